@@ -1,0 +1,151 @@
+package app.message;
+
+import java.io.IOException;
+
+/**
+ * Each optional field has a presence bit in bitField0. writeTo and getSerializedSize emit a field
+ * only when its bit is set, so both must use the same bit-to-field mapping.
+ */
+public final class AttachmentMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+    public static final AttachmentMessage DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+
+    public int bitField0;
+    public int typeCode;
+    public ByteString digest;
+    public DetailMessage metadata;
+    public String name = "";
+    public String title;
+    public String body;
+    public ByteString payload;
+    public long startTime;
+    public long endTime;
+    public ByteString nonce;
+    public String note;
+    public ByteString signature;
+    public String label;
+
+    /**
+     * Defaults are empty strings and ByteString.EMPTY rather than null, so a set bit never
+     * serializes a null value. name gets its default at its declaration.
+     */
+    public AttachmentMessage() {
+        this.title = "";
+        this.body = "";
+        this.payload = ByteString.EMPTY;
+        this.nonce = ByteString.EMPTY;
+        this.note = "";
+        this.signature = ByteString.EMPTY;
+        this.label = "";
+        this.digest = ByteString.EMPTY;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if ((this.bitField0 & 1) == 1) {
+            output.writeString(1, this.name);
+        }
+        if ((this.bitField0 & 2) == 2) {
+            output.writeString(2, this.title);
+        }
+        if ((this.bitField0 & 4) == 4) {
+            output.writeString(3, this.body);
+        }
+        if ((this.bitField0 & 8) == 8) {
+            output.writeBytes(4, this.payload);
+        }
+        if ((this.bitField0 & 16) == 16) {
+            output.writeInt64(5, this.startTime);
+        }
+        if ((this.bitField0 & 32) == 32) {
+            output.writeInt32(6, this.typeCode);
+        }
+        if ((this.bitField0 & 64) == 64) {
+            output.writeBytes(7, this.nonce);
+        }
+        if ((this.bitField0 & 128) == 128) {
+            output.writeString(8, this.note);
+        }
+        if ((this.bitField0 & 256) == 256) {
+            output.writeBytes(9, this.signature);
+        }
+        if ((this.bitField0 & 512) == 512) {
+            output.writeString(10, this.label);
+        }
+        if ((this.bitField0 & 1024) == 1024) {
+            output.writeInt64(11, this.endTime);
+        }
+        if ((this.bitField0 & 2048) == 2048) {
+            output.writeBytes(16, this.digest);
+        }
+        if ((this.bitField0 & 4096) == 4096) {
+            // A set bit with a null metadata still writes an empty DetailMessage.
+            output.writeMessage(17, this.metadata == null ? DetailMessage.DEFAULT_INSTANCE : this.metadata);
+        }
+        // Unknown fields go last and are written back unchanged, so fields this class does not
+        // model survive a round trip.
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // -1 marks the size as not yet computed. The cached value is reused on every later call,
+        // so it assumes no field changes after the first call.
+        int value = this.memoizedSerializedSize;
+        if (value != -1) {
+            return value;
+        }
+
+        int value2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.name) : 0;
+        if ((this.bitField0 & 2) == 2) {
+            value2 += CodedOutputStream.computeStringSize(2, this.title);
+        }
+        if ((this.bitField0 & 4) == 4) {
+            value2 += CodedOutputStream.computeStringSize(3, this.body);
+        }
+        if ((this.bitField0 & 8) == 8) {
+            value2 += CodedOutputStream.computeBytesSize(4, this.payload);
+        }
+        if ((this.bitField0 & 16) == 16) {
+            value2 += CodedOutputStream.computeInt64Size(5, this.startTime);
+        }
+        if ((this.bitField0 & 32) == 32) {
+            value2 += CodedOutputStream.computeInt32Size(6, this.typeCode);
+        }
+        if ((this.bitField0 & 64) == 64) {
+            value2 += CodedOutputStream.computeBytesSize(7, this.nonce);
+        }
+        if ((this.bitField0 & 128) == 128) {
+            value2 += CodedOutputStream.computeStringSize(8, this.note);
+        }
+        if ((this.bitField0 & 256) == 256) {
+            value2 += CodedOutputStream.computeBytesSize(9, this.signature);
+        }
+        if ((this.bitField0 & 512) == 512) {
+            value2 += CodedOutputStream.computeStringSize(10, this.label);
+        }
+        if ((this.bitField0 & 1024) == 1024) {
+            // The varint length of a 64-bit value is the same whether it is read as signed or
+            // unsigned, so this matches writeInt64 above. For example, -1 takes 10 bytes either
+            // way.
+            value2 += CodedOutputStream.computeUInt64Size(11, this.endTime);
+        }
+        if ((this.bitField0 & 2048) == 2048) {
+            value2 += CodedOutputStream.computeBytesSize(16, this.digest);
+        }
+        if ((this.bitField0 & 4096) == 4096) {
+            value2 += CodedOutputStream.computeMessageSize(17, this.metadata == null ? DetailMessage.DEFAULT_INSTANCE : this.metadata);
+        }
+        int value3 = value2 + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = value3;
+        return value3;
+    }
+
+    static {
+        // The shared default instance is frozen before any other code can reach it.
+        AttachmentMessage attachmentMessage = new AttachmentMessage();
+        DEFAULT_INSTANCE = attachmentMessage;
+        attachmentMessage.makeImmutable();
+    }
+}

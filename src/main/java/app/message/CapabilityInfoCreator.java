@@ -1,0 +1,37 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds CapabilityInfo from a parcel. Id 2 is the name and id 3 the list of EventItem entries.
+ */
+public final class CapabilityInfoCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new CapabilityInfo[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        String name = null;
+        ArrayList items = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of each header are the field id. Unknown ids are skipped and absent
+            // ones stay null.
+            int fieldId = 0xffff & readInt;
+            if (fieldId == 2) {
+                name = SafeParcelReader.createString(parcel, readInt);
+            } else if (fieldId != 3) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                items = SafeParcelReader.createTypedList(parcel, readInt, EventItem.CREATOR);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new CapabilityInfo(name, items);
+    }
+}

@@ -1,0 +1,317 @@
+package app.message;
+
+import android.animation.AnimatorSet;
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.lanvedor.ConversationsFragment;
+import com.lanvedor.conversationslist.ViewHolder;
+import com.lanvedor.jid.Jid;
+import com.lanvedor.jid.UserJid;
+
+/**
+ * Rows are reused, so each bind sets every view state it touches in both directions rather than
+ * only the ones that differ.
+ */
+public class ChatRowBinder extends RowBinderBase {
+   public final UnreadCounter unreadCounter;
+   public final ContactRegistry contactRegistry;
+   public final ContactStore chatRepository;
+   public final StatusCache statusCache;
+   public final TypingTracker typingTracker;
+   public final ChatLockManager chatLock;
+   public final AvatarLoader avatarLoader;
+   public final LastMessageCache lastMessageCache;
+   public final ChatState chatState;
+   public boolean highlighted;
+   public RowBindTask task;
+
+   public ChatRowBinder(
+           ViewHolder holder,
+           Context context,
+           Activity activity,
+           RowHost host,
+           boolean highlighted,
+           Clock clock,
+           ChatEventHandler eventHandler,
+           ContactManager contactManager,
+           MessageSettings messageSettings,
+           UnreadCounter unreadCounter,
+           SearchConfig searchConfig,
+           PaymentAmountFormatter paymentAmountFormatter,
+           ContactRegistry contactRegistry,
+           ContactStore chatRepository,
+           StatusCache statusCache,
+           RowOptions rowOptions,
+           NameResolver nameResolver,
+           ResourceProvider provider,
+           ActionHandler actionHandler,
+           TypingTracker typingTracker,
+           ChatLockManager chatLock,
+           AvatarLoader avatarLoader,
+           LastMessageCache lastMessageCache,
+           ChatRowTextFormatter chatRowTextFormatter,
+           ChatState chatState
+   ) {
+      super(holder, context, activity, host, clock, eventHandler, contactManager, messageSettings,
+              searchConfig, paymentAmountFormatter, rowOptions, nameResolver, provider,
+              actionHandler, chatRowTextFormatter, chatState);
+      this.unreadCounter   = unreadCounter;
+      this.contactRegistry = contactRegistry;
+      this.chatRepository  = chatRepository;
+      this.statusCache     = statusCache;
+      this.typingTracker   = typingTracker;
+      this.chatLock        = chatLock;
+      this.avatarLoader    = avatarLoader;
+      this.lastMessageCache= lastMessageCache;
+      this.highlighted     = highlighted;
+      this.chatState       = chatState;
+   }
+
+   /**
+    * The row message must resolve to a ChatJid or checkNotNull throws, and row.extra must be
+    * non-null.
+    */
+   public final void bindRow(RowData row) {
+      ContactInfo msg      = row.message;
+      ContactInfo quoted   = row.quotedMessage;
+      MessageInfo parent   = row.conversation;
+      boolean isMuted      = row.extra.isMuted();
+      boolean isPinned     = row.extra.pinned;
+      Preconditions.checkNotNull(super.context);
+
+      // 1. Reset row root
+      rowHolder.rootView.setVisibility(View.VISIBLE);
+      // Clears the start padding that EmptyRowBinder applies to the same root view.
+      rowHolder.rootView.setPadding(0, 0, 0, 0);
+      rowHolder.messageText.setPlaceholder(0);
+
+      // 2. Load avatar image into nameView
+      Jid jid = msg.getJidAs(ChatJid.class);
+      Preconditions.checkNotNull(jid);
+      ChatJid chatJid = (ChatJid) jid;
+      avatarLoader.loadAvatar(msg, rowHolder.nameView);
+
+      // 3. Selection state
+      boolean isSelected = chatState.getSelectedJids().contains(chatJid);
+      boolean isHighlighted = chatState.isPinnedChat(chatJid);
+      // A zero resource clears any background left from an earlier selected row.
+      rowHolder.rootView.setBackgroundResource(isSelected ? 2131100067 : 0);
+      ((SelectionLayout) rowHolder.selectionLayout)
+              .bindSelection(isSelected, isHighlighted);
+      rowHolder.selectionLayout
+              .setVisibility(isSelected ? View.VISIBLE : View.GONE);
+
+      // 4. Click / long-click listeners
+      if (!JidUtils.isBroadcast(chatJid)) {
+         ((SelectionLayout) rowHolder.selectionLayout).setEnabled(true);
+         rowHolder.nameView.setEnabled(true);
+
+         // Set transition name
+         String transitionName = ConversationsFragment.class.getName()
+                 + JidUtils.getRawString(chatJid);
+         ViewUtils.setTransitionName(rowHolder.nameView, transitionName);
+
+         // The content and the avatar share one listener instance, so both react the same way.
+         RowClickListener clickListener = new RowClickListener(this, chatJid);
+         RowLongClickListener longClickListener = new RowLongClickListener(this, chatJid);
+         rowHolder.contentView.setOnClickListener(clickListener);
+         rowHolder.nameView.setOnClickListener(clickListener);
+         rowHolder.contentView.setOnLongClickListener(longClickListener);
+         rowHolder.nameView.setOnLongClickListener(longClickListener);
+      } else {
+         rowHolder.nameView.setEnabled(false);
+         rowHolder.contentView.setOnClickListener(null);
+         rowHolder.nameView.setOnClickListener(null);
+         rowHolder.contentView.setOnLongClickListener(null);
+         rowHolder.nameView.setOnLongClickListener(null);
+      }
+
+      // 5. Make all fields visible
+      rowHolder.contentView.setVisibility(View.VISIBLE);
+      rowHolder.messageText.setVisibility(View.VISIBLE);
+      rowHolder.subtitleText.setVisibility(View.VISIBLE);
+      rowHolder.unreadBadge.setVisibility(View.VISIBLE);
+      rowHolder.timeView.setVisibility(View.VISIBLE);
+      rowHolder.statusIcon.setVisibility(View.VISIBLE);
+      rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
+      rowHolder.rowViews.subtitleViews.text.setPadding(0, 0, 0, 0);
+
+      // 6. Name field
+      rowHolder.rowViews.bindTitle(msg, chatState.getDisplayMode());
+
+      // 7. Unread badge
+      int unreadCount = unreadCounter.getUnreadCount(chatJid);
+      // A positive count shows the localized number. A count of -1 shows an empty badge with its
+      // own description. Zero and other negatives hide the badge.
+      if (unreadCount > 0) {
+         rowHolder.unreadBadge.setText(resources.getNumberFormat().format(unreadCount));
+         rowHolder.unreadBadge.setContentDescription(
+                 resources.getQuantityString(2131755201, unreadCount, unreadCount));
+         rowHolder.unreadBadge.setVisibility(View.VISIBLE);
+         Context badgeContext = super.context;
+         Preconditions.checkNotNull(badgeContext);
+         rowHolder.unreadBadge.setBackgroundDrawable(
+                 new BadgeDrawable(
+                         ResourceColors.getColor(badgeContext, 2131100524)));
+      } else if (unreadCount == -1) {
+         rowHolder.unreadBadge.setText("");
+         rowHolder.unreadBadge.setContentDescription(
+                 resources.getString(2131887680));
+         rowHolder.unreadBadge.setVisibility(View.VISIBLE);
+         Context badgeContext = super.context;
+         Preconditions.checkNotNull(badgeContext);
+         rowHolder.unreadBadge.setBackgroundDrawable(
+                 new BadgeDrawable(
+                         ResourceColors.getColor(badgeContext, 2131100524)));
+      } else {
+         rowHolder.unreadBadge.setVisibility(View.GONE);
+      }
+
+      // 8. Subtitle
+      if (parent instanceof ChatMessage) {
+         int type = ((ChatMessage) parent).messageType;
+         if (type == 2 || type == 3) {
+            rowHolder.rowViews.subtitleViews.text.setText(parent.getText());
+         }
+      }
+
+      // 9. Message content
+      bindContent(parent, msg, quoted);
+
+      // 10. Icons
+      if (rowHolder.muteIcon != null) {
+         rowHolder.muteIcon.setVisibility(isMuted ? View.VISIBLE : View.GONE);
+      }
+      if (rowHolder.pinIcon != null) {
+         rowHolder.pinIcon.setVisibility(isPinned ? View.VISIBLE : View.GONE);
+      }
+      if (rowHolder.typingIcon != null) {
+         rowHolder.typingIcon.setVisibility(View.GONE);
+      }
+
+      // 11. Divider
+      if (rowHolder.divider != null) {
+         rowHolder.divider.setVisibility(
+                 unreadCounter.shouldShowDivider(chatJid) ? View.VISIBLE : View.GONE);
+      }
+
+      // 12. Subtitle binding
+      rowHolder.rowViews.subtitleViews.bind(msg);
+
+      // 13. Status text replaces the message text
+      String statusText = null;
+      // Status text is never looked up for a status jid. When status text is present, it replaces
+      // the message text, and step 14 hides the time and switches colors.
+      if (!JidUtils.isStatusJid(msg.jid)) {
+         statusText = this.statusCache.getStatusText(msg);
+         if (statusText != null) {
+            rowHolder.messageText.setText(statusText);
+            rowHolder.subtitleText.setVisibility(View.GONE);
+            rowHolder.statusIcon.setVisibility(View.GONE);
+         }
+      }
+
+      // 14. Title color
+      Preconditions.checkNotNull(super.context);
+      int textColorRes;
+      // There are four title colors, chosen by whether the chat has unread messages and whether
+      // the binder is highlighted.
+      if (unreadCount > 0) {
+         textColorRes = this.highlighted ? 2131099900 : 2131099899;
+      } else {
+         textColorRes = this.highlighted ? 2131099897 : 2131099896;
+      }
+      int titleColor = ResourceColors.getColor(super.context, textColorRes);
+      rowHolder.rowViews.titleViews.titleText.setTextColor(titleColor);
+
+      if (statusText != null) {
+         rowHolder.timeView.setVisibility(View.GONE);
+         rowHolder.messageText.setTextColor(
+                 ResourceColors.getColor(super.context, 2131099845));
+         TextViewUtils.refresh(rowHolder.messageText);
+      } else {
+         rowHolder.messageText.setTextColor(
+                 ResourceColors.getColor(super.context, 2131100088));
+         int style = 0;
+         if (parent != null) {
+            int pt = parent.type;
+            // Parent types 15 and 19 render in Typeface style 2, which is italic. All other types
+            // use style 0, which clears italics left from a reused row.
+            if (pt == 15) style = 2;
+            else if (pt == 19) style = 2;
+         }
+         rowHolder.messageText.setTypeface(null, style);
+      }
+
+      // 15. Flash the row background
+      if (chatJid.equals(chatState.getMyJid())) {
+         this.chatState.markDirty();
+         int bgRes  = isSelected ? 2131100067 : 2131100339;
+         View root  = rowHolder.rootView;
+         Context c  = super.context;
+         if (c != null) {
+            // Masking with 0xFFFFFF drops the alpha, so the flash starts from a transparent form
+            // of the background, for example 0xFF112233 becomes 0x00112233.
+            int startColor = ResourceColors.getColor(c, bgRes) & 0xFFFFFF;
+            int endColor   = ResourceColors.getColor(super.context, 2131099676);
+            ColorFlashAnimator flashAnimator = new ColorFlashAnimator(root, bgRes, startColor);
+            ArgbEvaluator evaluator = new ArgbEvaluator();
+            ValueAnimator grow  = ValueAnimator.ofObject(evaluator, new Object[]{startColor, endColor});
+            ValueAnimator shrink = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{endColor, startColor});
+            // The grow phase waits 300 ms and runs for 550 ms, then the shrink phase fades back
+            // over 2150 ms, about 3000 ms in all.
+            grow.setStartDelay(300L);
+            grow.setDuration(550L);
+            grow.addUpdateListener(flashAnimator);
+            grow.start();
+            shrink.setDuration(2150L);
+            shrink.addUpdateListener(flashAnimator);
+            AnimatorSet set = new AnimatorSet();
+            set.play(shrink).after(grow);
+            set.start();
+         }
+      }
+
+      // 16. Ephemeral icon
+      Integer duration = null;
+      // A duration exists only while SearchConfig is enabled. Ephemeral contacts use their own
+      // seconds and others use the per-user value. Zero or negative means no icon.
+      if (SearchConfig.isEnabled()) {
+         if (msg.isEphemeral()) {
+            if (msg.ephemeralSeconds > 0) duration = msg.ephemeralSeconds;
+         } else {
+            UserJid uj = (UserJid) msg.getJidAs(UserJid.class);
+            if (uj != null) {
+               int s = unreadCounter.getSeconds(uj);
+               if (s > 0) duration = s;
+            }
+         }
+      }
+      rowHolder.ephemeralIcon.setVisibility(duration != null ? View.VISIBLE : View.GONE);
+
+      String duration_string = null;
+      if (duration != null && duration > 0) {
+         int secs = duration;
+         // Takes the largest whole unit and drops the remainder: 90000 s gives 1 day, 7200 gives 2
+         // hours, 90 gives 1 minute and 45 gives 45 seconds.
+         if (secs >= 86400) {
+            int d = secs / 86400;
+            duration_string = resources.getQuantityString(2131755190, d, d);
+         } else if (secs >= 3600) {
+            int h = secs / 3600;
+            duration_string = resources.getQuantityString(2131755191, h, h);
+         } else if (secs >= 60) {
+            int m = secs / 60;
+            duration_string = resources.getQuantityString(2131755192, m, m);
+         } else {
+            duration_string = resources.getQuantityString(2131755193, secs, secs);
+         }
+      }
+      // The description is null when no duration applies.
+      rowHolder.ephemeralIcon.setContentDescription(duration_string);
+   }
+}

@@ -1,0 +1,37 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.wearable.ConnectionConfiguration;
+
+/**
+ * Builds SensorEvent from an int code (id 2) and an array of ConnectionConfiguration (id 3).
+ */
+public final class ConnectionConfigArrayCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new SensorEvent[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int code = 0;
+        ConnectionConfiguration[] connectionConfigurations = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of each header are the field id. Unknown ids are skipped, and
+            // without id 3 the array is null.
+            int fieldId = 0xffff & readInt;
+            if (fieldId == 2) {
+                code = SafeParcelReader.readInt(parcel, readInt);
+            } else if (fieldId != 3) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                connectionConfigurations = (ConnectionConfiguration[]) SafeParcelReader.createTypedArray(parcel, readInt, ConnectionConfiguration.CREATOR);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new SensorEvent(code, connectionConfigurations);
+    }
+}

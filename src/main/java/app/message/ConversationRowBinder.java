@@ -1,0 +1,152 @@
+package app.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvedor.TextEmojiLabel;
+
+import java.util.Calendar;
+
+/**
+ * Binds one conversation row by checking the concrete subclass (GroupRowBinder, PersonRowBinder or
+ * DateRowBinder). Any other subclass is left untouched.
+ */
+public abstract class ConversationRowBinder extends ViewHolderBase {
+
+    public ConversationRowBinder(View view) {
+        super(view);
+    }
+
+    /**
+     * For group and person rows, contactInfo must be non-null, because equals is called on it
+     * right after it is stored.
+     */
+    public void bindRow(MessageItem messageItem, ContactInfo contactInfo) {
+        if (this instanceof GroupRowBinder) {
+            GroupRowBinder groupRowBinder = (GroupRowBinder) this;
+            groupRowBinder.contact = contactInfo;
+            groupRowBinder.rootView.setOnClickListener(new ClickListenerB(groupRowBinder, messageItem));
+            // For the account's own contact, the row shows the server-adjusted start time minus
+            // the local clock. For example, a start 300000 ms ahead gives a 5 minute duration.
+            if (groupRowBinder.contact.equals(groupRowBinder.fragment.account.contact)) {
+                ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.resources.getString(2131889830));
+                long serverTime = groupRowBinder.fragment.serverClock.toServerTime(groupRowBinder.fragment.startTime);
+                long now = groupRowBinder.fragment.clock.now();
+                String formatDuration = ChunkLengthEncoder.formatDuration(groupRowBinder.fragment.resources, serverTime - now);
+                ((TextView) groupRowBinder.statusLabel).setText(formatDuration);
+                ((TextView) groupRowBinder.statusLabel).setVisibility(View.VISIBLE);
+            } else {
+                ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.contacts.getName(groupRowBinder.contact));
+                if (groupRowBinder.contact.hasStatus()) {
+                    ((TextView) groupRowBinder.statusLabel).setVisibility(View.VISIBLE);
+                    TextEmojiLabel textEmojiLabel = groupRowBinder.statusLabel;
+                    String statusText = groupRowBinder.contact.statusText;
+                    // Non-null status text gets a "~" prefix. Null text clears the label but
+                    // leaves it visible.
+                    textEmojiLabel.setEmojiText(statusText != null ? MessageBuilder.startBuilder("~").append(statusText).toString() : null);
+                } else {
+                    ((TextView) groupRowBinder.statusLabel).setVisibility(View.GONE);
+                }
+            }
+            // The adapter entry is refreshed only after the title and status views are set.
+            groupRowBinder.fragment.rowAdapter.update(groupRowBinder.contact, groupRowBinder.message, false);
+        } else if (this instanceof PersonRowBinder) {
+            PersonRowBinder personRowBinder = (PersonRowBinder) this;
+            personRowBinder.contact = contactInfo;
+            personRowBinder.rootView.setOnClickListener(new ClickListenerA(personRowBinder, messageItem));
+            // The clock is read once, so the countdown and the one-minute check use the same
+            // instant.
+            long now2 = personRowBinder.fragment.clock.now();
+            if (personRowBinder.contact.equals(personRowBinder.fragment.account.contact)) {
+                ((TextView) personRowBinder.titleView).setText(personRowBinder.fragment.resources.getString(2131889830));
+                personRowBinder.actionView.setOnClickListener(new ClickListenerC(personRowBinder));
+                ChatFragment chatFragment = personRowBinder.fragment;
+                long serverTime2 = chatFragment.serverClock.toServerTime(chatFragment.startTime) - now2;
+                // Once the start time has passed, the difference is negative and the countdown is
+                // hidden instead of formatted.
+                if (serverTime2 >= 0) {
+                    String formatDuration2 = ChunkLengthEncoder.formatDuration(personRowBinder.fragment.resources, serverTime2);
+                    personRowBinder.countdownView.setText(formatDuration2);
+                    personRowBinder.countdownView.setVisibility(View.VISIBLE);
+                } else {
+                    personRowBinder.countdownView.setVisibility(View.GONE);
+                }
+            } else {
+                ((TextView) personRowBinder.titleView).setText(personRowBinder.fragment.contacts.getName(personRowBinder.contact));
+                long timestamp = messageItem.timestamp;
+                String updatedText;
+                // Messages less than 60000 ms old get a fixed string. A future timestamp makes the
+                // difference negative, so it takes this branch too.
+                if (now2 - timestamp < 60000) {
+                    updatedText = personRowBinder.fragment.resources.getString(2131887661);
+                } else {
+                    ChatFragment chatFragment2 = personRowBinder.fragment;
+                    updatedText = chatFragment2.resources.getFormatted(2131887637, DateFormatter.formatTime(chatFragment2.resources, chatFragment2.clock.toLocal(timestamp)));
+                }
+                personRowBinder.actionView.setText(updatedText);
+                if (personRowBinder.contact.hasStatus()) {
+                    ((TextView) personRowBinder.statusLabel).setVisibility(View.VISIBLE);
+                    TextEmojiLabel textEmojiLabel2 = personRowBinder.statusLabel;
+                    String statusText2 = personRowBinder.contact.statusText;
+                    textEmojiLabel2.setEmojiText(statusText2 != null ? MessageBuilder.startBuilder("~").append(statusText2).toString() : null);
+                } else {
+                    ((TextView) personRowBinder.statusLabel).setVisibility(View.GONE);
+                }
+            }
+            personRowBinder.fragment.rowAdapter.update(personRowBinder.contact, personRowBinder.message, false);
+        } else if (this instanceof DateRowBinder) {
+            DateRowBinder dateRowBinder = (DateRowBinder) this;
+            TextView textView = dateRowBinder.textView;
+            long localTime = dateRowBinder.fragment.clock.toLocal(messageItem.timestamp);
+            int daysBetween = DayDiffCalculator.daysBetween(dateRowBinder.fragment.clock.now(), localTime);
+            String formatted;
+            // Days 0 to 6 get a day word plus the time, and anything older gets a days-ago text.
+            // Negative values also land here and use the weekday switch.
+            if (daysBetween <= 6) {
+                // today, yesterday or the name of the weekday
+                int dayStringId = 0;
+                if (daysBetween == 0) {
+                    dayStringId = 2131887631;
+                } else if (daysBetween == 1) {
+                    dayStringId = 2131887634;
+                } else {
+                    Calendar instance = Calendar.getInstance();
+                    instance.setTimeInMillis(localTime);
+                    // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 (Sunday) to 7 (Saturday)
+                    // in the default time zone.
+                    switch (instance.get(7)) {
+                        case 1:
+                            dayStringId = 2131887629;
+                            break;
+                        case 2:
+                            dayStringId = 2131887627;
+                            break;
+                        case 3:
+                            dayStringId = 2131887632;
+                            break;
+                        case 4:
+                            dayStringId = 2131887633;
+                            break;
+                        case 5:
+                            dayStringId = 2131887630;
+                            break;
+                        case 6:
+                            dayStringId = 2131887626;
+                            break;
+                        case 7:
+                            dayStringId = 2131887628;
+                            break;
+                    }
+                }
+                ResourceProvider resourceProvider = dateRowBinder.fragment.resources;
+                // The day string is filled with the local time, then passed through
+                // DateFormatter.format together with the same instant.
+                formatted = DateFormatter.format(resourceProvider, resourceProvider.getFormatted(dayStringId, DateFormatter.formatTime(resourceProvider, localTime)), localTime);
+            } else {
+                ResourceProvider resourceProvider2 = dateRowBinder.fragment.resources;
+                formatted = resourceProvider2.getFormatted(2131887625, ChunkLengthEncoder.formatDaysAgo(resourceProvider2, daysBetween, localTime));
+            }
+            textView.setText(formatted);
+        }
+    }
+}

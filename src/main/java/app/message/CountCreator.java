@@ -1,0 +1,31 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads PendingResultData from a single int field with id 2. newArray makes arrays of the same
+ * type.
+ */
+public final class CountCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new PendingResultData[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int count = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // Other ids are skipped. A missing id 2 leaves 0.
+            if ((0xffff & readInt) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                count = SafeParcelReader.readInt(parcel, readInt);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new PendingResultData(count);
+    }
+}

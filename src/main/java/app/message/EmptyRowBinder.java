@@ -1,0 +1,98 @@
+package app.message;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import com.lanvedor.conversationslist.ViewHolder;
+
+/**
+ * Binds a placeholder row that shows only the title and the message text, indented and with no
+ * click handling.
+ */
+public class EmptyRowBinder extends RowBinderBase {
+   public final Context binderContext;
+   /**
+    * The store and the resource provider come from getInstance(), not from the constructor's
+    * provider argument.
+    */
+   public final ContactStore chatRepository = ContactStore.getInstance();
+   public final LastMessageCache messageCache;
+   public final ChatState chatState;
+   public final ResourceProvider resourceProvider;
+   public GroupBindTask task;
+
+   public EmptyRowBinder(
+           ViewHolder holder,
+           Context context,
+           Activity activity,
+           RowHost host,
+           Clock clock,
+           ChatEventHandler eventHandler,
+           ContactManager contactManager,
+           MessageSettings messageSettings,
+           SearchConfig searchConfig,
+           PaymentAmountFormatter paymentAmountFormatter,
+           RowOptions rowOptions,
+           NameResolver nameResolver,
+           ResourceProvider provider,
+           ActionHandler actionHandler,
+           LastMessageCache lastMessageCache,
+           ChatRowTextFormatter chatRowTextFormatter,
+           ChatState chatState
+   ) {
+      super(holder, context, activity, host, clock, eventHandler, contactManager,
+              messageSettings, searchConfig, paymentAmountFormatter, rowOptions,
+              nameResolver, provider, actionHandler, chatRowTextFormatter, chatState);
+      this.resourceProvider = ResourceProvider.getInstance();
+      this.binderContext    = context;
+      this.messageCache     = lastMessageCache;
+      this.chatState        = chatState;
+   }
+
+   public final void bindRow(PlaceholderRowData row) {
+      MessageInfo parent   = row.conversation;
+      ContactInfo msg      = row.message;
+      ContactInfo quoted   = row.quotedMessage;
+      Resources res        = this.binderContext.getResources();
+      int icon_size        = res.getDimensionPixelSize(2131165629);
+
+      // Indents the root at the start by a dimension-sized gap in place of the avatar.
+      // ChatRowBinder resets this padding to zero.
+      LayoutUtils.applyPadding(
+              this.resourceProvider,
+              rowHolder.rootView,
+              icon_size, 0, 0, 0);
+
+      rowHolder.contentView.setVisibility(View.GONE);
+      rowHolder.unreadBadge.setVisibility(View.GONE);
+      rowHolder.timeView.setVisibility(View.GONE);
+      rowHolder.statusIcon.setVisibility(View.GONE);
+
+      // These icons are used without null checks, so any layout bound here must contain all four.
+      rowHolder.pinIcon.setVisibility(View.GONE);
+      rowHolder.muteIcon.setVisibility(View.GONE);
+      rowHolder.typingIcon.setVisibility(View.GONE);
+      rowHolder.divider.setVisibility(View.GONE);
+
+      // Color, style and placeholder are reset because this holder may last have been bound as a
+      // full chat row.
+      rowHolder.messageText.setVisibility(View.VISIBLE);
+      rowHolder.messageText.setTextColor(ResourceColors.getColor(this.binderContext, 2131100088));
+      rowHolder.messageText.setTypeface(null, 0);
+      rowHolder.messageText.setPlaceholder(0);
+
+      rowHolder.rowViews.titleViews.titleText.setTextColor(ResourceColors.getColor(this.binderContext, 2131100088));
+      rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
+
+      rowHolder.nameView.setEnabled(false);
+      rowHolder.contentView.setOnClickListener(null);
+      rowHolder.nameView.setOnClickListener(null);
+
+      // A null display mode is passed to bindTitle here.
+      rowHolder.rowViews.bindTitle(msg, null);
+      rowHolder.rowViews.subtitleViews.bind(msg);
+      bindContent(parent, msg, quoted);
+   }
+}

@@ -1,0 +1,36 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Builds ActivityEvent from an int code (id 2) and a list of EventItem (id 3).
+ */
+public final class EventListCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new ActivityEvent[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int code = 0;
+        ArrayList items = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // Unknown ids are skipped. A missing list stays null and a missing code stays 0.
+            int fieldId = 0xffff & readInt;
+            if (fieldId == 2) {
+                code = SafeParcelReader.readInt(parcel, readInt);
+            } else if (fieldId != 3) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                items = SafeParcelReader.createTypedList(parcel, readInt, EventItem.CREATOR);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new ActivityEvent(code, items);
+    }
+}

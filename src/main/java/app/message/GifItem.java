@@ -1,0 +1,66 @@
+package app.message;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+public class GifItem extends BaseListItem implements Displayable, Attachable, Iconic {
+    public FileInfo info;
+
+    public GifItem(ItemContext2 ctxt, long id) {
+        super(ctxt, id, (byte) 29);
+    }
+
+    public GifItem(GifItem from, ItemContext2 ctxt, long id, ItemContext newParent, boolean deep) {
+        super(from, ctxt, id, newParent, deep, from.sortOrder);
+        // from.info must be non-null here.
+        this.info = from.info.copy();
+    }
+
+    @Override
+    public String getLabel(ResourceProvider resources) {
+        // On API 16 and later the label uses an emoji prefix written as a surrogate pair. Older
+        // versions get a resource string in parentheses instead.
+        if (Build.VERSION.SDK_INT >= 16) {
+            return MessageBuilder.create("\ud83d\udc7e ").append(this.info.name).toString();
+        }
+        return MessageBuilder.create("(")
+                .append(resources.getString(2131886727))
+                .append(") ")
+                .append(this.info.name)
+                .toString();
+    }
+
+    @Override
+    public String getPreviewText() {
+        return this.info.name;
+    }
+
+    @Override
+    public String getDisplayText() {
+        // A null or empty subtitle yields the name alone, without a trailing space.
+        if (!TextUtils.isEmpty(this.info.subtitle)) {
+            return this.info.name + " " + this.info.subtitle;
+        }
+        return this.info.name;
+    }
+
+    @Override
+    public String getSourceName() {
+        return this.info.name;
+    }
+
+    @Override
+    public int getIconResId() {
+        return 2131231681;
+    }
+
+    @Override
+    public FileInfo getInfo() {
+        return this.info;
+    }
+
+    @Override
+    public void setInfo(FileInfo info) {
+        this.info = info;
+    }
+}

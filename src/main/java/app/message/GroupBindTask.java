@@ -1,0 +1,15 @@
+package app.message;
+
+/**
+ * Loads the sender and the quoted contact for one placeholder row from a single message.
+ */
+public class GroupBindTask extends BindTask {
+   public final ContactStore repository;
+   public final MessageInfo message;
+
+   public GroupBindTask(ContactStore contactStore, MessageInfo msg) {
+      this.message = msg;
+      this.repository = contactStore;
+   }
+
+}

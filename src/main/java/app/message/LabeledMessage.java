@@ -1,0 +1,24 @@
+package app.message;
+
+public class LabeledMessage extends TextMessage implements Attachable, Titled, Iconic {
+   public String label;
+   public int priority;
+
+   public LabeledMessage(ItemKey itemId, long timestamp) {
+      super(itemId, timestamp, (byte)32);
+   }
+
+   public LabeledMessage(ItemKey itemId, long timestamp, String text, String label, int priority) {
+      this(itemId, timestamp);
+      // The text goes through setValue before the label and the priority are set.
+      this.setValue(text);
+      this.label = label;
+      this.priority = priority;
+   }
+
+   public LabeledMessage(LabeledMessage source, ItemKey itemId, long timestamp, boolean hasMore) {
+      super(source, itemId, timestamp, hasMore);
+      // Only the label is copied here, so priority stays 0.
+      this.label = source.label;
+   }
+}

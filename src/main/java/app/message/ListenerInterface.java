@@ -1,0 +1,9 @@
+package app.message;
+
+import android.os.IInterface;
+
+/**
+ * Adds nothing beyond IInterface's asBinder.
+ */
+public interface ListenerInterface extends IInterface {
+}

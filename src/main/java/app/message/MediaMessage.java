@@ -1,0 +1,365 @@
+package app.message;
+
+import java.io.IOException;
+
+/**
+ * Message with twelve optional fields. Each field's presence is tracked by one bit in bitField0_,
+ * not by its value.
+ */
+public final class MediaMessage extends GeneratedMessageLite implements Message2 {
+    public static final MediaMessage DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+    /**
+     * Bits from 1 to 2048 map in declaration order: url, mimetype, fileSha256, fileEncSha256,
+     * directPath, width, height, mediaType, sourceType, mediaKey, contextInfo, isAnimated.
+     */
+    public int bitField0_;
+    public DetailMessage contextInfo;
+    public String directPath;
+    public String fileEncSha256;
+    public String fileSha256;
+    public int height;
+    public boolean isAnimated;
+    public ByteString mediaKey;
+    public int mediaType;
+    public String mimetype;
+    public int sourceType;
+    public String url;
+    public int width;
+
+    static {
+        // The shared default is assigned before A07 runs. It is returned by dynamicMethod cases 0,
+        // 2 and 6, and it seeds the builder and parser.
+        MediaMessage mediaMessage = new MediaMessage();
+        DEFAULT_INSTANCE = mediaMessage;
+        mediaMessage.A07();
+    }
+
+    /**
+     * Fields start non-null. Whether a field is set is decided only by bitField0_.
+     */
+    public MediaMessage() {
+        this.url = "";
+        this.mimetype = "";
+        this.fileSha256 = "";
+        this.fileEncSha256 = "";
+        this.directPath = "";
+        this.mediaKey = ByteString.A01;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object first, Object second) {
+        // Cases 0 to 7 are dispatched by ordinal, so reordering MethodToInvoke changes which
+        // branch runs. Any other ordinal throws.
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return DEFAULT_INSTANCE;
+            case 1:
+                // Merge the fields of another instance through the visitor
+                Visitor visitor = (Visitor) first;
+                MediaMessage mediaMessage = (MediaMessage) second;
+                // Starts true and is cleared below when the other message lacks bit 2048. This
+                // matches the other fields' presence checks.
+                boolean otherHasIsAnimated = true;
+                boolean hasUrl = (this.bitField0_ & 1) == 1;
+                String currentUrl = this.url;
+                boolean otherHasUrl = (mediaMessage.bitField0_ & 1) == 1;
+                this.url = visitor.AO9(hasUrl, currentUrl, otherHasUrl, mediaMessage.url);
+                boolean hasMimetype = (this.bitField0_ & 2) == 2;
+                String currentMimetype = this.mimetype;
+                boolean otherHasMimetype = (mediaMessage.bitField0_ & 2) == 2;
+                this.mimetype = visitor.AO9(hasMimetype, currentMimetype, otherHasMimetype, mediaMessage.mimetype);
+                boolean hasFileSha256 = (this.bitField0_ & 4) == 4;
+                String currentFileSha256 = this.fileSha256;
+                boolean otherHasFileSha256 = (mediaMessage.bitField0_ & 4) == 4;
+                this.fileSha256 = visitor.AO9(hasFileSha256, currentFileSha256, otherHasFileSha256, mediaMessage.fileSha256);
+                boolean hasFileEncSha256 = (this.bitField0_ & 8) == 8;
+                String currentFileEncSha256 = this.fileEncSha256;
+                boolean otherHasFileEncSha256 = (mediaMessage.bitField0_ & 8) == 8;
+                this.fileEncSha256 = visitor.AO9(hasFileEncSha256, currentFileEncSha256, otherHasFileEncSha256, mediaMessage.fileEncSha256);
+                boolean hasDirectPath = (this.bitField0_ & 16) == 16;
+                String currentDirectPath = this.directPath;
+                boolean otherHasDirectPath = (mediaMessage.bitField0_ & 16) == 16;
+                this.directPath = visitor.AO9(hasDirectPath, currentDirectPath, otherHasDirectPath, mediaMessage.directPath);
+                boolean hasWidth = (this.bitField0_ & 32) == 32;
+                int currentWidth = this.width;
+                boolean otherHasWidth = (mediaMessage.bitField0_ & 32) == 32;
+                this.width = visitor.AO1(hasWidth, currentWidth, otherHasWidth, mediaMessage.width);
+                boolean hasHeight = (this.bitField0_ & 64) == 64;
+                int currentHeight = this.height;
+                boolean otherHasHeight = (mediaMessage.bitField0_ & 64) == 64;
+                this.height = visitor.AO1(hasHeight, currentHeight, otherHasHeight, mediaMessage.height);
+                boolean hasMediaType = (this.bitField0_ & 128) == 128;
+                int currentMediaType = this.mediaType;
+                boolean otherHasMediaType = (mediaMessage.bitField0_ & 128) == 128;
+                this.mediaType = visitor.AO1(hasMediaType, currentMediaType, otherHasMediaType, mediaMessage.mediaType);
+                boolean hasSourceType = (this.bitField0_ & 256) == 256;
+                int currentSourceType = this.sourceType;
+                boolean otherHasSourceType = (mediaMessage.bitField0_ & 256) == 256;
+                this.sourceType = visitor.AO1(hasSourceType, currentSourceType, otherHasSourceType, mediaMessage.sourceType);
+                boolean hasMediaKey = (this.bitField0_ & 512) == 512;
+                ByteString currentMediaKey = this.mediaKey;
+                boolean otherHasMediaKey = (mediaMessage.bitField0_ & 512) == 512;
+                this.mediaKey = visitor.ANx(hasMediaKey, currentMediaKey, otherHasMediaKey, mediaMessage.mediaKey);
+                // contextInfo is passed without presence flags, unlike every other field, so the
+                // visitor sees only the two references.
+                this.contextInfo = (DetailMessage) visitor.AO5(this.contextInfo, mediaMessage.contextInfo);
+                boolean hasIsAnimated = (this.bitField0_ & 2048) == 2048;
+                boolean currentIsAnimated = this.isAnimated;
+                if ((mediaMessage.bitField0_ & 2048) != 2048) {
+                    otherHasIsAnimated = false;
+                }
+                this.isAnimated = visitor.ANw(hasIsAnimated, currentIsAnimated, otherHasIsAnimated, mediaMessage.isAnimated);
+                // Presence bits are combined only for this one visitor. Any other visitor leaves
+                // bitField0_ unchanged.
+                if (visitor == MergeFromVisitor.A00) {
+                    this.bitField0_ |= mediaMessage.bitField0_;
+                }
+                return this;
+            case 2:
+                // Read fields from the stream until the end tag or an unparseable field
+                CodedInputStream codedInputStream = (CodedInputStream) first;
+                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) second;
+                boolean done = false;
+                // Parsing fills this instance in place. Repeated scalar fields overwrite earlier
+                // values.
+                while (!done) {
+                    try {
+                        int tag = codedInputStream.A04();
+                        if (tag != 0) {
+                            // Each tag is field number times 8 plus wire type. 10, 18 and 34 are
+                            // length-delimited fields 1, 2 and 4; '*' (42), '2' (50), 130 and 138
+                            // are length-delimited fields 5, 6, 16 and 17. '=' (61) and 'E' (69)
+                            // are fixed32 fields 7 and 8. 72, 80 and 144 are varint fields 9, 10
+                            // and 18.
+                            if (tag == 10) {
+                                String parsedUrl = codedInputStream.A0B();
+                                this.bitField0_ |= 1;
+                                this.url = parsedUrl;
+                            } else if (tag == 18) {
+                                String parsedMimetype = codedInputStream.A0B();
+                                this.bitField0_ |= 2;
+                                this.mimetype = parsedMimetype;
+                            } else if (tag == 34) {
+                                String parsedFileSha256 = codedInputStream.A0B();
+                                this.bitField0_ |= 4;
+                                this.fileSha256 = parsedFileSha256;
+                            } else if (tag == '*') {
+                                String parsedFileEncSha256 = codedInputStream.A0B();
+                                this.bitField0_ |= 8;
+                                this.fileEncSha256 = parsedFileEncSha256;
+                            } else if (tag == '2') {
+                                String parsedDirectPath = codedInputStream.A0B();
+                                this.bitField0_ |= 16;
+                                this.directPath = parsedDirectPath;
+                            } else if (tag == '=') {
+                                this.bitField0_ |= 32;
+                                this.width = codedInputStream.A02();
+                            } else if (tag == 'E') {
+                                this.bitField0_ |= 64;
+                                this.height = codedInputStream.A02();
+                            } else if (tag == 72) {
+                                int parsedMediaType = codedInputStream.A03();
+                                // A mediaType with no MediaType constant is passed to super.A08
+                                // under field 9 instead of being stored. Bit 128 stays clear and
+                                // mediaType keeps its previous value.
+                                if (MediaType.forNumber(parsedMediaType) == null) {
+                                    super.A08(9, parsedMediaType);
+                                } else {
+                                    this.bitField0_ |= 128;
+                                    this.mediaType = parsedMediaType;
+                                }
+                            } else if (tag == 80) {
+                                int parsedSourceType = codedInputStream.A03();
+                                SourceType sourceTypeEnum;
+                                // Only 0 and 1 are accepted. Any other number goes to super.A08
+                                // under field 10 and leaves bit 256 clear.
+                                if (parsedSourceType == 0) {
+                                    sourceTypeEnum = SourceType.NONE;
+                                } else if (parsedSourceType == 1) {
+                                    sourceTypeEnum = SourceType.VIDEO;
+                                } else {
+                                    sourceTypeEnum = null;
+                                }
+                                if (sourceTypeEnum == null) {
+                                    super.A08(10, parsedSourceType);
+                                } else {
+                                    this.bitField0_ |= 256;
+                                    this.sourceType = parsedSourceType;
+                                }
+                            } else if (tag == 130) {
+                                this.bitField0_ |= 512;
+                                this.mediaKey = codedInputStream.A09();
+                            } else if (tag == 138) {
+                                // When contextInfo was already read, the new occurrence is merged
+                                // into a builder from the earlier one rather than replacing it.
+                                DetailBuilder detailBuilder = null;
+                                if ((this.bitField0_ & 1024) == 1024) {
+                                    detailBuilder = (DetailBuilder) this.contextInfo.A06();
+                                }
+                                DetailMessage detailMessage = (DetailMessage) codedInputStream.A0A(DetailMessage.DEFAULT_INSTANCE.A6t(), extensionRegistryLite);
+                                this.contextInfo = detailMessage;
+                                if (detailBuilder != null) {
+                                    detailBuilder.A03(detailMessage);
+                                    this.contextInfo = (DetailMessage) detailBuilder.A00();
+                                }
+                                this.bitField0_ |= 1024;
+                            } else if (tag == 144) {
+                                this.bitField0_ |= 2048;
+                                this.isAnimated = codedInputStream.A0G();
+                            } else if (!A0A(tag, codedInputStream)) {
+                                done = true;
+                            }
+                        } else {
+                            // Tag 0 ends the loop.
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // The partly filled message is attached before wrapping, so callers can
+                        // inspect what was read.
+                        e.unfinishedMessage = this;
+                        throw new RuntimeException(e);
+                    } catch (IOException ioException) {
+                        // Other I/O failures are converted to the same exception type and also
+                        // carry the partial message.
+                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(ioException.getMessage());
+                        invalidProtocolBufferException.unfinishedMessage = this;
+                        throw new RuntimeException(invalidProtocolBufferException);
+                    }
+                }
+                // The parsed data lives in this instance; the returned value is the shared
+                // default.
+                return DEFAULT_INSTANCE;
+            case 3:
+                return null;
+            case 4:
+                return new MediaMessage();
+            case 5:
+                return new MediaMessageBuilder();
+            case 6:
+                // Case 6 falls through to the final return of DEFAULT_INSTANCE.
+                break;
+            case 7:
+                // Lazily create the shared parser
+                if (PARSER == null) {
+                    synchronized (MediaMessage.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // A value of -1 means the size has not been computed yet. Otherwise the stored total is
+        // returned without looking at the fields again.
+        int i = super.A00;
+        if (i != -1) {
+            return i;
+        }
+        int size = 0;
+        if ((this.bitField0_ & 1) == 1) {
+            size = 0 + CodedOutputStream.A09(1, this.url);
+        }
+        if ((this.bitField0_ & 2) == 2) {
+            size += CodedOutputStream.A09(2, this.mimetype);
+        }
+        if ((this.bitField0_ & 4) == 4) {
+            size += CodedOutputStream.A09(4, this.fileSha256);
+        }
+        if ((this.bitField0_ & 8) == 8) {
+            size += CodedOutputStream.A09(5, this.fileEncSha256);
+        }
+        if ((this.bitField0_ & 16) == 16) {
+            size += CodedOutputStream.A09(6, this.directPath);
+        }
+        if ((this.bitField0_ & 32) == 32) {
+            // 56 is field 7 times 8, and 4 is the fixed32 payload. Height uses 64 for field 8.
+            size += CodedOutputStream.A01(56) + 4;
+        }
+        if ((this.bitField0_ & 64) == 64) {
+            size += CodedOutputStream.A01(64) + 4;
+        }
+        if ((this.bitField0_ & 128) == 128) {
+            size += CodedOutputStream.A02(9, this.mediaType);
+        }
+        if ((this.bitField0_ & 256) == 256) {
+            size += CodedOutputStream.A02(10, this.sourceType);
+        }
+        if ((this.bitField0_ & 512) == 512) {
+            size += CodedOutputStream.A07(16, this.mediaKey);
+        }
+        if ((this.bitField0_ & 1024) == 1024) {
+            DetailMessage detailMessage = this.contextInfo;
+            // With bit 1024 set but no object, an empty DetailMessage is counted, matching what
+            // writeTo emits.
+            if (detailMessage == null) {
+                detailMessage = DetailMessage.DEFAULT_INSTANCE;
+            }
+            size += CodedOutputStream.A08(17, detailMessage);
+        }
+        if ((this.bitField0_ & 2048) == 2048) {
+            // Only the field number is passed, so the size of isAnimated does not depend on its
+            // value.
+            size += CodedOutputStream.A00(18);
+        }
+        // Retained unknown fields, such as rejected enum values, are part of the size.
+        int total = size + this.unknownFields.A00();
+        super.A00 = total;
+        return total;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
+        // The fields written here must match the ones counted in getSerializedSize, or the cached
+        // size will disagree with the bytes written.
+        if ((this.bitField0_ & 1) == 1) {
+            codedOutputStream.A0M(1, this.url);
+        }
+        if ((this.bitField0_ & 2) == 2) {
+            codedOutputStream.A0M(2, this.mimetype);
+        }
+        if ((this.bitField0_ & 4) == 4) {
+            codedOutputStream.A0M(4, this.fileSha256);
+        }
+        if ((this.bitField0_ & 8) == 8) {
+            codedOutputStream.A0M(5, this.fileEncSha256);
+        }
+        if ((this.bitField0_ & 16) == 16) {
+            codedOutputStream.A0M(6, this.directPath);
+        }
+        if ((this.bitField0_ & 32) == 32) {
+            codedOutputStream.A0E(7, this.width);
+        }
+        if ((this.bitField0_ & 64) == 64) {
+            codedOutputStream.A0E(8, this.height);
+        }
+        if ((this.bitField0_ & 128) == 128) {
+            codedOutputStream.A0F(9, this.mediaType);
+        }
+        if ((this.bitField0_ & 256) == 256) {
+            codedOutputStream.A0F(10, this.sourceType);
+        }
+        if ((this.bitField0_ & 512) == 512) {
+            codedOutputStream.A0K(16, this.mediaKey);
+        }
+        if ((this.bitField0_ & 1024) == 1024) {
+            DetailMessage detailMessage = this.contextInfo;
+            if (detailMessage == null) {
+                detailMessage = DetailMessage.DEFAULT_INSTANCE;
+            }
+            codedOutputStream.A0L(17, detailMessage);
+        }
+        if ((this.bitField0_ & 2048) == 2048) {
+            codedOutputStream.A0N(18, this.isAnimated);
+        }
+        // Unknown fields are written after all known fields.
+        this.unknownFields.A02(codedOutputStream);
+    }
+}

@@ -1,0 +1,39 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds PathStrings from string fields with ids 2, 3 and 4, passed to the constructor in that
+ * order.
+ */
+public final class PathStringsCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new PathStrings[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        String first = null;
+        String second = null;
+        String third = null;
+        // Reads up to the end offset from the header. A missing id leaves its string null, and a
+        // repeated id keeps the last value.
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            int fieldId = 0xffff & readInt;
+            if (fieldId == 2) {
+                first = SafeParcelReader.createString(parcel, readInt);
+            } else if (fieldId == 3) {
+                second = SafeParcelReader.createString(parcel, readInt);
+            } else if (fieldId != 4) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                third = SafeParcelReader.createString(parcel, readInt);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new PathStrings(first, second, third);
+    }
+}

@@ -1,0 +1,26 @@
+package app.message;
+
+import com.lanvedor.data.ProfilePhotoChange;
+
+public class ProfilePhotoMessage extends ChatMessage {
+   public String statusText;
+   public ProfilePhotoChange photoChange;
+   public ProfilePhotoMessage(ItemKey itemId, long timestamp) {
+      // The sender id is always 6.
+      super(itemId, timestamp, 6);
+   }
+
+   @Override
+   public void setValue(String v) {
+      synchronized(this.lock) {
+         this.statusText = v;
+      }
+   }
+
+   public String getStatusText() {
+      // Takes the same lock as setValue, so a read never overlaps a write.
+      synchronized(this.lock) {
+         return this.statusText;
+      }
+   }
+}

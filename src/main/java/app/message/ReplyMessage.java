@@ -1,0 +1,35 @@
+package app.message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReplyMessage extends ChatMessage {
+   public final QuotedInfo quotedMessage;
+   /**
+    * Being transient, the source message is left out of Java serialization.
+    */
+   public final transient SourceMessage sourceMessage;
+   public int retryCount;
+   public List reactions;
+   /**
+    * In this form the source and the quoted info both stay null.
+    */
+   public ReplyMessage(ItemKey itemId, long timestamp, int senderId) {
+      super(itemId, timestamp, senderId);
+      this.reactions = new ArrayList();
+      this.sourceMessage = null;
+      this.quotedMessage = null;
+   }
+
+   public ReplyMessage(SourceMessage source, QuotedInfo quoted, long timestamp, int senderId) {
+      // The key is built from the source's parsed jid, the flag true and the source's fromMe. The
+      // type is then fixed at 6.
+      super(
+              new ItemKey(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, senderId
+      );
+      this.reactions = new ArrayList();
+      this.quotedMessage = quoted;
+      this.setType(6);
+      this.sourceMessage = source;
+   }
+}

@@ -1,0 +1,31 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads a ListenerRequest whose only field, id 2, is an int. newArray also makes ListenerRequest
+ * arrays.
+ */
+public final class StatusCodeCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new ListenerRequest[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int statusCode = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // Any other id is skipped. Without id 2 the value stays 0.
+            if ((0xffff & readInt) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                statusCode = SafeParcelReader.readInt(parcel, readInt);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new ListenerRequest(statusCode);
+    }
+}

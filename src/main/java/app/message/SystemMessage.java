@@ -1,0 +1,14 @@
+package app.message;
+
+public class SystemMessage extends ReplyMessage {
+   public int durationSeconds;
+
+   public SystemMessage(ItemKey itemId, long timestamp) {
+      // The sender id is always 56 in both constructors.
+      super(itemId, timestamp, 56);
+   }
+
+   public SystemMessage(SourceMessage source, QuotedInfo quoted, long timestamp) {
+      super(source, quoted, timestamp, 56);
+   }
+}

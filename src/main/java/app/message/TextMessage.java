@@ -1,0 +1,685 @@
+package app.message;
+
+import android.text.TextUtils;
+
+import com.lanvedor.TextData;
+import com.lanvedor.jid.Jid;
+
+import java.util.List;
+
+/**
+ * Holds a text message with optional link-preview fields. The thumbnail lives in exactly one
+ * place: textData.thumbnail when textData is set, otherwise thumbnailBytes. setTextData and
+ * getThumbnail both rely on this.
+ */
+public class TextMessage extends MessageInfo implements Attachable, TextContent, Iconic {
+	public String hint;
+	public String description;
+	public String footer;
+	public String caption;
+
+	public byte[] thumbnailBytes;
+	public int mediaType = 0; // 0: none, 1: video, 2: animated
+
+	public TextData textData;
+
+	public TextMessage(ItemContext2 itemContext, long j) {
+		super(itemContext, j, (byte) 0);
+	}
+
+	public TextMessage(ItemContext2 itemContext, long j, byte b) {
+		super(itemContext, j, b);
+	}
+
+	/**
+	 * Copies share the same TextData and thumbnail array instances as the source rather than new
+	 * copies, so changing one in place also changes the other.
+	 */
+	public TextMessage(TextMessage other, ItemContext2 itemContext, long j, boolean isForwarded) {
+		super(other, itemContext, j, isForwarded, other.chatJid);
+		hint = other.hint;
+		description = other.description;
+		footer = other.footer;
+		textData = other.textData;
+		thumbnailBytes = other.thumbnailBytes;
+		mediaType = other.mediaType;
+	}
+
+	/**
+	 * Reads fields out of MediaMessage by their bitField0_ presence bits. fillMessage writes the
+	 * same fields under the same bits, so a change to either mapping must be made in both places.
+	 */
+	public TextMessage(ItemContext2 itemContext, long j, MediaMessage mediaInfo) {
+		super(itemContext, j, (byte) 0);
+		String content = mediaInfo.url;
+		setText(StringLimiter.limit(content, 65536));
+
+		String mime = mediaInfo.mimetype;
+		String guessMimeType = TextMatcher.match(content);
+
+		// The preview fields are only taken when the stored match agrees with the text
+		if (TextUtils.isEmpty(mime) || mime.equals(guessMimeType)) {
+			boolean directPathKey = ((mediaInfo.bitField0_ & 0x10) == 16);
+			if (directPathKey) {
+				hint = StringLimiter.limit(mediaInfo.directPath, 65536); //Direct path
+			}
+
+			boolean mediaHashKey = ((mediaInfo.bitField0_ & 0x8) == 8);
+			if (mediaHashKey) {
+				description = StringLimiter.limit(mediaInfo.fileEncSha256, 65536);
+			}
+
+			boolean fileHashKey = ((mediaInfo.bitField0_ & 0x4) == 4);
+			if (fileHashKey) {
+				footer = mediaInfo.fileSha256;
+			}
+
+			// Only source type 1 maps to video. Type 0 and every other value fall back to none, so
+			// an unknown type never leaves mediaType unset.
+			boolean sourceTypeKey = ((mediaInfo.bitField0_ & 0x100) == 256);
+			if (sourceTypeKey) {
+				int sourceType = mediaInfo.sourceType;
+				SourceType video = null;
+				if (sourceType != 0) {
+					if (sourceType != 1)
+						video = null;
+					else
+						video = SourceType.VIDEO;
+				} else
+					video = SourceType.NONE;
+				if (video == null) {
+					video = SourceType.NONE;
+				}
+
+				mediaType = video == SourceType.VIDEO ? 1 : 0;
+			}
+
+			// textData is still null at this point because setTextData runs only at the end, so
+			// the key always lands in thumbnailBytes. setTextData then moves it into the new
+			// TextData.
+			boolean hasMediaKey = ((mediaInfo.bitField0_ & 0x200) == 512);
+			if (hasMediaKey) {
+				byte[] mediaKey = mediaInfo.mediaKey.toByteArray();
+				if (textData != null) {
+					textData.thumbnail = mediaKey;
+				} else {
+					thumbnailBytes = mediaKey;
+				}
+			}
+
+			// Animated is applied only when the source type did not already mark the message as
+			// video, so video takes precedence over animated.
+			boolean isAnimatedKey = ((mediaInfo.bitField0_ & 0x800) == 2048);
+			if (isAnimatedKey && mediaInfo.isAnimated && mediaType == 0) {
+				mediaType = 2;
+			}
+		}
+
+		// The style fields are read even when the mime check above fails. Height, width and
+		// mediaType carry background color, text color and font style here.
+		boolean backgroundColorKey = ((mediaInfo.bitField0_ & 0x40) == 64);
+		boolean foregroundColorKey = ((mediaInfo.bitField0_ & 0x20) == 32);
+		boolean fontStyleKey = ((mediaInfo.bitField0_ & 0x80) == 128);
+
+		if (backgroundColorKey || foregroundColorKey || fontStyleKey) {
+			TextData txtData = new TextData();
+			if (backgroundColorKey) {
+				txtData.backgroundColor = mediaInfo.height;
+			}
+
+			if (foregroundColorKey) {
+				txtData.textColor = mediaInfo.width;
+			}
+
+			if (fontStyleKey) {
+				// An unrecognised font value becomes SANS_SERIF. fillMessage throws on a font that
+				// FontStyle.forValue cannot resolve, so only resolvable values may be stored.
+				FontStyle style = FontStyle.forValue(mediaInfo.mediaType);
+				if (style == null) {
+					style = FontStyle.SANS_SERIF;
+				}
+				txtData.fontStyle = style.value;
+			}
+			setTextData(txtData);
+		}
+		return;
+	}
+
+	public TextMessage(ItemContext2 itemContext, long j, String str, PreviewInfo previewInfo, List list) {
+		super(itemContext, j, (byte) 0);
+		setText(str);
+		if (previewInfo != null && previewInfo.isValid()) {
+			hint = previewInfo.hint;
+			description = previewInfo.description;
+			footer = previewInfo.footer;
+			mediaType = previewInfo.mediaType;
+			byte[] bArr = previewInfo.thumbnail;
+			if (textData != null) {
+				textData.thumbnail = bArr;
+			} else {
+				thumbnailBytes = bArr;
+			}
+		}
+		setMentionedJids(list);
+	}
+
+	public TextMessage(ItemContext2 itemContext, long j, String str) {
+		super(itemContext, j, (byte) 0);
+		setText(StringLimiter.limit(str, 65536));
+	}
+
+	/**
+	 * Builds a plain TextMessage for a new context. Template and labeled messages are flattened to
+	 * their text, and copyThumbnailTo then applies the target's style and thumbnail rules.
+	 */
+	public TextMessage copyWith(ItemContext2 itemContext, long j) {
+		if (this instanceof TemplateMessage) {
+			TemplateMessage templateMessage = (TemplateMessage) this;
+			TextMessage textMessage = new TextMessage(itemContext, j);
+			// Status chats get the bold-title-plus-body text, while other chats get the raw
+			// template text.
+			textMessage.setText(JidUtils.isStatusJid(itemContext.remoteJid) ? templateMessage.getFormattedText() : templateMessage.getTemplateText());
+			templateMessage.copyThumbnailTo(textMessage, itemContext);
+			return textMessage;
+		} else if (this instanceof LabeledMessage) {
+			LabeledMessage labeledMessage = (LabeledMessage) this;
+			TextMessage textMessage2 = new TextMessage(itemContext, j);
+			textMessage2.setText(labeledMessage.getMessageText());
+			labeledMessage.copyThumbnailTo(textMessage2, itemContext);
+			return textMessage2;
+		} else {
+			TextMessage textMessage3 = new TextMessage(this, itemContext, j, false);
+			copyThumbnailTo(textMessage3, itemContext);
+			return textMessage3;
+		}
+	}
+
+	@Override
+	public MessageInfo duplicate(ItemContext2 itemContext, long j) {
+		if (this instanceof TemplateMessage) {
+			return ((TemplateMessage) this).copyWith(itemContext, j);
+		} else if (this instanceof LabeledMessage) {
+			return ((LabeledMessage) this).copyWith(itemContext, j);
+		} else {
+			return copyWith(itemContext, j);
+		}
+	}
+
+	@Override
+	public MessageInfo duplicateForward(ItemContext2 itemContext) {
+		if (this instanceof TemplateMessage) {
+			TemplateMessage templateMessage = (TemplateMessage) this;
+			return new TemplateMessage(templateMessage, itemContext, templateMessage.messageText, true);
+		} else if (this instanceof LabeledMessage) {
+			LabeledMessage labeledMessage = (LabeledMessage) this;
+			return new LabeledMessage(labeledMessage, itemContext, labeledMessage.messageText, true);
+		} else {
+			return new TextMessage(this, itemContext, messageText, true);
+		}
+	}
+
+	/**
+	 * A template with an empty title yields just the body. Any other message returns its text
+	 * unchanged.
+	 */
+	public String getFormattedText() {
+		if (!(this instanceof TemplateMessage)) {
+			return getMessageText();
+		}
+		TemplateMessage templateMessage = (TemplateMessage) this;
+		if (TextUtils.isEmpty(templateMessage.getMessageText())) {
+			return templateMessage.template.body;
+		}
+		// Bold title, blank line, then the template body
+		StringBuilder builder = new StringBuilder();
+		StringBuilder title = MessageBuilder.newBuilder("*");
+		title.append(templateMessage.getMessageText());
+		title.append("*");
+		builder.append(title.toString());
+		builder.append("\n\n");
+		builder.append(templateMessage.template.body);
+		return builder.toString();
+	}
+
+	/**
+	 * Moves a pending thumbnail into the new TextData and clears thumbnailBytes, so the thumbnail
+	 * keeps a single home. Passing null leaves thumbnailBytes as it is.
+	 */
+	public void setTextData(TextData textData) {
+		if (textData != null) {
+			byte[] bArr = thumbnailBytes;
+			if (bArr != null) {
+				textData.thumbnail = bArr;
+				thumbnailBytes = null;
+			}
+		}
+		this.textData = textData;
+	}
+
+	/**
+	 * For a status target, gives the copy a fresh style: a palette background, white text and font
+	 * 0. For other targets, drops the copy's TextData and carries the thumbnail over as bare
+	 * bytes.
+	 */
+	public void copyThumbnailTo(TextMessage other, ItemContext2 itemContext) {
+		if (JidUtils.isStatusJid(itemContext.remoteJid)) {
+			TextData txtData = new TextData();
+			int[] colors = TextStatusStyle.colors;
+			txtData.backgroundColor = colors[Math.abs(TextStatusStyle.random.nextInt()) % colors.length];
+			// -1 is the Android color int for opaque white.
+			txtData.textColor = -1;
+			txtData.fontStyle = 0;
+			other.setTextData(txtData);
+			// The check uses this message's text, but the formatting is applied to the copy's
+			// text.
+			if (!TextUtils.isEmpty(getMessageText())) {
+				other.setText(TextStatusStyle.format(other.getMessageText()));
+			}
+		} else if (textData != null) {
+			other.textData = null;
+			byte[] bArr = textData.thumbnail;
+			if (0 != 0) {
+				return;
+			} else {
+				other.thumbnailBytes = bArr;
+			}
+		}
+	}
+
+
+	/**
+	 * Reads the thumbnail from the place the single-home rule puts it.
+	 */
+	public byte[] getThumbnail() {
+		if (textData != null) {
+			return textData.thumbnail;
+		}
+		return thumbnailBytes;
+	}
+
+	/**
+	 * The branches are tried in order: template, labeled, payment, preview, then plain text. A
+	 * message that has payment info never reaches the preview branch, even when preview fields are
+	 * set.
+	 */
+	@Override
+	public void fillMessage(Context2 psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean addMetaInfo, boolean addRepliesProto) {
+		if (!(this instanceof TemplateMessage)) {
+			if ((this instanceof LabeledMessage)) {
+				LabeledMessage labeledMessage = (LabeledMessage) this;
+				// Starts from the labeled content already in the builder, or from the default
+				// instance when none is there.
+				ProtoMessage labeledCurrent = ((MessageBody) contentInfoBuilder.instance).labeled;
+				ProtoMessage labeledSource = labeledCurrent;
+				if (labeledCurrent == null) {
+					labeledSource = LabeledContent.DEFAULT_INSTANCE;
+				}
+				LabeledContentBuilder labeledBuilder = (LabeledContentBuilder) labeledSource.toBuilder();
+				String text = labeledMessage.getMessageText();
+				labeledBuilder.copyOnWrite();
+				LabeledContent labeledContent = (LabeledContent) labeledBuilder.instance;
+				// A labeled message needs non-null text. Without it the method throws, and the
+				// label is written only when it is non-empty.
+				if (text != null) {
+					labeledContent.bitField0 |= 2;
+					labeledContent.text = text;
+					if (!TextUtils.isEmpty(labeledMessage.label)) {
+						String label = labeledMessage.label;
+						labeledBuilder.copyOnWrite();
+						LabeledContent labeledContent2 = (LabeledContent) labeledBuilder.instance;
+						if (label != null) {
+							labeledContent2.bitField0 |= 1;
+							labeledContent2.label = label;
+						} else {
+							throw new NullPointerException();
+						}
+					}
+					// Kind is always written. A null detail from buildDetail throws before
+					// anything is stored in the message body.
+					int kind = labeledMessage.kind;
+					labeledBuilder.copyOnWrite();
+					LabeledContent labeledContent3 = (LabeledContent) labeledBuilder.instance;
+					labeledContent3.bitField0 |= 8;
+					labeledContent3.kind = kind;
+					DetailMessage detail = DetailUtils.buildDetail(psCosmos, contactStore, labeledMessage, addRepliesProto);
+					labeledBuilder.copyOnWrite();
+					LabeledContent labeledContent4 = (LabeledContent) labeledBuilder.instance;
+					if (detail != null) {
+						labeledContent4.header = detail;
+						labeledContent4.bitField0 |= 4;
+						contentInfoBuilder.copyOnWrite();
+						MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
+						messageBody.labeled = (LabeledContent) labeledBuilder.build();
+						messageBody.bitField0 |= 0x800000;
+						return;
+					}
+					throw new NullPointerException();
+				}
+				throw new NullPointerException();
+			} else if (mediaInfo != null) {
+				if (mediaInfo.isRequest()) {
+					// Stores the amount in thousandths, with any further fraction dropped. For
+					// example, 12.3456 becomes 12345.
+					long longValue = mediaInfo.amount.value.scaleByPowerOfTen(3).longValue();
+					PaymentInfo paymentInfo = mediaInfo;
+					String str = paymentInfo.currency;
+					TimeValue expiry = paymentInfo.expiry;
+					// A missing expiry is sent as 0.
+					long expiryMillis = expiry == null ? 0 : expiry.toMillis();
+					Jid jid = paymentInfo.requestFromJid;
+					ProtoMessage attributesCurrent = ((MessageBody) contentInfoBuilder.instance).attributes;
+					ProtoMessage attributesSource = attributesCurrent;
+					if (attributesCurrent == null) {
+						attributesSource = AttributesType.DEFAULT_INSTANCE;
+					}
+					AttributesBuilder attributesBuilder2 = (AttributesBuilder) attributesSource.toBuilder();
+					ProtoMessage noteCurrent = ((AttributesType) attributesBuilder2.instance).note;
+					ProtoMessage noteSource = noteCurrent;
+					if (noteCurrent == null) {
+						noteSource = MessageBody.DEFAULT_INSTANCE;
+					}
+					ContentInfoBuilder contentInfoBuilder3 = (ContentInfoBuilder) noteSource.toBuilder();
+					ProtoMessage payloadCurrent = ((MessageBody) contentInfoBuilder3.instance).payload;
+					ProtoMessage payloadSource = payloadCurrent;
+					if (payloadCurrent == null) {
+						payloadSource = MediaMessage.DEFAULT_INSTANCE;
+					}
+					ContentBuilder contentBuilder2 = (ContentBuilder) payloadSource.toBuilder();
+					if (getMessageText() != null) {
+						contentBuilder2.setName(getMessageText());
+					}
+					if (DetailUtils.hasDetail(this)) {
+						contentBuilder2.setHeader(DetailUtils.buildDetail(psCosmos, contactStore, this, addRepliesProto));
+					}
+					contentInfoBuilder3.setPayload(contentBuilder2);
+					attributesBuilder2.copyOnWrite();
+					AttributesType attributesType5 = (AttributesType) attributesBuilder2.instance;
+					attributesType5.note = (MessageBody) contentInfoBuilder3.build();
+					attributesType5.bitField0 |= 1;
+					attributesBuilder2.copyOnWrite();
+					AttributesType attributesType6 = (AttributesType) attributesBuilder2.instance;
+					attributesType6.bitField0 |= 4;
+					attributesType6.amount = longValue;
+					attributesBuilder2.copyOnWrite();
+					AttributesType attributesType7 = (AttributesType) attributesBuilder2.instance;
+					// A payment request needs a currency. Without one the method throws and
+					// nothing is written to the message body.
+					if (str != null) {
+						attributesType7.bitField0 |= 2;
+						attributesType7.currency = str;
+						// Converts milliseconds to seconds, truncating. For example, 90500 ms
+						// becomes 90.
+						long j2 = expiryMillis / 1000;
+						attributesBuilder2.copyOnWrite();
+						AttributesType attributesType8 = (AttributesType) attributesBuilder2.instance;
+						attributesType8.bitField0 |= 0x10;
+						attributesType8.expiry = j2;
+						if (jid != null) {
+							String rawString = jid.getRawString();
+							attributesBuilder2.copyOnWrite();
+							AttributesType attributesType9 = (AttributesType) attributesBuilder2.instance;
+							if (rawString != null) {
+								attributesType9.bitField0 |= 8;
+								attributesType9.requestFrom = rawString;
+							} else {
+								throw new NullPointerException();
+							}
+						}
+						contentInfoBuilder.copyOnWrite();
+						MessageBody messageBody2 = (MessageBody) contentInfoBuilder.instance;
+						messageBody2.attributes = (AttributesType) attributesBuilder2.build();
+						messageBody2.bitField0 |= 131072;
+						return;
+					}
+					throw new NullPointerException();
+				}
+				// Payment info that is not a request goes out as a footer. It carries a message
+				// key only when a request id is present.
+				PaymentInfo paymentInfo2 = mediaInfo;
+				String str2 = paymentInfo2.requestId;
+				Jid requestSender = paymentInfo2.requestSenderJid;
+				ProtoMessage footerCurrent = ((MessageBody) contentInfoBuilder.instance).footer;
+				ProtoMessage footerSource = footerCurrent;
+				if (footerCurrent == null) {
+					footerSource = FooterType.DEFAULT_INSTANCE;
+				}
+				FooterBuilder footerBuilder2 = (FooterBuilder) footerSource.toBuilder();
+				ProtoMessage noteCurrent = ((FooterType) footerBuilder2.instance).note;
+				ProtoMessage noteSource = noteCurrent;
+				if (noteCurrent == null) {
+					noteSource = MessageBody.DEFAULT_INSTANCE;
+				}
+				ContentInfoBuilder contentInfoBuilder4 = (ContentInfoBuilder) noteSource.toBuilder();
+				ProtoMessage payloadCurrent = ((MessageBody) contentInfoBuilder4.instance).payload;
+				ProtoMessage payloadSource = payloadCurrent;
+				if (payloadCurrent == null) {
+					payloadSource = MediaMessage.DEFAULT_INSTANCE;
+				}
+				ContentBuilder contentBuilder3 = (ContentBuilder) payloadSource.toBuilder();
+				if (getMessageText() != null) {
+					contentBuilder3.setName(getMessageText());
+				}
+				if (str2 != null) {
+					MessageKeyBuilder messageKeyBuilder = (MessageKeyBuilder) MessageKey.DEFAULT_INSTANCE.toBuilder();
+					messageKeyBuilder.copyOnWrite();
+					MessageKey.setId((MessageKey) messageKeyBuilder.instance, str2);
+					messageKeyBuilder.setFromMe(false);
+					// The participant is set only in group chats and only when the sender jid is
+					// known.
+					if (JidUtils.isGroupJid(senderInfo.remoteJid) && requestSender != null) {
+						messageKeyBuilder.setParticipant(requestSender.getRawString());
+					}
+					messageKeyBuilder.setRemoteJid(JidUtils.rawStringOf(senderInfo.remoteJid));
+					MessageKey messageKey = (MessageKey) messageKeyBuilder.build();
+					footerBuilder2.copyOnWrite();
+					FooterType footerType = (FooterType) footerBuilder2.instance;
+					if (messageKey != null) {
+						footerType.key = messageKey;
+						footerType.bitField0 |= 2;
+					} else {
+						throw new NullPointerException();
+					}
+				}
+				if (DetailUtils.hasDetail(this)) {
+					contentBuilder3.setHeader(DetailUtils.buildDetail(psCosmos, contactStore, this, addRepliesProto));
+				}
+				contentInfoBuilder4.setPayload(contentBuilder3);
+				footerBuilder2.copyOnWrite();
+				FooterType footerType2 = (FooterType) footerBuilder2.instance;
+				footerType2.note = (MessageBody) contentInfoBuilder4.build();
+				footerType2.bitField0 |= 1;
+				contentInfoBuilder.copyOnWrite();
+				MessageBody messageBody3 = (MessageBody) contentInfoBuilder.instance;
+				messageBody3.footer = (FooterType) footerBuilder2.build();
+				messageBody3.bitField0 |= 32768;
+				return;
+			} else if (!TextUtils.isEmpty(hint) || !TextUtils.isEmpty(description) || textData != null || DetailUtils.hasDetail(this)) {
+				ProtoMessage payloadCurrent = ((MessageBody) contentInfoBuilder.instance).payload;
+				ProtoMessage payloadSource = payloadCurrent;
+				if (payloadCurrent == null) {
+					payloadSource = MediaMessage.DEFAULT_INSTANCE;
+				}
+				ContentBuilder contentBuilder4 = (ContentBuilder) payloadSource.toBuilder();
+				contentBuilder4.setName(getMessageText());
+				// Mimetype comes from matching the text again, not from a stored value, and is set
+				// only when the match is non-empty.
+				String matched = TextMatcher.match(getMessageText());
+				if (!TextUtils.isEmpty(matched)) {
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) contentBuilder4.instance;
+					if (matched != null) {
+						mediaMessage.bitField0_ |= 2;
+						mediaMessage.mimetype = matched;
+					} else {
+						throw new NullPointerException();
+					}
+				}
+				if (!TextUtils.isEmpty(hint)) {
+					String str3 = hint;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage2 = (MediaMessage) contentBuilder4.instance;
+					if (str3 != null) {
+						mediaMessage2.bitField0_ |= 16;
+						mediaMessage2.directPath = str3;
+					} else {
+						throw new NullPointerException();
+					}
+				}
+				if (!TextUtils.isEmpty(description)) {
+					String str4 = description;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage3 = (MediaMessage) contentBuilder4.instance;
+					if (str4 != null) {
+						mediaMessage3.bitField0_ |= 8;
+						mediaMessage3.fileEncSha256 = str4;
+					} else {
+						throw new NullPointerException();
+					}
+				}
+				if (!TextUtils.isEmpty(footer)) {
+					String str5 = footer;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage4 = (MediaMessage) contentBuilder4.instance;
+					if (str5 != null) {
+						mediaMessage4.bitField0_ |= 4;
+						mediaMessage4.fileSha256 = str5;
+					} else {
+						throw new NullPointerException();
+					}
+				}
+				// Source type is always written. Type 1 becomes VIDEO, while type 2 adds
+				// isAnimated and still writes NONE, which is what the MediaMessage constructor
+				// reads back as 2.
+				int type = mediaType;
+				if (type == 1) {
+					SourceType videoType = SourceType.VIDEO;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage5 = (MediaMessage) contentBuilder4.instance;
+					if (videoType != null) {
+						mediaMessage5.bitField0_ |= 256;
+						mediaMessage5.sourceType = videoType.value;
+					} else {
+						throw new NullPointerException();
+					}
+				} else {
+					if (type == 2) {
+						contentBuilder4.copyOnWrite();
+						MediaMessage mediaMessage6 = (MediaMessage) contentBuilder4.instance;
+						mediaMessage6.bitField0_ |= 2048;
+						mediaMessage6.isAnimated = true;
+					}
+					SourceType noneType = SourceType.NONE;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage7 = (MediaMessage) contentBuilder4.instance;
+					if (noneType != null) {
+						mediaMessage7.bitField0_ |= 256;
+						mediaMessage7.sourceType = noneType.value;
+					} else {
+						throw new NullPointerException();
+					}
+				}
+				// Colors travel in the height and width fields, mirroring the constructor. The
+				// thumbnail is taken from textData here, following the single-home rule.
+				if (textData != null) {
+					int backgroundColor = textData.backgroundColor;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage8 = (MediaMessage) contentBuilder4.instance;
+					mediaMessage8.bitField0_ |= 64;
+					mediaMessage8.height = backgroundColor;
+					int textColor = textData.textColor;
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage9 = (MediaMessage) contentBuilder4.instance;
+					mediaMessage9.bitField0_ |= 32;
+					mediaMessage9.width = textColor;
+					FontStyle font = FontStyle.forValue(textData.fontStyle);
+					contentBuilder4.copyOnWrite();
+					MediaMessage mediaMessage10 = (MediaMessage) contentBuilder4.instance;
+					if (font != null) {
+						mediaMessage10.bitField0_ |= 128;
+						mediaMessage10.mediaType = font.value;
+						byte[] bsPayload = textData.thumbnail;
+						if (bsPayload != null) {
+							// ByteString.copyFrom copies the bytes, so later changes to the array
+							// do not reach the built message.
+							ByteString bytes = ByteString.copyFrom(bsPayload, 0, bsPayload.length);
+							contentBuilder4.copyOnWrite();
+							MediaMessage mediaMessage11 = (MediaMessage) contentBuilder4.instance;
+							if (bytes != null) {
+								mediaMessage11.bitField0_ |= 512;
+								mediaMessage11.mediaKey = bytes;
+							} else {
+								throw new NullPointerException();
+							}
+						}
+					} else {
+						throw new NullPointerException();
+					}
+				} else {
+					// Without textData, the thumbnail comes from thumbnailBytes instead.
+					byte[] thumbnail = thumbnailBytes;
+					if (thumbnail != null) {
+						ByteString bytes2 = ByteString.copyFrom(thumbnail, 0, thumbnail.length);
+						contentBuilder4.copyOnWrite();
+						MediaMessage mediaMessage12 = (MediaMessage) contentBuilder4.instance;
+						if (bytes2 != null) {
+							mediaMessage12.bitField0_ |= 512;
+							mediaMessage12.mediaKey = bytes2;
+						} else {
+							throw new NullPointerException();
+						}
+					}
+				}
+				if (DetailUtils.hasDetail(this)) {
+					contentBuilder4.setHeader(DetailUtils.buildDetail(psCosmos, contactStore, this, addRepliesProto));
+				}
+				contentInfoBuilder.copyOnWrite();
+				MessageBody messageBody4 = (MessageBody) contentInfoBuilder.instance;
+				messageBody4.payload = (MediaMessage) contentBuilder4.build();
+				messageBody4.bitField0 |= 32;
+				return;
+			} else {
+				// Plain text path: a null text throws instead of sending an empty body.
+				String messageText2 = getMessageText();
+				contentInfoBuilder.copyOnWrite();
+				MessageBody messageBody5 = (MessageBody) contentInfoBuilder.instance;
+				if (messageText2 != null) {
+					messageBody5.bitField0 |= 1;
+					messageBody5.text = messageText2;
+					return;
+				}
+				throw new NullPointerException();
+			}
+		}
+		// Template messages are written as a record. The title is taken from the message text.
+		TemplateMessage templateMessage = (TemplateMessage) this;
+		RecordBuilder2 recordBuilder = (RecordBuilder2) contentInfoBuilder.getRecord().toBuilder();
+		MessageTemplate template = templateMessage.template;
+		// Without a template nothing is written, and the only effect is the log line.
+		if (template == null) {
+			MessageBuilder.appendAndLog(MessageBuilder.newBuilder("MessageTemplateHsm: cannot send encrypted hsm title message, "), templateMessage.chatJid);
+			return;
+		}
+		TemplateContentBuilder templateContentBuilder = PickerUtils.toContentBuilder(contentInfoBuilder, template);
+		// The title is set only for non-empty text, and titleCase 2 marks it as the chosen field.
+		if (!TextUtils.isEmpty(templateMessage.getMessageText())) {
+			String messageText3 = templateMessage.getMessageText();
+			templateContentBuilder.copyOnWrite();
+			TemplateContent templateContent = (TemplateContent) templateContentBuilder.instance;
+			if (messageText3 != null) {
+				templateContent.titleCase = 2;
+				templateContent.title = messageText3;
+			} else {
+				throw new NullPointerException();
+			}
+		}
+		recordBuilder.copyOnWrite();
+		((RecordType) recordBuilder.instance).applyContent(templateContentBuilder);
+		recordBuilder.copyOnWrite();
+		RecordType recordType2 = (RecordType) recordBuilder.instance;
+		recordType2.content = templateContentBuilder.build();
+		recordType2.contentCase = 2;
+		contentInfoBuilder.copyOnWrite();
+		((MessageBody) contentInfoBuilder.instance).setRecord(recordBuilder);
+		return;
+	}
+}

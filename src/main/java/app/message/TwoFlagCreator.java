@@ -1,0 +1,38 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Builds ProviderState from int id 2 and booleans with ids 3 and 4, passed in that order.
+ */
+public final class TwoFlagCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new ProviderState[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int code = 0;
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // Fields may arrive in any order, since each header carries its id. Missing ones stay
+            // 0 or false, and unknown ids are skipped.
+            int fieldId = 0xffff & readInt;
+            if (fieldId == 2) {
+                code = SafeParcelReader.readInt(parcel, readInt);
+            } else if (fieldId == 3) {
+                firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
+            } else if (fieldId != 4) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new ProviderState(code, firstFlag, secondFlag);
+    }
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Every value is also an expression, so a literal evaluates to itself.
+ */
+public interface Value extends Expression{
+}

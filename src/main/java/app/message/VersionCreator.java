@@ -1,0 +1,31 @@
+package app.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads a ListenerResponse whose only field, id 2, is an int. newArray makes ListenerResponse
+ * arrays.
+ */
+public final class VersionCreator implements Parcelable.Creator {
+    public final Object[] newArray(int size) {
+        return new ListenerResponse[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int version = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // Other ids are skipped. If id 2 is absent the value stays 0.
+            if ((0xffff & readInt) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, readInt);
+            } else {
+                version = SafeParcelReader.readInt(parcel, readInt);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new ListenerResponse(version);
+    }
+}

@@ -1,0 +1,197 @@
+package com.lanvedor.picker.search;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.message.AnalyticsEvent;
+import app.message.ChatCache;
+import app.message.EventLogger;
+import app.message.FabClickListener;
+import app.message.GifAdapter;
+import app.message.GifCache;
+import app.message.GifResultsAdapter;
+import app.message.GifScrollListener;
+import app.message.GifSelection;
+import app.message.GifSelectionListener;
+import app.message.GridSpanLookup;
+import app.message.GridSpacingDecoration;
+import app.message.MediaLoader;
+import app.message.PickerController;
+import app.message.ResourceProvider;
+import app.message.SearchClickListener;
+import app.message.SearchConfig;
+import app.message.SearchSession;
+import app.message.SearchTextWatcher;
+import app.message.CancelClickListener;
+import app.message.FragmentHost;
+import app.message.ViewTracker;
+
+import com.lanvedor.WaEditText;
+
+public class GifSearchDialogFragment extends PickerSearchDialogFragment implements GifSelectionListener {
+
+    public WaEditText searchInput;
+
+    public GifAdapter resultsAdapter;
+
+    public String lastQuery;
+
+    public SearchSession searchSession;
+
+    public RecyclerView resultsView;
+
+    public View emptyView;
+
+    public View errorView;
+
+    public View loadingView;
+
+    public final ChatCache chatCache = ChatCache.getInstance();
+
+    public final GifCache gifCache;
+
+    public final MediaLoader mediaLoader;
+
+    public final ResourceProvider stringResolver;
+
+    public final SearchConfig searchConfig;
+
+    public final ViewTracker viewTracker = ViewTracker.getInstance();
+
+    public final EventLogger eventLogger;
+
+    public GifSearchDialogFragment() {
+        this.eventLogger = EventLogger.getInstance();
+        this.searchConfig = SearchConfig.getInstance();
+        this.mediaLoader = MediaLoader.getInstance();
+        this.stringResolver = ResourceProvider.getInstance();
+        this.gifCache = GifCache.getInstance();
+    }
+
+    /**
+     * Does nothing after closeSearch has cleared the session. Otherwise only the loading view is
+     * shown while the grid source is swapped. lastQuery records the text just applied.
+     */
+    public static void applySearchQuery(GifSearchDialogFragment fragment, CharSequence query) {
+        if (fragment.searchSession != null) {
+            fragment.emptyView.setVisibility(8);
+            fragment.errorView.setVisibility(8);
+            fragment.loadingView.setVisibility(0);
+            if (!TextUtils.isEmpty(query)) {
+                fragment.resultsAdapter.setSource(fragment.searchSession.search(query, false));
+            } else {
+                // An empty query resets the grid to the default results
+                fragment.resultsAdapter.setSource(null);
+                // The old adapter's source is detached first. The default source then goes into a
+                // newly built adapter, not the one that held the search results.
+                fragment.resultsAdapter = fragment.createAdapter();
+                fragment.resultsView.setAdapter(fragment.resultsAdapter);
+                fragment.resultsAdapter.setSource(fragment.searchSession.getDefaultSource());
+            }
+            fragment.lastQuery = query.toString();
+        }
+    }
+
+    /**
+     * Releases every view reference. The adapter's source is detached before the adapter is
+     * dropped. onCreateView rebuilds all of them.
+     */
+    @Override
+    public void A0b() {
+        super.A0b();
+        GifAdapter adapter = this.resultsAdapter;
+        if (adapter != null) {
+            adapter.setSource(null);
+            this.resultsAdapter = null;
+        }
+        this.resultsView = null;
+        this.emptyView = null;
+        this.errorView = null;
+        this.loadingView = null;
+        this.searchInput = null;
+    }
+
+    @Override
+    public void A0d() {
+        super.A0d();
+        this.searchInput.showKeyboard(false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A new session is created on each view creation. applySearchQuery and closeSearch act
+        // only while it is non-null.
+        this.searchSession = SearchSession.create();
+        View rootView = inflater.inflate(2131558717, container, false);
+        this.emptyView = rootView.findViewById(2131363310);
+        this.errorView = rootView.findViewById(2131363777);
+        this.resultsView = (RecyclerView) rootView.findViewById(2131363864);
+        int margin = ((FragmentHost) this).getHostResources().getDimensionPixelSize(2131165841);
+        ((FragmentHost) this).getHostContext();
+        // Two-column grid. GridSpanLookup decides how many columns each item spans.
+        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        layoutManager.A01 = new GridSpanLookup(this, layoutManager);
+        this.resultsView.setLayoutManager(layoutManager);
+        this.resultsView.A0i = true;
+        this.resultsView.A0n(new GridSpacingDecoration(margin));
+        rootView.findViewById(2131363775).setOnClickListener(new FabClickListener(this));
+        this.loadingView = rootView.findViewById(2131363631);
+        this.searchInput = (WaEditText) rootView.findViewById(2131363829);
+        this.searchInput.setHint(this.stringResolver.getString(2131887299, this.searchSession.getProviderName()));
+        this.resultsView.A0p(new GifScrollListener(this));
+        View searchButton = rootView.findViewById(2131362299);
+        searchButton.setOnClickListener(new SearchClickListener(this));
+        this.searchInput.addTextChangedListener(new SearchTextWatcher(this, searchButton));
+        rootView.findViewById(2131361970).setOnClickListener(new CancelClickListener(this));
+        // These steps leave only the loading view visible (8 hides a view, 0 shows it) until the
+        // default source fills the grid.
+        this.loadingView.setVisibility(8);
+        this.emptyView.setVisibility(8);
+        this.errorView.setVisibility(8);
+        this.loadingView.setVisibility(0);
+        // The initial state matches an empty query: default source, empty lastQuery and empty
+        // input text.
+        this.resultsAdapter = createAdapter();
+        this.resultsView.setAdapter(this.resultsAdapter);
+        this.resultsAdapter.setSource(this.searchSession.getDefaultSource());
+        this.lastQuery = "";
+        this.searchInput.setText("");
+        this.searchInput.requestFocus();
+        this.searchInput.showKeyboard(false);
+        // The opening event records which provider this session searches.
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.providerId = this.searchSession.getProviderId();
+        this.eventLogger.logEventWithOptions(event, null, false);
+        return rootView;
+    }
+
+    /**
+     * Called at view creation and on every empty query, so each reset gets its own adapter
+     * instance.
+     */
+    public final GifAdapter createAdapter() {
+        return new GifResultsAdapter(this, this.chatCache, this.eventLogger, this.searchConfig, this.mediaLoader, this.stringResolver, this, this.gifCache, ((FragmentHost) this).getHostResources().getDimensionPixelSize(2131165574), false);
+    }
+
+    /**
+     * Hides the keyboard, then forwards the selection to the controller's GIF listener. The
+     * selection is dropped if the controller or the listener is missing.
+     */
+    @Override
+    public void onGifSelected(GifSelection selection) {
+        this.viewTracker.hideKeyboard(this.searchInput);
+        PickerController controller = ((PickerSearchDialogFragment) this).searchController;
+        if (controller != null) {
+            GifSelectionListener listener = controller.gifListener;
+            if (listener != null) {
+                listener.onGifSelected(selection);
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.lanvedor.search;
+
+import app.message.LifecycleAware;
+import app.message.LifecycleEvent;
+import app.message.PlayableHolder;
+import app.message.PlayerHost;
+import app.message.PlayerScrollListener;
+import app.message.ScrollListener;
+import app.message.TickRunnable;
+import app.message.ViewAttachListener;
+
+import android.view.View;
+
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Moves a "playing" flag across the visible rows of a RecyclerView, one item at a time. A tick
+ * posted on the host's handler drives it.
+ */
+public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
+
+    public final RecyclerView recyclerView;
+    public final PlayerHost playerHost;
+    public final Runnable tickRunnable;
+    public int firstVisible = 0;
+    public int lastVisible = 0;
+    public int currentPosition = 0;
+    public boolean scheduled = false;
+    public final ScrollListener scrollListener;
+
+    public IteratingPlayer(PlayerHost playerHost, RecyclerView recyclerView) {
+        this.tickRunnable = new TickRunnable(this);
+        this.scrollListener = new PlayerScrollListener(this);
+        this.playerHost = playerHost;
+        this.recyclerView = recyclerView;
+    }
+
+    public final void scheduleNext() {
+        // The flag keeps at most one tick pending. Only stopPlayback clears it.
+        if (!scheduled) {
+            scheduled = true;
+            PlayerHost ph = this.playerHost;
+            Runnable r = this.tickRunnable;
+            // The next tick fires 2000 ms after it is scheduled.
+            ph.handler.postDelayed(r, 2000);
+        }
+    }
+
+    public final void stopPlayback() {
+        scheduled = false;
+        int pos = currentPosition;
+        PlayableHolder holder = (PlayableHolder) recyclerView.findViewHolderForPosition(pos, false);
+        if (holder != null) {
+            holder.setPlaying(false);
+        }
+        PlayerHost ph2 = this.playerHost;
+        Runnable r2 = this.tickRunnable;
+        // Clearing the flag and removing the pending tick together lets a later scheduleNext post
+        // a fresh one.
+        ph2.handler.removeCallbacks(r2);
+    }
+
+    public final void updateVisibleRange() {
+        LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // Without a LinearLayoutManager the range is left unchanged and a tick is scheduled
+        // instead.
+        if (llm == null) {
+            scheduleNext();
+        } else {
+            firstVisible = llm.findFirstVisibleItemPosition();
+            lastVisible = llm.findLastVisibleItemPosition();
+        }
+    }
+
+    public final void playFrom(int position) {
+        // A range with both ends at 0 or below stops playback. This includes the -1 reported when
+        // nothing is visible.
+        if (firstVisible <= 0 && lastVisible <= 0) {
+            stopPlayback();
+            return;
+        }
+
+        int old = currentPosition;
+        PlayableHolder oldHolder = (PlayableHolder) recyclerView.findViewHolderForPosition(old, false);
+        if (oldHolder != null) {
+            oldHolder.setPlaying(false);
+        }
+
+        // For a range of 3..8, position 12 gives 8 and position 1 gives 3.
+        int clamped = Math.min(Math.max(position, firstVisible), lastVisible);
+        int last = lastVisible;
+        int candidate = clamped;
+
+        // Walk the visible range, wrapping around once, until a playable item is found.
+        while (true) {
+            boolean found = false;
+            PlayableHolder playable = (PlayableHolder) recyclerView.findViewHolderForPosition(candidate, false);
+            if (playable != null) {
+                found = playable.isPlayable();
+            }
+            if (found) {
+                break;
+            }
+
+            int next = candidate + 1;
+            if (next > last) {
+                next = firstVisible;
+            }
+
+            // For a range of 3..8 starting at 6, the loop tries 6, 7, 8, 3, 4 and 5, then stops
+            // when it would return to 6.
+            if (clamped == next || next > last || next < firstVisible) {
+                stopPlayback();
+                return;
+            }
+
+            candidate = next;
+        }
+
+        PlayableHolder chosen = (PlayableHolder) recyclerView.findViewHolderForPosition(candidate, false);
+        if (chosen != null) {
+            chosen.setPlaying(true);
+        }
+        // Updated only when a playable item was found; otherwise the method returned through
+        // stopPlayback.
+        currentPosition = candidate;
+    }
+
+    @Override
+    public void onViewAttached(View view) {
+        updateVisibleRange();
+        scheduleNext();
+    }
+
+    @Override
+    public void onViewDetached(View view) {
+        updateVisibleRange();
+    }
+
+    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    public void onStart() {
+        scheduleNext();
+    }
+
+    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    public void onStop() {
+        stopPlayback();
+    }
+}

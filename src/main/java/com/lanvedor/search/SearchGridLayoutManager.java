@@ -1,0 +1,77 @@
+package com.lanvedor.search;
+
+import app.message.MessageBuilder;
+import app.message.LayoutPassState;
+import app.message.AdapterUpdater;
+import app.message.ViewRecycler;
+import app.message.SpanProvider;
+import app.message.SearchSpanProvider;
+import app.message.SearchSpanSizeLookup;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.lanvedor.util.Log;
+
+public class SearchGridLayoutManager extends GridLayoutManager {
+    public final AdapterUpdater adapter;
+
+    public static SpanProvider spanProvider = new SearchSpanProvider();
+
+    public SearchGridLayoutManager(Context context, AdapterUpdater adapterUpdater) {
+        // Six spans per row, so the widths below are in sixths of a row.
+        super(6);
+        this.adapter = adapterUpdater;
+        super.mSpanSizeLookup = new SearchSpanSizeLookup(this, context);
+    }
+
+    /**
+     * Span count for a view type; a second argument of 1 selects the wider variant. Type 8 takes
+     * half or a third of a row, and types 9 and 10 a third or a sixth. Type 99 and the listed
+     * types take the full row.
+     */
+    public static int spanForViewType(int i, int i2) {
+        switch (i) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+                return 6;
+            case 8:
+                return i2 == 1 ? 3 : 2;
+            case 9:
+            case 10:
+                return i2 == 1 ? 2 : 1;
+            default:
+                if (i != 99) {
+                    // Any other view type is rejected.
+                    throw new UnsupportedOperationException(MessageBuilder.concat("Invalid viewType: ", i));
+                }
+                return 6;
+        }
+    }
+
+    @Override
+    public void onLayoutChildren(ViewRecycler recycler, LayoutPassState layoutState) {
+        try {
+            // An IndexOutOfBoundsException during layout is logged, and that layout pass is
+            // dropped instead of being propagated.
+            super.onLayoutChildren(recycler, layoutState);
+        } catch (IndexOutOfBoundsException e) {
+            Log.e(e);
+        }
+    }
+}
