@@ -1,0 +1,109 @@
+package com.lanvedor;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts one screen or service the way Android would and shows what it displays. Not part of
+ * the test run: {@code mvn test -Dtest=Launcher -Dlaunch=<class> [-Ddata=<uri>] [-Dextra.<name>=<value>]}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+
+    @Test
+    public void launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("launch");
+        Intent intent = new Intent();
+        if (name == null) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            if (found.isEmpty()) {
+                System.out.println("The manifest has no launcher activity yet: name one with -Dlaunch=<class>.");
+                return;
+            }
+            name = found.get(0).activityInfo.name;
+            intent = main;
+        }
+        if (System.getProperty("data") != null) {
+            intent.setData(Uri.parse(System.getProperty("data")));
+        }
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("extra.")) {
+                String value = System.getProperty(key);
+                if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(key.substring(6), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(key.substring(6), value);
+                }
+            }
+        }
+        Class<?> type = Class.forName(name.startsWith(".") ? "com.lanvedor" + name : name);
+        intent.setClass(app, type);
+        if (Service.class.isAssignableFrom(type)) {
+            Service service = Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1).get();
+            ShadowLooper.idleMainLooper();
+            System.out.println("Started service " + service.getClass().getName());
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("Started " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        View root = activity.getWindow().getDecorView();
+        print(root, "");
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/" + type.getSimpleName() + ".png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Wrote " + file.getAbsolutePath());
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException unnamed) {
+                line.append(" #").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
