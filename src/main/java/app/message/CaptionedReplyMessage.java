@@ -4,7 +4,7 @@ public class CaptionedReplyMessage extends ReplyMessage {
    public String location;
    public String caption;
 
-   public CaptionedReplyMessage(ItemKey itemId, long timestamp, int senderId) {
+   public CaptionedReplyMessage(ItemContext2 itemId, long timestamp, int senderId) {
       super(itemId, timestamp, senderId);
    }
 

@@ -3,6 +3,7 @@ package app.message;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.lanvedor.R;
 import com.lanvedor.jid.UserJid;
 import com.lanvedor.util.Log;
 
@@ -214,8 +215,9 @@ public class ChatRowTextFormatter {
                     // a"b"c.
                     int indexOf = split[1].indexOf("\"");
                     int lastIndexOf = split[1].lastIndexOf("\"");
-                    // Fewer than two quotes on the second line means there is no enclosed text,
-                    // and the raw row is logged with both jids for diagnosis.
+                    // Fewer than two quotes on the second line means there is no enclosed text, so
+                    // the text shown is empty, and the raw row is logged with both jids for
+                    // diagnosis.
                     if (lastIndexOf <= indexOf) {
                         StringBuilder builder = MessageBuilder.newStringBuilder("divider_row/rr=");
                         builder.append(message.getSenderJid());
@@ -224,7 +226,7 @@ public class ChatRowTextFormatter {
                         builder.append(" s=");
                         MessageBuilder.appendAndLog(builder, split[1]);
                     }
-                    return messageFormatter.format(fromString, R.string.message_content_text_received, name, strings.formatName(split[1].substring(indexOf + 1, lastIndexOf)));
+                    return messageFormatter.format(fromString, R.string.message_content_text_received, name, strings.formatName(split[1].substring(indexOf + 1, Math.max(indexOf + 1, lastIndexOf))));
                 }
             case 4:
                 return formatSenderText(message, name, R.string.message_description_send_self_on_status, R.string.message_description_send_self, R.string.message_description_send);
@@ -313,7 +315,7 @@ public class ChatRowTextFormatter {
                 UserJid chatUserJid = UserJid.of(message.key.remoteJid);
                 // The business wording needs a known contact that is a WhatsApp user, a chat jid
                 // convertible to a UserJid, and group membership for that jid.
-                boolean isBusinessMember = contacts != null && contacts.isWhatsAppUser() && chatUserJid != null && groupManager.isGroupMember(chatUserJid);
+                boolean isBusinessMember = contacts != null && contacts.isAppUser() && chatUserJid != null && groupManager.isGroupMember(chatUserJid);
                 if (JidUtils.isBroadcastJid(message.key.remoteJid)) {
                     return strings.getString(R.string.message_content_broadcast_empty_message);
                 }
@@ -588,7 +590,7 @@ public class ChatRowTextFormatter {
                     NullChecks.checkNotNull(toggleChatJid);
                     ContactInfo chatContact = contactStore.getContactIfKnown(toggleChatJid);
                     if (chatContact != null) {
-                        boolean whatsAppUser = chatContact.isWhatsAppUser();
+                        boolean whatsAppUser = chatContact.isAppUser();
                         if (enabled) {
                             if (whatsAppUser) {
                                 return strings.getString(R.string.message_content_toggle_enabled_user);

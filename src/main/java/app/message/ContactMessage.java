@@ -7,11 +7,11 @@ public class ContactMessage extends ContactBase implements Attachable, Iconic {
    public String displayName;
    public String nickname;
 
-   public ContactMessage(ItemKey itemId, long timestamp) {
+   public ContactMessage(ItemContext2 itemId, long timestamp) {
       super(itemId, timestamp, (byte)37);
    }
 
-   public ContactMessage(ItemKey itemId, long timestamp, FlagsType flags, boolean preferPhone, boolean hidePhone) {
+   public ContactMessage(ItemContext2 itemId, long timestamp, FlagsType flags, boolean preferPhone, boolean hidePhone) {
       super(itemId, timestamp, (byte)37);
 
       // A rawJid that cannot be parsed leaves senderJid null instead of failing the construction.
@@ -27,11 +27,11 @@ public class ContactMessage extends ContactBase implements Attachable, Iconic {
       this.displayName = names.displayName;
       this.nickname = names.nickname;
       ProtoRecord record = flags.record;
-      if(record == null) record = ProtoRecord.DEFAULT;
+      if(record == null) record = ProtoRecord.DEFAULT_INSTANCE;
       this.initFromRecord(record, preferPhone, hidePhone);
    }
 
-   public ContactMessage(ContactMessage copy, ItemKey itemId, long timestamp, ItemContext itemContext, boolean preferPhone) {
+   public ContactMessage(ContactMessage copy, ItemContext2 itemId, long timestamp, ItemContext itemContext, boolean preferPhone) {
       super(copy, itemId, timestamp, itemContext, preferPhone);
       this.senderJid = copy.senderJid;
       this.displayName = copy.displayName;

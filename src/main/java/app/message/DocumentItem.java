@@ -3,6 +3,8 @@ package app.message;
 import android.os.Build.VERSION;
 import android.text.TextUtils;
 
+import com.lanvedor.R;
+
 /**
  * This is a message item backed by a FileInfo. Its getters read fileInfo directly, so it must be
  * set before they are used.

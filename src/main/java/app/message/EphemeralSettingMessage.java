@@ -1,14 +1,16 @@
 package app.message;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public class EphemeralSettingMessage extends MessageInfo implements Iconic {
    public int ephemeralDuration;
 
-   public EphemeralSettingMessage(ItemKey itemId, int duration, long timestamp) {
+   public EphemeralSettingMessage(ItemContext2 itemId, int duration, long timestamp) {
       super(itemId, timestamp, (byte)36);
       this.ephemeralDuration = duration;
    }
 
-   public EphemeralSettingMessage(ItemKey itemId, long timestamp) {
+   public EphemeralSettingMessage(ItemContext2 itemId, long timestamp) {
       super(itemId, timestamp, (byte)36);
    }
 
@@ -19,15 +21,15 @@ public class EphemeralSettingMessage extends MessageInfo implements Iconic {
    @Override
    public void fillMessage(MessageSettings settings, ContactManager contactManager, ContentInfoBuilder messageBuilder, boolean alreadySent, boolean charsAdded) {
       MessageBody message = (MessageBody)messageBuilder.message;
-      AbstractMessage schedule = message.schedule;
-      AbstractMessage scheduleOrDefault = schedule;
+      GeneratedMessageLite schedule = message.schedule_;
+      GeneratedMessageLite scheduleOrDefault = schedule;
       if(schedule == null) {
          scheduleOrDefault = ScheduleType.DEFAULT;
       }
 
       ScheduleTypeBuilder builder = (ScheduleTypeBuilder)scheduleOrDefault.toBuilder();
-      AbstractMessage messageKey = ((ScheduleType)builder.instance).messageKey;
-      AbstractMessage messageKeyOrDefault = messageKey;
+      GeneratedMessageLite messageKey = ((ScheduleType)builder.instance).messageKey;
+      GeneratedMessageLite messageKeyOrDefault = messageKey;
       if(messageKey == null) {
          messageKeyOrDefault = MessageKey.DEFAULT;
       }
@@ -51,7 +53,7 @@ public class EphemeralSettingMessage extends MessageInfo implements Iconic {
       instance.duration = duration;
       builder.setType(ActionType.EPHEMERAL_SETTING);
       messageBuilder.ensureMutable();
-      ((MessageBody)messageBuilder.message).schedule = (ScheduleType)builder.build();
+      ((MessageBody)messageBuilder.message).schedule_ = (ScheduleType)builder.build();
       MessageBody message1 = (MessageBody)messageBuilder.message;
       // The bit on the body is set only after the new schedule has been stored.
       message1.bitField0 |= 2048;

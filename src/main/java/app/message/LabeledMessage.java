@@ -4,11 +4,11 @@ public class LabeledMessage extends TextMessage implements Attachable, Titled, I
    public String label;
    public int priority;
 
-   public LabeledMessage(ItemKey itemId, long timestamp) {
+   public LabeledMessage(ItemContext2 itemId, long timestamp) {
       super(itemId, timestamp, (byte)32);
    }
 
-   public LabeledMessage(ItemKey itemId, long timestamp, String text, String label, int priority) {
+   public LabeledMessage(ItemContext2 itemId, long timestamp, String text, String label, int priority) {
       this(itemId, timestamp);
       // The text goes through setValue before the label and the priority are set.
       this.setValue(text);
@@ -16,7 +16,7 @@ public class LabeledMessage extends TextMessage implements Attachable, Titled, I
       this.priority = priority;
    }
 
-   public LabeledMessage(LabeledMessage source, ItemKey itemId, long timestamp, boolean hasMore) {
+   public LabeledMessage(LabeledMessage source, ItemContext2 itemId, long timestamp, boolean hasMore) {
       super(source, itemId, timestamp, hasMore);
       // Only the label is copied here, so priority stays 0.
       this.label = source.label;

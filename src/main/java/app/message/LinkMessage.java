@@ -2,6 +2,8 @@ package app.message;
 
 import android.text.TextUtils;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * url mirrors the message text. lock guards both url and the cached preview.
  */
@@ -22,13 +24,13 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 		super(itemContext, j, (byte) 4);
 
 		this.type = 0;
-		boolean hasDescription = ((link.bitField0 & 2) == 2);
+		boolean hasDescription = ((link.bitField0_ & 2) == 2);
 		if (hasDescription) {
-			setTextAndClearPreview(link.description); //description
+			setTextAndClearPreview(link.value_); //description
 		}
-		boolean hasLabel = ((link.bitField0 & 1) == 1);
+		boolean hasLabel = ((link.bitField0_ & 1) == 1);
 		if (hasLabel) {
-			caption = link.label; //label
+			caption = link.key_; //label
 		}
 	}
 
@@ -66,7 +68,7 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	 * Returns the cached preview, or null when there is no url. A null result from
 	 * LinkContent.create is cached as null, so the next call tries again.
 	 */
-	public LinkPreview loadPreview(Context2 context, ContactStore psCosmos, ResourceProvider fMessageCosmos) {
+	public LinkPreview loadPreview(MessageSettings context, ContactStore psCosmos, ResourceProvider fMessageCosmos) {
 		String str;
 		LinkPreview result;
 		synchronized (lock) {
@@ -109,8 +111,8 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	}
 
 	@Override
-	public void fillMessage(Context2 psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean z, boolean z2) {
-		ProtoMessage current = ((MessageBody) contentInfoBuilder.instance).link;
+	public void fillMessage(MessageSettings psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean z, boolean z2) {
+		GeneratedMessageLite current = ((MessageBody) contentInfoBuilder.instance).options_;
 		if (current == null) {
 			current = NamedRef.DEFAULT_INSTANCE;
 		}
@@ -122,8 +124,8 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 			builder.copyOnWrite();
 			NamedRef named = (NamedRef) builder.instance;
 			if (str != null) {
-				named.bitField0 |= 1;
-				named.label = str;
+				named.bitField0_ |= 1;
+				named.key_ = str;
 			} else {
 				throw new NullPointerException();
 			}
@@ -132,22 +134,22 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 		builder.copyOnWrite();
 		NamedRef named = (NamedRef) builder.instance;
 		if (text != null) {
-			named.bitField0 |= 2;
-			named.description = text;
+			named.bitField0_ |= 2;
+			named.value_ = text;
 			if (DetailUtils.hasDetail(this)) {
 				DetailMessage u = DetailUtils.buildDetail(psCosmos, contactStore, this, z2);
 				builder.copyOnWrite();
 				NamedRef named2 = (NamedRef) builder.instance;
 				if (u != null) {
-					named2.header = u;
-					named2.bitField0 |= 4;
+					named2.header_ = u;
+					named2.bitField0_ |= 4;
 				} else {
 					throw new NullPointerException();
 				}
 			}
 			contentInfoBuilder.copyOnWrite();
 			MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
-			messageBody.link = (NamedRef) builder.build();
+			messageBody.options_ = (NamedRef) builder.build();
 			messageBody.bitField0 |= 8;
 			return;
 		}

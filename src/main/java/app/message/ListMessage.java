@@ -7,7 +7,7 @@ public class ListMessage extends ItemListMessage {
    public int count;
    public long timestamp;
    public ListItem lastItem;
-   public ListMessage(ItemKey itemId, long timestamp) {
+   public ListMessage(ItemContext2 itemId, long timestamp) {
       super(itemId, timestamp, (byte) 8);
       this.index = 0;
    }

@@ -5,7 +5,7 @@ import com.lanvedor.data.ProfilePhotoChange;
 public class ProfilePhotoMessage extends ChatMessage {
    public String statusText;
    public ProfilePhotoChange photoChange;
-   public ProfilePhotoMessage(ItemKey itemId, long timestamp) {
+   public ProfilePhotoMessage(ItemContext2 itemId, long timestamp) {
       // The sender id is always 6.
       super(itemId, timestamp, 6);
    }

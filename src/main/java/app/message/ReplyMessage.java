@@ -14,7 +14,7 @@ public class ReplyMessage extends ChatMessage {
    /**
     * In this form the source and the quoted info both stay null.
     */
-   public ReplyMessage(ItemKey itemId, long timestamp, int senderId) {
+   public ReplyMessage(ItemContext2 itemId, long timestamp, int senderId) {
       super(itemId, timestamp, senderId);
       this.reactions = new ArrayList();
       this.sourceMessage = null;
@@ -25,7 +25,7 @@ public class ReplyMessage extends ChatMessage {
       // The key is built from the source's parsed jid, the flag true and the source's fromMe. The
       // type is then fixed at 6.
       super(
-              new ItemKey(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, senderId
+              new ItemContext2(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, senderId
       );
       this.reactions = new ArrayList();
       this.quotedMessage = quoted;

@@ -2,8 +2,9 @@ package app.message;
 
 public class SystemMessage extends ReplyMessage {
    public int durationSeconds;
+   public Jid2 jid;
 
-   public SystemMessage(ItemKey itemId, long timestamp) {
+   public SystemMessage(ItemContext2 itemId, long timestamp) {
       // The sender id is always 56 in both constructors.
       super(itemId, timestamp, 56);
    }

@@ -2,6 +2,8 @@ package app.message;
 
 import android.text.TextUtils;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.lanvedor.TextData;
 import com.lanvedor.jid.Jid;
 
@@ -303,21 +305,21 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 	 * set.
 	 */
 	@Override
-	public void fillMessage(Context2 psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean addMetaInfo, boolean addRepliesProto) {
+	public void fillMessage(MessageSettings psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean addMetaInfo, boolean addRepliesProto) {
 		if (!(this instanceof TemplateMessage)) {
 			if ((this instanceof LabeledMessage)) {
 				LabeledMessage labeledMessage = (LabeledMessage) this;
 				// Starts from the labeled content already in the builder, or from the default
 				// instance when none is there.
-				ProtoMessage labeledCurrent = ((MessageBody) contentInfoBuilder.instance).labeled;
-				ProtoMessage labeledSource = labeledCurrent;
+				GeneratedMessageLite labeledCurrent = ((MessageBody) contentInfoBuilder.instance).context_;
+				GeneratedMessageLite labeledSource = labeledCurrent;
 				if (labeledCurrent == null) {
-					labeledSource = LabeledContent.DEFAULT_INSTANCE;
+					labeledSource = ContextType.DEFAULT_INSTANCE;
 				}
-				LabeledContentBuilder labeledBuilder = (LabeledContentBuilder) labeledSource.toBuilder();
+				ContextBuilder labeledBuilder = (ContextBuilder) labeledSource.toBuilder();
 				String text = labeledMessage.getMessageText();
 				labeledBuilder.copyOnWrite();
-				LabeledContent labeledContent = (LabeledContent) labeledBuilder.instance;
+				ContextType labeledContent = (ContextType) labeledBuilder.instance;
 				// A labeled message needs non-null text. Without it the method throws, and the
 				// label is written only when it is non-empty.
 				if (text != null) {
@@ -326,7 +328,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					if (!TextUtils.isEmpty(labeledMessage.label)) {
 						String label = labeledMessage.label;
 						labeledBuilder.copyOnWrite();
-						LabeledContent labeledContent2 = (LabeledContent) labeledBuilder.instance;
+						ContextType labeledContent2 = (ContextType) labeledBuilder.instance;
 						if (label != null) {
 							labeledContent2.bitField0 |= 1;
 							labeledContent2.label = label;
@@ -336,20 +338,20 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					}
 					// Kind is always written. A null detail from buildDetail throws before
 					// anything is stored in the message body.
-					int kind = labeledMessage.kind;
+					int kind = labeledMessage.priority;
 					labeledBuilder.copyOnWrite();
-					LabeledContent labeledContent3 = (LabeledContent) labeledBuilder.instance;
+					ContextType labeledContent3 = (ContextType) labeledBuilder.instance;
 					labeledContent3.bitField0 |= 8;
 					labeledContent3.kind = kind;
 					DetailMessage detail = DetailUtils.buildDetail(psCosmos, contactStore, labeledMessage, addRepliesProto);
 					labeledBuilder.copyOnWrite();
-					LabeledContent labeledContent4 = (LabeledContent) labeledBuilder.instance;
+					ContextType labeledContent4 = (ContextType) labeledBuilder.instance;
 					if (detail != null) {
 						labeledContent4.header = detail;
 						labeledContent4.bitField0 |= 4;
 						contentInfoBuilder.copyOnWrite();
 						MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
-						messageBody.labeled = (LabeledContent) labeledBuilder.build();
+						messageBody.context_ = (ContextType) labeledBuilder.build();
 						messageBody.bitField0 |= 0x800000;
 						return;
 					}
@@ -367,20 +369,20 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					// A missing expiry is sent as 0.
 					long expiryMillis = expiry == null ? 0 : expiry.toMillis();
 					Jid jid = paymentInfo.requestFromJid;
-					ProtoMessage attributesCurrent = ((MessageBody) contentInfoBuilder.instance).attributes;
-					ProtoMessage attributesSource = attributesCurrent;
+					GeneratedMessageLite attributesCurrent = ((MessageBody) contentInfoBuilder.instance).attributes_;
+					GeneratedMessageLite attributesSource = attributesCurrent;
 					if (attributesCurrent == null) {
 						attributesSource = AttributesType.DEFAULT_INSTANCE;
 					}
 					AttributesBuilder attributesBuilder2 = (AttributesBuilder) attributesSource.toBuilder();
-					ProtoMessage noteCurrent = ((AttributesType) attributesBuilder2.instance).note;
-					ProtoMessage noteSource = noteCurrent;
+					GeneratedMessageLite noteCurrent = ((AttributesType) attributesBuilder2.instance).note;
+					GeneratedMessageLite noteSource = noteCurrent;
 					if (noteCurrent == null) {
 						noteSource = MessageBody.DEFAULT_INSTANCE;
 					}
 					ContentInfoBuilder contentInfoBuilder3 = (ContentInfoBuilder) noteSource.toBuilder();
-					ProtoMessage payloadCurrent = ((MessageBody) contentInfoBuilder3.instance).payload;
-					ProtoMessage payloadSource = payloadCurrent;
+					GeneratedMessageLite payloadCurrent = ((MessageBody) contentInfoBuilder3.instance).payload_;
+					GeneratedMessageLite payloadSource = payloadCurrent;
 					if (payloadCurrent == null) {
 						payloadSource = MediaMessage.DEFAULT_INSTANCE;
 					}
@@ -427,7 +429,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 						}
 						contentInfoBuilder.copyOnWrite();
 						MessageBody messageBody2 = (MessageBody) contentInfoBuilder.instance;
-						messageBody2.attributes = (AttributesType) attributesBuilder2.build();
+						messageBody2.attributes_ = (AttributesType) attributesBuilder2.build();
 						messageBody2.bitField0 |= 131072;
 						return;
 					}
@@ -438,20 +440,20 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				PaymentInfo paymentInfo2 = mediaInfo;
 				String str2 = paymentInfo2.requestId;
 				Jid requestSender = paymentInfo2.requestSenderJid;
-				ProtoMessage footerCurrent = ((MessageBody) contentInfoBuilder.instance).footer;
-				ProtoMessage footerSource = footerCurrent;
+				GeneratedMessageLite footerCurrent = ((MessageBody) contentInfoBuilder.instance).footer_;
+				GeneratedMessageLite footerSource = footerCurrent;
 				if (footerCurrent == null) {
 					footerSource = FooterType.DEFAULT_INSTANCE;
 				}
 				FooterBuilder footerBuilder2 = (FooterBuilder) footerSource.toBuilder();
-				ProtoMessage noteCurrent = ((FooterType) footerBuilder2.instance).note;
-				ProtoMessage noteSource = noteCurrent;
+				GeneratedMessageLite noteCurrent = ((FooterType) footerBuilder2.instance).note;
+				GeneratedMessageLite noteSource = noteCurrent;
 				if (noteCurrent == null) {
 					noteSource = MessageBody.DEFAULT_INSTANCE;
 				}
 				ContentInfoBuilder contentInfoBuilder4 = (ContentInfoBuilder) noteSource.toBuilder();
-				ProtoMessage payloadCurrent = ((MessageBody) contentInfoBuilder4.instance).payload;
-				ProtoMessage payloadSource = payloadCurrent;
+				GeneratedMessageLite payloadCurrent = ((MessageBody) contentInfoBuilder4.instance).payload_;
+				GeneratedMessageLite payloadSource = payloadCurrent;
 				if (payloadCurrent == null) {
 					payloadSource = MediaMessage.DEFAULT_INSTANCE;
 				}
@@ -490,12 +492,12 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				footerType2.bitField0 |= 1;
 				contentInfoBuilder.copyOnWrite();
 				MessageBody messageBody3 = (MessageBody) contentInfoBuilder.instance;
-				messageBody3.footer = (FooterType) footerBuilder2.build();
+				messageBody3.footer_ = (FooterType) footerBuilder2.build();
 				messageBody3.bitField0 |= 32768;
 				return;
 			} else if (!TextUtils.isEmpty(hint) || !TextUtils.isEmpty(description) || textData != null || DetailUtils.hasDetail(this)) {
-				ProtoMessage payloadCurrent = ((MessageBody) contentInfoBuilder.instance).payload;
-				ProtoMessage payloadSource = payloadCurrent;
+				GeneratedMessageLite payloadCurrent = ((MessageBody) contentInfoBuilder.instance).payload_;
+				GeneratedMessageLite payloadSource = payloadCurrent;
 				if (payloadCurrent == null) {
 					payloadSource = MediaMessage.DEFAULT_INSTANCE;
 				}
@@ -634,7 +636,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				}
 				contentInfoBuilder.copyOnWrite();
 				MessageBody messageBody4 = (MessageBody) contentInfoBuilder.instance;
-				messageBody4.payload = (MediaMessage) contentBuilder4.build();
+				messageBody4.payload_ = (MediaMessage) contentBuilder4.build();
 				messageBody4.bitField0 |= 32;
 				return;
 			} else {
@@ -644,7 +646,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				MessageBody messageBody5 = (MessageBody) contentInfoBuilder.instance;
 				if (messageText2 != null) {
 					messageBody5.bitField0 |= 1;
-					messageBody5.text = messageText2;
+					messageBody5.name_ = messageText2;
 					return;
 				}
 				throw new NullPointerException();
@@ -652,7 +654,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 		}
 		// Template messages are written as a record. The title is taken from the message text.
 		TemplateMessage templateMessage = (TemplateMessage) this;
-		RecordBuilder2 recordBuilder = (RecordBuilder2) contentInfoBuilder.getRecord().toBuilder();
+		RecordTypeBuilder recordBuilder = (RecordTypeBuilder) contentInfoBuilder.getRecord().toBuilder();
 		MessageTemplate template = templateMessage.template;
 		// Without a template nothing is written, and the only effect is the log line.
 		if (template == null) {

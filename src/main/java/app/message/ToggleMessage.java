@@ -2,7 +2,7 @@ package app.message;
 
 public final class ToggleMessage extends ChatMessage {
    public boolean enabled;
-   public ToggleMessage(ItemKey itemId, long timestamp) {
+   public ToggleMessage(ItemContext2 itemId, long timestamp) {
       super(itemId, timestamp, 58);
    }
 

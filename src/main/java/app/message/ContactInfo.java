@@ -1,0 +1,41 @@
+package app.message;
+
+import com.lanvedor.jid.Jid;
+
+/** A contact or chat, as the app's database holds it. */
+public class ContactInfo {
+
+    public final Jid2 jid;
+    public final String displayName;
+    public final boolean appUser;
+
+    public ContactInfo(Jid2 jid, String displayName, boolean appUser) {
+        this.jid = jid;
+        this.displayName = displayName;
+        this.appUser = appUser;
+    }
+
+    /** Saved in the address book under a name. */
+    public boolean isRegistered() {
+        return displayName != null;
+    }
+
+    public boolean isAppUser() {
+        return appUser;
+    }
+
+    /** The signed-in account's own contact. */
+    public boolean isSelf() {
+        return ContactManager.getInstance().isMyJid(jid);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ContactInfo && jid.equals(((ContactInfo) other).jid);
+    }
+
+    @Override
+    public int hashCode() {
+        return jid.hashCode();
+    }
+}

@@ -1,0 +1,33 @@
+package app.message;
+
+import android.database.Cursor;
+
+import com.lanvedor.jid.Jid;
+
+/** Contacts and chats by jid, from the app's database. */
+public class ContactStore {
+
+    private static final ContactStore INSTANCE = new ContactStore();
+
+    public static ContactStore getInstance() {
+        return INSTANCE;
+    }
+
+    /** The stored contact, or null when the database doesn't hold the jid. */
+    public ContactInfo getContactIfKnown(Jid jid) {
+        try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
+             Cursor cursor = connection.wrapper.database.rawQuery("SELECT display_name, app_user FROM contacts WHERE jid = ?", new String[]{jid.getRawString()})) {
+            return cursor.moveToFirst() ? new ContactInfo((Jid2) jid, cursor.getString(0), cursor.getInt(1) != 0) : null;
+        }
+    }
+
+    /** The stored contact, or an unsaved one for a jid the database doesn't hold. */
+    public ContactInfo getContact(Jid jid) {
+        ContactInfo contact = getContactIfKnown(jid);
+        return contact != null ? contact : new ContactInfo((Jid2) jid, null, false);
+    }
+
+    public ContactInfo getContactInfo(ChatJid jid) {
+        return getContact(jid);
+    }
+}

@@ -1,0 +1,47 @@
+package app.message;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.lanvedor.App;
+
+/** The app's SQLite database: contacts and chats, and the tables of the parts that use it. */
+public class DatabaseProvider extends SQLiteOpenHelper {
+
+    private static DatabaseProvider instance;
+    private final Context context;
+
+    private DatabaseProvider(Context context) {
+        super(context, "lanvedor.db", null, 1);
+        this.context = context;
+    }
+
+    /** The database of the running application. */
+    public static synchronized DatabaseProvider getInstance() {
+        if (instance == null || instance.context != App.get()) {
+            instance = new DatabaseProvider(App.get());
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        // A contact or chat: display_name is the address-book name or a group's subject, null
+        // when the jid isn't saved; app_user is 1 for people who use the app.
+        db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, user_jid TEXT NOT NULL, PRIMARY KEY (group_jid, user_jid))");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public DatabaseConnection getReadConnection() {
+        return new DatabaseConnection(getReadableDatabase());
+    }
+
+    public DatabaseConnection getWriteConnection() {
+        return new DatabaseConnection(getWritableDatabase());
+    }
+}

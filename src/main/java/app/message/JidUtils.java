@@ -1,0 +1,54 @@
+package app.message;
+
+import com.lanvedor.jid.Jid;
+
+/** Predicates and parsing for jids. */
+public final class JidUtils {
+
+    public static final String USER_SERVER = "user.lanvedor.net";
+    public static final String GROUP_SERVER = "group.lanvedor.net";
+    public static final String BROADCAST_SERVER = "broadcast";
+    public static final String STATUS_USER = "status";
+
+    private JidUtils() {
+    }
+
+    public static boolean isBroadcastJid(Jid jid) {
+        return jid != null && BROADCAST_SERVER.equals(jid.server);
+    }
+
+    public static boolean isBroadcast(ChatJid jid) {
+        return isBroadcastJid(jid);
+    }
+
+    /** The status feed: "status@broadcast". */
+    public static boolean isStatusJid(Jid jid) {
+        return isBroadcastJid(jid) && STATUS_USER.equals(jid.user);
+    }
+
+    public static boolean isStatusBroadcast(Jid jid) {
+        return isStatusJid(jid);
+    }
+
+    public static boolean isGroupJid(Jid jid) {
+        return jid != null && GROUP_SERVER.equals(jid.server);
+    }
+
+    public static boolean isGroupJidAndNotBroadcast(Jid jid) {
+        return isGroupJid(jid) && !isBroadcastJid(jid);
+    }
+
+    public static String getRawString(Jid jid) {
+        return jid == null ? null : jid.getRawString();
+    }
+
+    public static String rawStringOf(Jid jid) {
+        return getRawString(jid);
+    }
+
+    /** The chat jid of the text, or null when it is none. */
+    public static ChatJid parseJid(String raw) {
+        Jid2 jid = Jid2.fromString(raw);
+        return jid instanceof ChatJid ? (ChatJid) jid : null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.message;
+
+/** The settings a message is written with. */
+public class MessageSettings {
+}

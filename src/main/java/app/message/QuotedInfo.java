@@ -1,0 +1,5 @@
+package app.message;
+
+/** The quoted part of a reply. */
+public class QuotedInfo {
+}

@@ -1,0 +1,5 @@
+package app.message;
+
+/** A marker of message kinds whose content is text. */
+public interface TextContent {
+}

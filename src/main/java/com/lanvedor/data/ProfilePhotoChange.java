@@ -1,0 +1,5 @@
+package com.lanvedor.data;
+
+/** A change of a profile photo. */
+public class ProfilePhotoChange {
+}
