@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
@@ -8,7 +9,7 @@ import java.io.IOException;
  * non-empty. The cached serialized size and makeImmutable both assume an instance does not change
  * once it is built.
  */
-public final class ConnectionEvent extends GeneratedMessageLite implements Message2 {
+public final class ConnectionEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ConnectionEvent DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
 
@@ -26,13 +27,13 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
     public boolean tenthFlag_;
     public String seventhString_;
     public int sixteenthInt_;
-    public IntList repeatedFieldFour_;
+    public Internal.IntList repeatedFieldFour_;
     public int thirtiethValue_;
     public int seventeenthInt_;
     public CellInfo nineteenthMessage_;
     public ConnectionDetails fifthMessage_;
     public ClientInfo sixthMessage_;
-    public IntList repeatedFieldFourteen_;
+    public Internal.IntList repeatedFieldFourteen_;
     public LocationInfo fifteenthMessage_;
     public int eighteenthInt_;
     public int twelfthEnum_;
@@ -47,7 +48,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
     public ConnectionEvent() {
         // Both lists start as the same shared EMPTY_LIST. Parsing must swap in a mutable copy
         // before the first add, because this list is shared by every new instance.
-        IntArrayList emptyList = IntArrayList.EMPTY_LIST;
+        Internal.IntList emptyList = emptyIntList();
         this.repeatedFieldFour_ = emptyList;
         this.seventhString_ = "";
         this.repeatedFieldFourteen_ = emptyList;
@@ -106,7 +107,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 break;
                             case 8:
                                 this.bitField0 |= 1;
-                                this.timestampMillis_ = codedInputStream.A07();
+                                this.timestampMillis_ = codedInputStream.readInt64();
                                 break;
                             case 24:
                                 this.bitField0 |= 2;
@@ -115,7 +116,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                             case 32:
                                 // Field 4 arrives here unpacked, one varint per tag, and packed
                                 // under tag 34. Both paths fill the same list.
-                                if (!((AbstractProtobufList) this.repeatedFieldFour_).isMutable) {
+                                if (!this.repeatedFieldFour_.isModifiable()) {
                                     this.repeatedFieldFour_ = GeneratedMessageLite.mutableCopy(this.repeatedFieldFour_);
                                 }
                                 int enumValue = codedInputStream.readRawVarint32();
@@ -127,8 +128,8 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 if (noneEnum == null) {
                                     super.mergeVarintField(4, enumValue);
                                 } else {
-                                    IntArrayList intArrayList = (IntArrayList) this.repeatedFieldFour_;
-                                    intArrayList.addInt(intArrayList.size, enumValue);
+                                    Internal.IntList intArrayList = this.repeatedFieldFour_;
+                                    intArrayList.addInt(enumValue);
                                 }
                                 break;
                             case 34:
@@ -137,7 +138,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 // continue past the block. Without the restore, every later field
                                 // would lie beyond the limit.
                                 int pushLimit = codedInputStream.pushLimit(codedInputStream.readRawVarint32());
-                                if (!((AbstractProtobufList) this.repeatedFieldFour_).isMutable) {
+                                if (!this.repeatedFieldFour_.isModifiable()) {
                                     this.repeatedFieldFour_ = GeneratedMessageLite.mutableCopy(this.repeatedFieldFour_);
                                 }
                                 while (codedInputStream.getBytesUntilLimit() > 0) {
@@ -146,12 +147,11 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                     if (packedNoneEnum == null) {
                                         super.mergeVarintField(4, readInt32);
                                     } else {
-                                        IntArrayList packedList = (IntArrayList) this.repeatedFieldFour_;
-                                        packedList.addInt(packedList.size, readInt32);
+                                        Internal.IntList packedList = this.repeatedFieldFour_;
+                                        packedList.addInt(readInt32);
                                     }
                                 }
-                                codedInputStream.currentLimit = pushLimit;
-                                codedInputStream.recomputeBufferSizeAfterLimit();
+                                codedInputStream.popLimit(pushLimit);
                                 break;
                             case 42:
                                 ConnectionDetailsBuilder connectionDetailsBuilder = null;
@@ -188,7 +188,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 break;
                             case 77:
                                 this.bitField0 |= 32;
-                                this.ninthFixed_ = codedInputStream.A02();
+                                this.ninthFixed_ = codedInputStream.readFixed32();
                                 break;
                             case 80:
                                 this.bitField0 |= 64;
@@ -293,29 +293,28 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 }
                                 break;
                             case 112:
-                                if (!((AbstractProtobufList) this.repeatedFieldFourteen_).isMutable) {
+                                if (!this.repeatedFieldFourteen_.isModifiable()) {
                                     this.repeatedFieldFourteen_ = GeneratedMessageLite.mutableCopy(this.repeatedFieldFourteen_);
                                 }
                                 // Field 14 has no value check: every varint, including negatives,
                                 // goes into the list.
                                 int fourteenValue = codedInputStream.readRawVarint32();
-                                IntArrayList fourteenList = (IntArrayList) this.repeatedFieldFourteen_;
-                                fourteenList.addInt(fourteenList.size, fourteenValue);
+                                Internal.IntList fourteenList = this.repeatedFieldFourteen_;
+                                fourteenList.addInt(fourteenValue);
                                 break;
                             case 114:
                                 int packedLimit = codedInputStream.pushLimit(codedInputStream.readRawVarint32());
                                 // Unlike the field 4 path, an empty packed block for field 14 does
                                 // not copy the list, so the shared empty list stays in place.
-                                if (!((AbstractProtobufList) this.repeatedFieldFourteen_).isMutable && codedInputStream.getBytesUntilLimit() > 0) {
+                                if (!this.repeatedFieldFourteen_.isModifiable() && codedInputStream.getBytesUntilLimit() > 0) {
                                     this.repeatedFieldFourteen_ = GeneratedMessageLite.mutableCopy(this.repeatedFieldFourteen_);
                                 }
                                 while (codedInputStream.getBytesUntilLimit() > 0) {
                                     int packedFourteenValue = codedInputStream.readRawVarint32();
-                                    IntArrayList packedFourteenList = (IntArrayList) this.repeatedFieldFourteen_;
-                                    packedFourteenList.addInt(packedFourteenList.size, packedFourteenValue);
+                                    Internal.IntList packedFourteenList = this.repeatedFieldFourteen_;
+                                    packedFourteenList.addInt(packedFourteenValue);
                                 }
-                                codedInputStream.currentLimit = packedLimit;
-                                codedInputStream.recomputeBufferSizeAfterLimit();
+                                codedInputStream.popLimit(packedLimit);
                                 break;
                             case 122:
                                 LocationInfoBuilder locationInfoBuilder = null;
@@ -395,19 +394,19 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                         // attached as unfinishedMessage. A caller that unwraps the cause can still
                         // inspect what was read. A plain IOException is converted first, so
                         // callers see one cause type.
-                        e.unfinishedMessage = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e.getMessage());
-                        invalidProtocolBufferException.unfinishedMessage = this;
+                        invalidProtocolBufferException.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidProtocolBufferException);
                     }
                 }
                 break;
             // Freezes both lists. Any later parse into this instance copies them before adding.
             case 3:
-                ((AbstractProtobufList) this.repeatedFieldFour_).isMutable = false;
-                ((AbstractProtobufList) this.repeatedFieldFourteen_).isMutable = false;
+                this.repeatedFieldFour_.makeImmutable();
+                this.repeatedFieldFourteen_.makeImmutable();
                 return null;
             case 4:
                 return new ConnectionEvent();
@@ -439,18 +438,17 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
         // after the first call.
         int memoizedSize = super.memoizedSerializedSize;
         if (memoizedSize != -1) {
-            return memoizedSize;
+            return memoizedSerializedSize;
         }
         int bits = this.bitField0;
-        int size = (bits & 1) == 1 ? 0 + CodedOutputStream.A06(1, this.timestampMillis_) : 0;
+        int size = (bits & 1) == 1 ? 0 + CodedOutputStream.computeUInt64Size(1, this.timestampMillis_) : 0;
         if ((bits & 2) == 2) {
-            size += CodedOutputStream.A00(3);
+            size += CodedOutputStream.computeBoolSize(3, true);
         }
         int fourDataSize = 0;
         for (int index = 0; index < this.repeatedFieldFour_.size(); index++) {
-            IntArrayList list = (IntArrayList) this.repeatedFieldFour_;
-            list.ensureIndexInRange(index);
-            int value = list.array[index];
+            Internal.IntList list = this.repeatedFieldFour_;
+            int value = list.getInt(index);
             // negative values are always written as ten-byte varints
             fourDataSize += value >= 0 ? CodedOutputStream.computeUInt32SizeNoTag(value) : 10;
         }
@@ -483,19 +481,18 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
             size += CodedOutputStream.computeUInt32SizeNoTag(72) + 4;
         }
         if ((bits & 64) == 64) {
-            size += CodedOutputStream.A00(10);
+            size += CodedOutputStream.computeBoolSize(10, true);
         }
         if ((bits & 256) == 256) {
-            size += CodedOutputStream.A02(12, this.twelfthEnum_);
+            size += CodedOutputStream.computeEnumSize(12, this.twelfthEnum_);
         }
         if ((bits & 512) == 512) {
-            size += CodedOutputStream.A02(13, this.thirteenthEnum_);
+            size += CodedOutputStream.computeEnumSize(13, this.thirteenthEnum_);
         }
         int fourteenDataSize = 0;
         for (int index = 0; index < this.repeatedFieldFourteen_.size(); index++) {
-            IntArrayList list = (IntArrayList) this.repeatedFieldFourteen_;
-            list.ensureIndexInRange(index);
-            int value = list.array[index];
+            Internal.IntList list = this.repeatedFieldFourteen_;
+            int value = list.getInt(index);
             fourteenDataSize += value >= 0 ? CodedOutputStream.computeUInt32SizeNoTag(value) : 10;
         }
         // Field 14 is counted the same way, since tag 112 also fits in one byte. For example, {-1}
@@ -526,7 +523,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
             size += CodedOutputStream.computeMessageSize(19, cellInfo);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += CodedOutputStream.A02(30, this.thirtiethValue_);
+            size += CodedOutputStream.computeEnumSize(30, this.thirtiethValue_);
         }
         // Unknown fields, including rejected enum values, are added so the total matches what
         // writeTo emits.
@@ -541,15 +538,14 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
         // fields after it. Repeated fields are always written unpacked, one tag per element, even
         // though parsing accepts packed input.
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.A0J(1, this.timestampMillis_);
+            codedOutputStream.writeInt64(1, this.timestampMillis_);
         }
         if ((this.bitField0 & 2) == 2) {
             codedOutputStream.writeBool(3, this.thirdFlag_);
         }
         for (int index = 0; index < this.repeatedFieldFour_.size(); index++) {
-            IntArrayList list = (IntArrayList) this.repeatedFieldFour_;
-            list.ensureIndexInRange(index);
-            codedOutputStream.writeInt32(4, list.array[index]);
+            Internal.IntList list = this.repeatedFieldFour_;
+            codedOutputStream.writeInt32(4, list.getInt(index));
         }
         if ((this.bitField0 & 4) == 4) {
             ConnectionDetails connectionDetails = this.fifthMessage_;
@@ -581,9 +577,8 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
             codedOutputStream.writeInt32(13, this.thirteenthEnum_);
         }
         for (int index = 0; index < this.repeatedFieldFourteen_.size(); index++) {
-            IntArrayList list = (IntArrayList) this.repeatedFieldFourteen_;
-            list.ensureIndexInRange(index);
-            codedOutputStream.writeInt32(14, list.array[index]);
+            Internal.IntList list = this.repeatedFieldFourteen_;
+            codedOutputStream.writeInt32(14, list.getInt(index));
         }
         if ((this.bitField0 & 1024) == 1024) {
             LocationInfo locationInfo = this.fifteenthMessage_;

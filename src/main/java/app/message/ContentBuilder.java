@@ -1,9 +1,8 @@
 package app.message;
 
-import X._08V;
-import X._0Nu;
+import com.google.protobuf.*;
 
-public final class ContentBuilder extends _0Nu implements _08V {
+public final class ContentBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public ContentBuilder() {
         super(MediaMessage.DEFAULT_INSTANCE);
     }
@@ -12,8 +11,8 @@ public final class ContentBuilder extends _0Nu implements _08V {
      * Stores str in url and sets bit 0; A02 runs before the null check, which throws on null.
      */
     public void setName(String str) {
-        A02();
-        MediaMessage mediaMessage = (MediaMessage) A00;
+        copyOnWrite();
+        MediaMessage mediaMessage = (MediaMessage) instance;
         if (str != null) {
             mediaMessage.bitField0_ |= 1;
             mediaMessage.url = str;
@@ -26,8 +25,8 @@ public final class ContentBuilder extends _0Nu implements _08V {
      * Stores contextInfo and sets bit 1024 (bit 10); a null argument throws after A02 has run.
      */
     public void setHeader(DetailMessage detailMessage) {
-        A02();
-        MediaMessage mediaMessage = (MediaMessage) A00;
+        copyOnWrite();
+        MediaMessage mediaMessage = (MediaMessage) instance;
         if (detailMessage != null) {
             mediaMessage.contextInfo = detailMessage;
             mediaMessage.bitField0_ |= 1024;

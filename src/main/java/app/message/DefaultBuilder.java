@@ -1,12 +1,11 @@
 package app.message;
 
-import X._08V;
-import X._0Nu;
+import com.google.protobuf.*;
 
 /**
  * Builds from AttachmentMessage.DEFAULT_INSTANCE, as passed to _0Nu.
  */
-public final class DefaultBuilder extends _0Nu implements _08V {
+public final class DefaultBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public DefaultBuilder() {
         super(AttachmentMessage.DEFAULT_INSTANCE);
     }

@@ -1,9 +1,10 @@
 package app.message;
 
+import com.google.protobuf.*;
 /**
  * Builder that starts from the default MapConfigProto instance. The token is ignored.
  */
-public final class DefaultMapConfig extends MessageBuilder2 implements Message2 {
+public final class DefaultMapConfig extends MessageBuilder2 implements MessageLiteOrBuilder {
     public DefaultMapConfig() {
         super(MapConfigProto.DEFAULT_INSTANCE);
     }

@@ -1,37 +1,112 @@
 package app.message;
 
-import X._08V;
-import X._08W;
-import X._0ZP;
-import X._0le;
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * path_ is a string at field 1 under bit 0; info_ is a MessageBody at field 2 under bit 1.
  */
-public final class Descriptor extends _08W implements _08V {
+public final class Descriptor extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public String path_ = "";
     public MessageBody info_;
     public int bitField0_;
 
     public static final Descriptor DEFAULT_INSTANCE;
-    public static volatile _0le PARSER;
+    public static volatile Parser PARSER;
 
     static {
         Descriptor descriptor = new Descriptor();
         DEFAULT_INSTANCE = descriptor;
-        descriptor.A07();
+        descriptor.makeImmutable();
     }
 
     @Override
-    public int A7m() {
-        int i = this.A00;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new Descriptor();
+            case NEW_BUILDER:
+                return new DescriptorBuilder();
+            case VISIT:
+                // Scalars are merged by both presence bits, messages field by field.
+                Visitor visitor = (Visitor) arg0;
+                Descriptor other = (Descriptor) arg1;
+                this.path_ = visitor.visitString((this.bitField0_ & 1) == 1, this.path_, (other.bitField0_ & 1) == 1, other.path_);
+                this.info_ = (MessageBody) visitor.visitMessage(this.info_, other.info_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
+                    this.bitField0_ |= other.bitField0_;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        // A tag is the field number times 8 plus the wire type.
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10:
+                                this.bitField0_ |= 1;
+                                this.path_ = input.readString();
+                                break;
+                            case 18:
+                                {
+                                    // A repeated occurrence merges into the one already read.
+                                    Builder subBuilder = (this.bitField0_ & 2) == 2 ? this.info_.toBuilder() : null;
+                                    this.info_ = (MessageBody) input.readMessage(MessageBody.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(this.info_);
+                                        this.info_ = (MessageBody) subBuilder.buildPartial();
+                                    }
+                                    this.bitField0_ |= 2;
+                                }
+                                break;
+                            default:
+                                // false means an end-group tag, which ends this message.
+                                if (!parseUnknownField(tag, input)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                } catch (IOException e) {
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (Descriptor.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         int i2 = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + _0ZP.A09(1, this.path_);
+            i2 = 0 + CodedOutputStream.computeStringSize(1, this.path_);
         }
         if ((this.bitField0_ & 2) == 2) {
             // A null info_ with bit 1 set is sized as the default MessageBody, and AOI writes that
@@ -40,25 +115,25 @@ public final class Descriptor extends _08W implements _08V {
             if (messageBody == null) {
                 messageBody = MessageBody.DEFAULT_INSTANCE;
             }
-            i2 += _0ZP.A08(2, messageBody);
+            i2 += CodedOutputStream.computeMessageSize(2, messageBody);
         }
-        int size = this.unknownFields.A00() + i2;
-        this.A00 = size;
+        int size = this.unknownFields.getSerializedSize() + i2;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void AOI(_0ZP codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.A0M(1, this.path_);
+            codedOutputStream.writeString(1, this.path_);
         }
         if ((this.bitField0_ & 2) == 2) {
             MessageBody messageBody = this.info_;
             if (messageBody == null) {
                 messageBody = MessageBody.DEFAULT_INSTANCE;
             }
-            codedOutputStream.A0L(2, messageBody);
+            codedOutputStream.writeMessage(2, messageBody);
         }
-        this.unknownFields.A02(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

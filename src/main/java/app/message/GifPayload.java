@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
@@ -25,7 +26,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
     public int width;
     public int height;
     public ByteString previewBytes;
-    public ProtobufList items;
+    public Internal.ProtobufList items;
     public String caption;
     public long fileSize;
     public ByteString extraBytes;
@@ -43,7 +44,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
         this.urlBytes = ByteString.EMPTY;
         this.mimeType = "";
         this.previewBytes = ByteString.EMPTY;
-        this.items = ProtobufArrayList.EMPTY_LIST;
+        this.items = emptyProtobufList();
         this.caption = "";
         this.extraBytes = ByteString.EMPTY;
         this.trackingBytes = ByteString.EMPTY;
@@ -62,12 +63,12 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case NEW_BUILDER:
-                return new Builder2();
+                return new GifPayloadBuilder();
             case MAKE_IMMUTABLE:
                 // Freezing the list makes later adds throw, so parsing into a frozen instance
                 // copies the list first.
-                AbstractProtobufList list = (AbstractProtobufList) this.items;
-                list.isMutable = false;
+                Internal.ProtobufList list = this.items;
+                list.makeImmutable();
                 return null;
             case GET_DEFAULT_INSTANCE:
                 // Falls through to the final return, which yields DEFAULT_INSTANCE.
@@ -173,7 +174,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                             case 98:
                                 // The list may still be the shared empty list or one frozen by
                                 // MAKE_IMMUTABLE, and adding to either would throw.
-                                if (!((AbstractProtobufList) this.items).isMutable) {
+                                if (!this.items.isModifiable()) {
                                     this.items = GeneratedMessageLite.mutableCopy(this.items);
                                 }
                                 // Every field 12 entry appends one element. Duplicates are kept,
@@ -198,7 +199,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                                 // When detail is already present, a repeated field 17 is merged
                                 // into the existing message instead of replacing it, as protobuf
                                 // does for a singular message field.
-                                Builder subBuilder = (this.bitField0 & 16384) == 16384 ? (Builder3) this.detail.toBuilder() : null;
+                                Builder subBuilder = (this.bitField0 & 16384) == 16384 ? (DetailBuilder) this.detail.toBuilder() : null;
                                 this.detail = (DetailMessage) input.readMessage(DetailMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.detail);
@@ -248,11 +249,11 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                         // The partly parsed message is attached so a caller can see what was read
                         // before the failure. The checked exception leaves here wrapped in a
                         // RuntimeException.
-                        e.unfinishedMessage = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-                        wrapped.unfinishedMessage = this;
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -385,7 +386,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
             value2 += CodedOutputStream.computeStringSize(7, this.mimeType);
         }
         if ((this.bitField0 & 128) == 128) {
-            value2 += CodedOutputStream.A00(8);
+            value2 += CodedOutputStream.computeBoolSize(8, true);
         }
         if ((this.bitField0 & 256) == 256) {
             value2 += CodedOutputStream.computeInt32Size(9, this.width);

@@ -1,12 +1,13 @@
 package app.message;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * Message with twelve optional fields. Each field's presence is tracked by one bit in bitField0_,
  * not by its value.
  */
-public final class MediaMessage extends GeneratedMessageLite implements Message2 {
+public final class MediaMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MediaMessage DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     /**
@@ -32,7 +33,7 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
         // 2 and 6, and it seeds the builder and parser.
         MediaMessage mediaMessage = new MediaMessage();
         DEFAULT_INSTANCE = mediaMessage;
-        mediaMessage.A07();
+        mediaMessage.makeImmutable();
     }
 
     /**
@@ -44,7 +45,7 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
         this.fileSha256 = "";
         this.fileEncSha256 = "";
         this.directPath = "";
-        this.mediaKey = ByteString.A01;
+        this.mediaKey = ByteString.EMPTY;
     }
 
     @Override
@@ -64,55 +65,55 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
                 boolean hasUrl = (this.bitField0_ & 1) == 1;
                 String currentUrl = this.url;
                 boolean otherHasUrl = (mediaMessage.bitField0_ & 1) == 1;
-                this.url = visitor.AO9(hasUrl, currentUrl, otherHasUrl, mediaMessage.url);
+                this.url = visitor.visitString(hasUrl, currentUrl, otherHasUrl, mediaMessage.url);
                 boolean hasMimetype = (this.bitField0_ & 2) == 2;
                 String currentMimetype = this.mimetype;
                 boolean otherHasMimetype = (mediaMessage.bitField0_ & 2) == 2;
-                this.mimetype = visitor.AO9(hasMimetype, currentMimetype, otherHasMimetype, mediaMessage.mimetype);
+                this.mimetype = visitor.visitString(hasMimetype, currentMimetype, otherHasMimetype, mediaMessage.mimetype);
                 boolean hasFileSha256 = (this.bitField0_ & 4) == 4;
                 String currentFileSha256 = this.fileSha256;
                 boolean otherHasFileSha256 = (mediaMessage.bitField0_ & 4) == 4;
-                this.fileSha256 = visitor.AO9(hasFileSha256, currentFileSha256, otherHasFileSha256, mediaMessage.fileSha256);
+                this.fileSha256 = visitor.visitString(hasFileSha256, currentFileSha256, otherHasFileSha256, mediaMessage.fileSha256);
                 boolean hasFileEncSha256 = (this.bitField0_ & 8) == 8;
                 String currentFileEncSha256 = this.fileEncSha256;
                 boolean otherHasFileEncSha256 = (mediaMessage.bitField0_ & 8) == 8;
-                this.fileEncSha256 = visitor.AO9(hasFileEncSha256, currentFileEncSha256, otherHasFileEncSha256, mediaMessage.fileEncSha256);
+                this.fileEncSha256 = visitor.visitString(hasFileEncSha256, currentFileEncSha256, otherHasFileEncSha256, mediaMessage.fileEncSha256);
                 boolean hasDirectPath = (this.bitField0_ & 16) == 16;
                 String currentDirectPath = this.directPath;
                 boolean otherHasDirectPath = (mediaMessage.bitField0_ & 16) == 16;
-                this.directPath = visitor.AO9(hasDirectPath, currentDirectPath, otherHasDirectPath, mediaMessage.directPath);
+                this.directPath = visitor.visitString(hasDirectPath, currentDirectPath, otherHasDirectPath, mediaMessage.directPath);
                 boolean hasWidth = (this.bitField0_ & 32) == 32;
                 int currentWidth = this.width;
                 boolean otherHasWidth = (mediaMessage.bitField0_ & 32) == 32;
-                this.width = visitor.AO1(hasWidth, currentWidth, otherHasWidth, mediaMessage.width);
+                this.width = visitor.visitInt(hasWidth, currentWidth, otherHasWidth, mediaMessage.width);
                 boolean hasHeight = (this.bitField0_ & 64) == 64;
                 int currentHeight = this.height;
                 boolean otherHasHeight = (mediaMessage.bitField0_ & 64) == 64;
-                this.height = visitor.AO1(hasHeight, currentHeight, otherHasHeight, mediaMessage.height);
+                this.height = visitor.visitInt(hasHeight, currentHeight, otherHasHeight, mediaMessage.height);
                 boolean hasMediaType = (this.bitField0_ & 128) == 128;
                 int currentMediaType = this.mediaType;
                 boolean otherHasMediaType = (mediaMessage.bitField0_ & 128) == 128;
-                this.mediaType = visitor.AO1(hasMediaType, currentMediaType, otherHasMediaType, mediaMessage.mediaType);
+                this.mediaType = visitor.visitInt(hasMediaType, currentMediaType, otherHasMediaType, mediaMessage.mediaType);
                 boolean hasSourceType = (this.bitField0_ & 256) == 256;
                 int currentSourceType = this.sourceType;
                 boolean otherHasSourceType = (mediaMessage.bitField0_ & 256) == 256;
-                this.sourceType = visitor.AO1(hasSourceType, currentSourceType, otherHasSourceType, mediaMessage.sourceType);
+                this.sourceType = visitor.visitInt(hasSourceType, currentSourceType, otherHasSourceType, mediaMessage.sourceType);
                 boolean hasMediaKey = (this.bitField0_ & 512) == 512;
                 ByteString currentMediaKey = this.mediaKey;
                 boolean otherHasMediaKey = (mediaMessage.bitField0_ & 512) == 512;
-                this.mediaKey = visitor.ANx(hasMediaKey, currentMediaKey, otherHasMediaKey, mediaMessage.mediaKey);
+                this.mediaKey = visitor.visitByteString(hasMediaKey, currentMediaKey, otherHasMediaKey, mediaMessage.mediaKey);
                 // contextInfo is passed without presence flags, unlike every other field, so the
                 // visitor sees only the two references.
-                this.contextInfo = (DetailMessage) visitor.AO5(this.contextInfo, mediaMessage.contextInfo);
+                this.contextInfo = (DetailMessage) visitor.visitMessage(this.contextInfo, mediaMessage.contextInfo);
                 boolean hasIsAnimated = (this.bitField0_ & 2048) == 2048;
                 boolean currentIsAnimated = this.isAnimated;
                 if ((mediaMessage.bitField0_ & 2048) != 2048) {
                     otherHasIsAnimated = false;
                 }
-                this.isAnimated = visitor.ANw(hasIsAnimated, currentIsAnimated, otherHasIsAnimated, mediaMessage.isAnimated);
+                this.isAnimated = visitor.visitBoolean(hasIsAnimated, currentIsAnimated, otherHasIsAnimated, mediaMessage.isAnimated);
                 // Presence bits are combined only for this one visitor. Any other visitor leaves
                 // bitField0_ unchanged.
-                if (visitor == MergeFromVisitor.A00) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= mediaMessage.bitField0_;
                 }
                 return this;
@@ -125,7 +126,7 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
                 // values.
                 while (!done) {
                     try {
-                        int tag = codedInputStream.A04();
+                        int tag = codedInputStream.readTag();
                         if (tag != 0) {
                             // Each tag is field number times 8 plus wire type. 10, 18 and 34 are
                             // length-delimited fields 1, 2 and 4; '*' (42), '2' (50), 130 and 138
@@ -133,44 +134,44 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
                             // are fixed32 fields 7 and 8. 72, 80 and 144 are varint fields 9, 10
                             // and 18.
                             if (tag == 10) {
-                                String parsedUrl = codedInputStream.A0B();
+                                String parsedUrl = codedInputStream.readString();
                                 this.bitField0_ |= 1;
                                 this.url = parsedUrl;
                             } else if (tag == 18) {
-                                String parsedMimetype = codedInputStream.A0B();
+                                String parsedMimetype = codedInputStream.readString();
                                 this.bitField0_ |= 2;
                                 this.mimetype = parsedMimetype;
                             } else if (tag == 34) {
-                                String parsedFileSha256 = codedInputStream.A0B();
+                                String parsedFileSha256 = codedInputStream.readString();
                                 this.bitField0_ |= 4;
                                 this.fileSha256 = parsedFileSha256;
                             } else if (tag == '*') {
-                                String parsedFileEncSha256 = codedInputStream.A0B();
+                                String parsedFileEncSha256 = codedInputStream.readString();
                                 this.bitField0_ |= 8;
                                 this.fileEncSha256 = parsedFileEncSha256;
                             } else if (tag == '2') {
-                                String parsedDirectPath = codedInputStream.A0B();
+                                String parsedDirectPath = codedInputStream.readString();
                                 this.bitField0_ |= 16;
                                 this.directPath = parsedDirectPath;
                             } else if (tag == '=') {
                                 this.bitField0_ |= 32;
-                                this.width = codedInputStream.A02();
+                                this.width = codedInputStream.readFixed32();
                             } else if (tag == 'E') {
                                 this.bitField0_ |= 64;
-                                this.height = codedInputStream.A02();
+                                this.height = codedInputStream.readFixed32();
                             } else if (tag == 72) {
-                                int parsedMediaType = codedInputStream.A03();
+                                int parsedMediaType = codedInputStream.readEnum();
                                 // A mediaType with no MediaType constant is passed to super.A08
                                 // under field 9 instead of being stored. Bit 128 stays clear and
                                 // mediaType keeps its previous value.
                                 if (MediaType.forNumber(parsedMediaType) == null) {
-                                    super.A08(9, parsedMediaType);
+                                    super.mergeVarintField(9, parsedMediaType);
                                 } else {
                                     this.bitField0_ |= 128;
                                     this.mediaType = parsedMediaType;
                                 }
                             } else if (tag == 80) {
-                                int parsedSourceType = codedInputStream.A03();
+                                int parsedSourceType = codedInputStream.readEnum();
                                 SourceType sourceTypeEnum;
                                 // Only 0 and 1 are accepted. Any other number goes to super.A08
                                 // under field 10 and leaves bit 256 clear.
@@ -182,32 +183,32 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
                                     sourceTypeEnum = null;
                                 }
                                 if (sourceTypeEnum == null) {
-                                    super.A08(10, parsedSourceType);
+                                    super.mergeVarintField(10, parsedSourceType);
                                 } else {
                                     this.bitField0_ |= 256;
                                     this.sourceType = parsedSourceType;
                                 }
                             } else if (tag == 130) {
                                 this.bitField0_ |= 512;
-                                this.mediaKey = codedInputStream.A09();
+                                this.mediaKey = codedInputStream.readBytes();
                             } else if (tag == 138) {
                                 // When contextInfo was already read, the new occurrence is merged
                                 // into a builder from the earlier one rather than replacing it.
                                 DetailBuilder detailBuilder = null;
                                 if ((this.bitField0_ & 1024) == 1024) {
-                                    detailBuilder = (DetailBuilder) this.contextInfo.A06();
+                                    detailBuilder = (DetailBuilder) this.contextInfo.toBuilder();
                                 }
-                                DetailMessage detailMessage = (DetailMessage) codedInputStream.A0A(DetailMessage.DEFAULT_INSTANCE.A6t(), extensionRegistryLite);
+                                DetailMessage detailMessage = (DetailMessage) codedInputStream.readMessage(DetailMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistryLite);
                                 this.contextInfo = detailMessage;
                                 if (detailBuilder != null) {
-                                    detailBuilder.A03(detailMessage);
-                                    this.contextInfo = (DetailMessage) detailBuilder.A00();
+                                    detailBuilder.mergeFrom(detailMessage);
+                                    this.contextInfo = (DetailMessage) detailBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 1024;
                             } else if (tag == 144) {
                                 this.bitField0_ |= 2048;
-                                this.isAnimated = codedInputStream.A0G();
-                            } else if (!A0A(tag, codedInputStream)) {
+                                this.isAnimated = codedInputStream.readBool();
+                            } else if (!parseUnknownField(tag, codedInputStream)) {
                                 done = true;
                             }
                         } else {
@@ -217,13 +218,13 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
                     } catch (InvalidProtocolBufferException e) {
                         // The partly filled message is attached before wrapping, so callers can
                         // inspect what was read.
-                        e.unfinishedMessage = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException ioException) {
                         // Other I/O failures are converted to the same exception type and also
                         // carry the partial message.
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(ioException.getMessage());
-                        invalidProtocolBufferException.unfinishedMessage = this;
+                        invalidProtocolBufferException.setUnfinishedMessage(this);
                         throw new RuntimeException(invalidProtocolBufferException);
                     }
                 }
@@ -235,7 +236,7 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
             case 4:
                 return new MediaMessage();
             case 5:
-                return new MediaMessageBuilder();
+                return new ContentBuilder();
             case 6:
                 // Case 6 falls through to the final return of DEFAULT_INSTANCE.
                 break;
@@ -259,41 +260,41 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
     public int getSerializedSize() {
         // A value of -1 means the size has not been computed yet. Otherwise the stored total is
         // returned without looking at the fields again.
-        int i = super.A00;
+        int i = super.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         int size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.A09(1, this.url);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.url);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += CodedOutputStream.A09(2, this.mimetype);
+            size += CodedOutputStream.computeStringSize(2, this.mimetype);
         }
         if ((this.bitField0_ & 4) == 4) {
-            size += CodedOutputStream.A09(4, this.fileSha256);
+            size += CodedOutputStream.computeStringSize(4, this.fileSha256);
         }
         if ((this.bitField0_ & 8) == 8) {
-            size += CodedOutputStream.A09(5, this.fileEncSha256);
+            size += CodedOutputStream.computeStringSize(5, this.fileEncSha256);
         }
         if ((this.bitField0_ & 16) == 16) {
-            size += CodedOutputStream.A09(6, this.directPath);
+            size += CodedOutputStream.computeStringSize(6, this.directPath);
         }
         if ((this.bitField0_ & 32) == 32) {
             // 56 is field 7 times 8, and 4 is the fixed32 payload. Height uses 64 for field 8.
-            size += CodedOutputStream.A01(56) + 4;
+            size += CodedOutputStream.computeUInt32SizeNoTag(56) + 4;
         }
         if ((this.bitField0_ & 64) == 64) {
-            size += CodedOutputStream.A01(64) + 4;
+            size += CodedOutputStream.computeUInt32SizeNoTag(64) + 4;
         }
         if ((this.bitField0_ & 128) == 128) {
-            size += CodedOutputStream.A02(9, this.mediaType);
+            size += CodedOutputStream.computeEnumSize(9, this.mediaType);
         }
         if ((this.bitField0_ & 256) == 256) {
-            size += CodedOutputStream.A02(10, this.sourceType);
+            size += CodedOutputStream.computeEnumSize(10, this.sourceType);
         }
         if ((this.bitField0_ & 512) == 512) {
-            size += CodedOutputStream.A07(16, this.mediaKey);
+            size += CodedOutputStream.computeBytesSize(16, this.mediaKey);
         }
         if ((this.bitField0_ & 1024) == 1024) {
             DetailMessage detailMessage = this.contextInfo;
@@ -302,16 +303,16 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
             if (detailMessage == null) {
                 detailMessage = DetailMessage.DEFAULT_INSTANCE;
             }
-            size += CodedOutputStream.A08(17, detailMessage);
+            size += CodedOutputStream.computeMessageSize(17, detailMessage);
         }
         if ((this.bitField0_ & 2048) == 2048) {
             // Only the field number is passed, so the size of isAnimated does not depend on its
             // value.
-            size += CodedOutputStream.A00(18);
+            size += CodedOutputStream.computeBoolSize(18, true);
         }
         // Retained unknown fields, such as rejected enum values, are part of the size.
-        int total = size + this.unknownFields.A00();
-        super.A00 = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        super.memoizedSerializedSize = total;
         return total;
     }
 
@@ -320,46 +321,46 @@ public final class MediaMessage extends GeneratedMessageLite implements Message2
         // The fields written here must match the ones counted in getSerializedSize, or the cached
         // size will disagree with the bytes written.
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.A0M(1, this.url);
+            codedOutputStream.writeString(1, this.url);
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.A0M(2, this.mimetype);
+            codedOutputStream.writeString(2, this.mimetype);
         }
         if ((this.bitField0_ & 4) == 4) {
-            codedOutputStream.A0M(4, this.fileSha256);
+            codedOutputStream.writeString(4, this.fileSha256);
         }
         if ((this.bitField0_ & 8) == 8) {
-            codedOutputStream.A0M(5, this.fileEncSha256);
+            codedOutputStream.writeString(5, this.fileEncSha256);
         }
         if ((this.bitField0_ & 16) == 16) {
-            codedOutputStream.A0M(6, this.directPath);
+            codedOutputStream.writeString(6, this.directPath);
         }
         if ((this.bitField0_ & 32) == 32) {
-            codedOutputStream.A0E(7, this.width);
+            codedOutputStream.writeFixed32(7, this.width);
         }
         if ((this.bitField0_ & 64) == 64) {
-            codedOutputStream.A0E(8, this.height);
+            codedOutputStream.writeFixed32(8, this.height);
         }
         if ((this.bitField0_ & 128) == 128) {
-            codedOutputStream.A0F(9, this.mediaType);
+            codedOutputStream.writeEnum(9, this.mediaType);
         }
         if ((this.bitField0_ & 256) == 256) {
-            codedOutputStream.A0F(10, this.sourceType);
+            codedOutputStream.writeEnum(10, this.sourceType);
         }
         if ((this.bitField0_ & 512) == 512) {
-            codedOutputStream.A0K(16, this.mediaKey);
+            codedOutputStream.writeBytes(16, this.mediaKey);
         }
         if ((this.bitField0_ & 1024) == 1024) {
             DetailMessage detailMessage = this.contextInfo;
             if (detailMessage == null) {
                 detailMessage = DetailMessage.DEFAULT_INSTANCE;
             }
-            codedOutputStream.A0L(17, detailMessage);
+            codedOutputStream.writeMessage(17, detailMessage);
         }
         if ((this.bitField0_ & 2048) == 2048) {
-            codedOutputStream.A0N(18, this.isAnimated);
+            codedOutputStream.writeBool(18, this.isAnimated);
         }
         // Unknown fields are written after all known fields.
-        this.unknownFields.A02(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

@@ -1,10 +1,11 @@
 package app.message;
 
-public final class MediaMessageBuilder extends MessageBuilder2 implements Message2 {
+import com.google.protobuf.*;
+public final class MediaMessageBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     /**
      * Seeds the builder from MediaMessage's shared default instance.
      */
     public MediaMessageBuilder() {
-        super(MediaMessage.DEFAULT_INSTANCE);
+        super(Metadata.DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
@@ -7,13 +8,13 @@ import java.io.IOException;
  * field is tracked by one bit of bitField0, and only fields whose bit is set are sized and
  * written.
  */
-public final class MessageBody extends AbstractMessage implements MessageBodyOrBuilder {
+public final class MessageBody extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final MessageBody DEFAULT_INSTANCE;
   /**
    * Volatile is required for the double-checked creation in dynamicMethod, so that another thread
    * never sees a half-built parser.
    */
-  public static volatile MessageParser PARSER;
+  public static volatile Parser PARSER;
   /**
    * Presence bits, one per field in declaration order: bit 0 (value 1) is name_, bit 1 (value 2)
    * is header_, and so on up to bit 25 (value 33554432) for extension_. recordType is bit 20,
@@ -74,7 +75,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
         return DEFAULT_INSTANCE;
       case 1: {
         // Merges the fields of another instance through the visitor
-        MessageVisitor visitor = (MessageVisitor) arg0;
+        Visitor visitor = (Visitor) arg0;
         // The string merge is the only one that passes presence bits, so the visitor can tell an
         // unset name_ from one set to "".
         this.name_ = visitor.visitString((this.bitField0 & 1) == 1, this.name_, (((MessageBody) arg1).bitField0 & 1) == 1, ((MessageBody) arg1).name_);
@@ -107,7 +108,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
         this.extension_ = (Descriptor) visitor.visitMessage(this.extension_, ((MessageBody) arg1).extension_);
         // Presence bits are only unioned for the merge visitor. Other visitors leave bitField0 as
         // it was.
-        if (visitor == MergeMarker.INSTANCE) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           this.bitField0 |= ((MessageBody) arg1).bitField0;
         }
         return this;
@@ -120,7 +121,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
         // Reads one tag per pass until the end of input (tag 0) or until parseUnknownField returns
         // false.
         while (!done) {
-          MessageBuilder subBuilder = null;
+          Builder subBuilder = null;
           try {
             // Each tag is (field number << 3) | wire type, and every known field here uses wire
             // type 2 (length-delimited). For example, 10 = 1 << 3 | 2 is field 1, and 250 = 31 <<
@@ -437,7 +438,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
             }
           } catch (InvalidProtocolBufferException e) {
             // Attaching this lets the caller recover whatever was parsed before the failure.
-            e.unfinishedMessage = this;
+            e.setUnfinishedMessage(this);
             // dynamicMethod declares no checked exceptions, so parse errors leave wrapped in a
             // RuntimeException.
             throw new RuntimeException(e);
@@ -445,7 +446,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
             // Plain I/O errors are converted to the protocol exception type so callers handle one
             // kind. Only the message text is kept, not the cause.
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-            wrapped.unfinishedMessage = this;
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -470,7 +471,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
         if (PARSER == null) {
           synchronized (MessageBody.class) {
             if (PARSER == null) {
-              PARSER = new Parser(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -485,7 +486,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
   public int getSerializedSize() {
     // -1 means the size has not been computed yet. Any other value is returned unchanged without
     // rescanning the fields.
-    int size = this.memoizedSize;
+    int size = this.memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
@@ -603,7 +604,7 @@ public final class MessageBody extends AbstractMessage implements MessageBodyOrB
     // produces.
     int size3 = this.unknownFields.getSerializedSize() + size2;
     // Cached for later calls and for length prefixes when this message is nested in another one.
-    this.memoizedSize = size3;
+    this.memoizedSerializedSize = size3;
     return size3;
   }
 

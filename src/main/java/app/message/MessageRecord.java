@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /* 代表消息的完整记录 */
@@ -13,7 +14,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
      * Repeated field 28. It has no presence bit, so an empty list means absent. MAKE_IMMUTABLE
      * freezes it.
      */
-    public ProtobufList participantIds;
+    public Internal.ProtobufList participantIds;
 
     /**
      * 消息内容
@@ -83,7 +84,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
     /**
      * 消息接收者ID集合
      */
-    public ProtobufList recipientIds;
+    public Internal.ProtobufList recipientIds;
 
     /**
      * 消息是否删除
@@ -144,7 +145,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
         this.status_ = 1;
         this.remoteJid_ = "";
         this.participant_ = "";
-        ProtobufArrayList emptyList = ProtobufArrayList.EMPTY_LIST;
+        Internal.ProtobufList emptyList = emptyProtobufList();
         this.recipientIds = emptyList;
         this.participantIds = emptyList;
     }
@@ -157,11 +158,11 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
         if (value == null) {
             throw new NullPointerException();
         } else {
-            final ProtobufList list = record.recipientIds;
+            final Internal.ProtobufList list = record.recipientIds;
             // The list may be the shared empty list from the constructor, or one frozen by
             // MAKE_IMMUTABLE. Adding to it directly is not allowed, so a mutable copy replaces it
             // first.
-            if (!((AbstractProtobufList) list).isMutable) {
+            if (!list.isModifiable()) {
                 record.recipientIds = GeneratedMessageLite.mutableCopy(list);
             }
             record.recipientIds.add(value);
@@ -198,11 +199,11 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
             // Freezes both repeated fields. Any later add goes through a copy, both in
             // addRecipientId and in the parse cases, so a frozen list is never changed in place.
             case MAKE_IMMUTABLE:
-                final AbstractProtobufList recipientList = (AbstractProtobufList) this.recipientIds;
-                recipientList.isMutable = false;
+                final Internal.ProtobufList recipientList = this.recipientIds;
+                recipientList.makeImmutable();
 
-                final AbstractProtobufList participantList = (AbstractProtobufList) this.participantIds;
-                participantList.isMutable = false;
+                final Internal.ProtobufList participantList = this.participantIds;
+                participantList.makeImmutable();
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new MessageRecord();
@@ -280,7 +281,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // already present, the new value is merged onto the old one instead of
                             // replacing it.
                             case 250: {
-                                MessageBuilder subBuilder;
+                                Builder subBuilder;
                                 if ((this.bitField0_ & 262144) == 262144) {
                                     subBuilder = (MessageReferenceBuilder) this.quotedRemoteKey_.toBuilder();
                                 } else {
@@ -301,7 +302,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // Tag 242 is field 30. It follows the same merge-on-repeat rule as
                             // field 31.
                             case 242: {
-                                MessageBuilder subBuilder;
+                                Builder subBuilder;
                                 if ((this.bitField0_ & 131072) == 131072) {
                                     subBuilder = (MessageContextBuilder) this.reportingInfo_.toBuilder();
                                 } else {
@@ -318,7 +319,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // Tag 234 is field 29. It follows the same merge-on-repeat rule as
                             // field 31.
                             case 234: {
-                                MessageBuilder subBuilder;
+                                Builder subBuilder;
                                 if ((this.bitField0_ & 65536) == 65536) {
                                     subBuilder = (MessageReferenceBuilder) this.quotedKey_.toBuilder();
                                 } else {
@@ -337,8 +338,8 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // shared immutable empty list, so it is copied before the first add.
                             case 226: {
                                 final String string = input.readString();
-                                final ProtobufList list = this.participantIds;
-                                if (!((AbstractProtobufList) list).isMutable) {
+                                final Internal.ProtobufList list = this.participantIds;
+                                if (!list.isModifiable()) {
                                     this.participantIds = GeneratedMessageLite.mutableCopy(list);
                                 }
                                 this.participantIds.add(string);
@@ -355,8 +356,8 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // copy-before-add rule as field 28.
                             case 210: {
                                 final String string2 = input.readString();
-                                final ProtobufList list = this.recipientIds;
-                                if (!((AbstractProtobufList) list).isMutable) {
+                                final Internal.ProtobufList list = this.recipientIds;
+                                if (!list.isModifiable()) {
                                     this.recipientIds = GeneratedMessageLite.mutableCopy(list);
                                 }
                                 this.recipientIds.add(string2);
@@ -709,7 +710,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // Tag 18 is field 2 (2 << 3 | 2). It merges onto earlier content in
                             // the same way as the other message fields.
                             case 18: {
-                                MessageBuilder subBuilder;
+                                Builder subBuilder;
                                 if ((this.bitField0_ & 0x2) == 0x2) {
                                     subBuilder = (ContentInfoBuilder) this.contentInfo_.toBuilder();
                                 } else {
@@ -725,7 +726,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             }
                             // Tag 10 is field 1. Setting bit 1 here is what IS_INITIALIZED checks.
                             case 10: {
-                                MessageBuilder subBuilder;
+                                Builder subBuilder;
                                 if ((this.bitField0_ & 0x1) == 0x1) {
                                     subBuilder = (MessageKeyBuilder) this.messageKey_.toBuilder();
                                 } else {
@@ -749,13 +750,13 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                         // The partly filled record is attached to the exception before it is
                         // wrapped. Whatever was read before the failure is therefore reachable
                         // from the cause.
-                        ex.unfinishedMessage = this;
+                        ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
                     } catch (IOException ex2) {
                         // Other I/O failures are turned into the protobuf exception type, with the
                         // same message and the partial record attached.
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
-                        wrapped.unfinishedMessage = this;
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -824,13 +825,13 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
             // A bool is sized without its value. Fields 16 to 25 have tags from 128 to 200, which
             // take two varint bytes, plus one data byte. For example, field 16 has tag 128 and
             // needs 3 bytes.
-            i2 += CodedOutputStream.computeBoolSize(16);
+            i2 += CodedOutputStream.computeBoolSize(16, true);
         }
         if ((i5 & 64) == 64) {
-            i2 += CodedOutputStream.computeBoolSize(17);
+            i2 += CodedOutputStream.computeBoolSize(17, true);
         }
         if ((i5 & 128) == 128) {
-            i2 += CodedOutputStream.computeBoolSize(18);
+            i2 += CodedOutputStream.computeBoolSize(18, true);
         }
         if ((i5 & 256) == 256) {
             i2 += CodedOutputStream.computeStringSize(19, this.participant_);
@@ -840,19 +841,19 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
             i2 += CodedOutputStream.computeBytesSize(20, this.messageSecret_);
         }
         if ((i6 & 1024) == 1024) {
-            i2 += CodedOutputStream.computeBoolSize(21);
+            i2 += CodedOutputStream.computeBoolSize(21, true);
         }
         if ((i6 & 2048) == 2048) {
-            i2 += CodedOutputStream.computeBoolSize(22);
+            i2 += CodedOutputStream.computeBoolSize(22, true);
         }
         if ((i6 & 4096) == 4096) {
-            i2 += CodedOutputStream.computeBoolSize(23);
+            i2 += CodedOutputStream.computeBoolSize(23, true);
         }
         if ((i6 & 8192) == 8192) {
             i2 += CodedOutputStream.computeEnumSize(24, this.stubType_);
         }
         if ((i6 & 16384) == 16384) {
-            i2 += CodedOutputStream.computeBoolSize(25);
+            i2 += CodedOutputStream.computeBoolSize(25, true);
         }
         int i7 = i2;
         // Strings are sized here without their tags; the tags are added right after. Field 26 has

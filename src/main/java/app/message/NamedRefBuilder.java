@@ -1,12 +1,11 @@
 package app.message;
 
-import X._08V;
-import X._0Nu;
+import com.google.protobuf.*;
 
 /**
  * Builds from NamedRef.DEFAULT_INSTANCE, as passed to _0Nu.
  */
-public final class NamedRefBuilder extends _0Nu implements _08V {
+public final class NamedRefBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public NamedRefBuilder() {
         super(NamedRef.DEFAULT_INSTANCE);
     }

@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
@@ -42,12 +43,12 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
         this.nameBytes = ByteString.EMPTY;
         this.valueBytes = ByteString.EMPTY;
         // The empty lists are shared and immutable, and the parser copies them before adding.
-        this.items = (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        this.items = (Internal.ProtobufList) emptyProtobufList();
         this.label = "";
         this.tokenBytes = ByteString.EMPTY;
         this.hash_ = ByteString.EMPTY;
         this.extraBytes = ByteString.EMPTY;
-        this.codes = IntArrayList.EMPTY_LIST;
+        this.codes = emptyIntList();
         this.dataBytes = ByteString.EMPTY;
         this.signatureBytes = ByteString.EMPTY;
     }
@@ -70,8 +71,8 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
             // Lists are frozen so a built or default message rejects later adds. Parsing checks
             // isMutable and copies first.
             case MAKE_IMMUTABLE:
-                ((AbstractProtobufList) this.items).isMutable = false;
-                ((AbstractProtobufList) this.codes).isMutable = false;
+                this.items.makeImmutable();
+                this.codes.makeImmutable();
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new ProtoRecord();
@@ -169,7 +170,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                             case 82:
                                 // The list may be the shared immutable empty list or a frozen one,
                                 // so it is copied before the first add.
-                                if (!((AbstractProtobufList) this.items).isMutable) {
+                                if (!this.items.isModifiable()) {
                                     Internal.ProtobufList<AttachmentDescriptor> messageList = this.items;
                                     this.items = GeneratedMessageLite.mutableCopy(messageList);
                                 }
@@ -220,11 +221,11 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                 this.extraBytes = input.readBytes();
                                 break;
                             case 176:
-                                if (!((AbstractProtobufList) this.codes).isMutable) {
+                                if (!this.codes.isModifiable()) {
                                     this.codes = GeneratedMessageLite.mutableCopy(this.codes);
                                 }
-                                IntArrayList codeList = (IntArrayList) this.codes;
-                                codeList.addInt(codeList.size, input.readInt32());
+                                Internal.IntList codeList = this.codes;
+                                codeList.addInt(input.readInt32());
                                 break;
                             case 178:
                                 // packed encoding of field 22
@@ -234,15 +235,14 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                 int limit = input.pushLimit(length);
                                 // The list is copied only when the payload is non-empty, so a
                                 // zero-length packed field keeps the shared list.
-                                if (!((AbstractProtobufList) this.codes).isMutable && input.getBytesUntilLimit() > 0) {
+                                if (!this.codes.isModifiable() && input.getBytesUntilLimit() > 0) {
                                     this.codes = GeneratedMessageLite.mutableCopy(this.codes);
                                 }
                                 while (input.getBytesUntilLimit() > 0) {
-                                    IntArrayList packedList = (IntArrayList) this.codes;
-                                    packedList.addInt(packedList.size, input.readInt32());
+                                    Internal.IntList packedList = this.codes;
+                                    packedList.addInt(input.readInt32());
                                 }
-                                input.currentLimit = limit;
-                                input.recomputeBufferSizeAfterLimit();
+                                input.popLimit(limit);
                                 break;
                             case 186:
                                 this.bitField0_ |= 131072;
@@ -264,11 +264,11 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                     } catch (InvalidProtocolBufferException e) {
                         // The partly filled message is attached so callers can see what was read
                         // before the failure. Plain IOExceptions are wrapped the same way below.
-                        e.unfinishedMessage = this;
+                        e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
-                        wrapped.unfinishedMessage = this;
+                        wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
                 }
@@ -360,9 +360,8 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
         }
         int dataSize = 0;
         for (int i2 = 0; i2 < this.codes.size(); i2++) {
-            IntArrayList codeList = (IntArrayList) this.codes;
-            codeList.ensureIndexInRange(i2);
-            dataSize += CodedOutputStream.computeInt32SizeNoTag(codeList.array[i2]);
+            Internal.IntList codeList = this.codes;
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(codeList.getInt(i2));
         }
         // codes is written unpacked, one tag per element. Tag 176 needs two varint bytes, so each
         // element adds 2. For example, codes [1, 300] gives 3 data bytes plus 4 tag bytes, which
@@ -442,9 +441,8 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
         // Every element gets its own tag 22, so the packed form (tag 178) is accepted on read but
         // never produced.
         for (int i2 = 0; i2 < this.codes.size(); i2++) {
-            IntArrayList codeList = (IntArrayList) this.codes;
-            codeList.ensureIndexInRange(i2);
-            output.writeInt32(22, codeList.array[i2]);
+            Internal.IntList codeList = this.codes;
+            output.writeInt32(22, codeList.getInt(i2));
         }
         if ((this.bitField0_ & 131072) == 131072) {
             output.writeBytes(23, this.dataBytes);

@@ -1,31 +1,98 @@
 package app.message;
 
-import X._08V;
-import X._08W;
-import X._0ZP;
-import X._0le;
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * key_ is field 1 under bit 0 and value_ is field 2 under bit 1; both start as empty strings.
  */
-public final class StringPair extends _08W implements _08V {
+public final class StringPair extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public String key_ = "";
     public String value_ = "";
     public int bitField0_;
 
     public static final StringPair DEFAULT_INSTANCE;
-    public static volatile _0le PARSER;
+    public static volatile Parser PARSER;
 
     static {
         StringPair stringPair = new StringPair();
         DEFAULT_INSTANCE = stringPair;
-        stringPair.A07();
+        stringPair.makeImmutable();
     }
 
     @Override
-    public int A7m() {
-        int i = this.A00;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new StringPair();
+            case NEW_BUILDER:
+                return new StringPairBuilder();
+            case VISIT:
+                // Scalars are merged by both presence bits, messages field by field.
+                Visitor visitor = (Visitor) arg0;
+                StringPair other = (StringPair) arg1;
+                this.key_ = visitor.visitString((this.bitField0_ & 1) == 1, this.key_, (other.bitField0_ & 1) == 1, other.key_);
+                this.value_ = visitor.visitString((this.bitField0_ & 2) == 2, this.value_, (other.bitField0_ & 2) == 2, other.value_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
+                    this.bitField0_ |= other.bitField0_;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        // A tag is the field number times 8 plus the wire type.
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10:
+                                this.bitField0_ |= 1;
+                                this.key_ = input.readString();
+                                break;
+                            case 18:
+                                this.bitField0_ |= 2;
+                                this.value_ = input.readString();
+                                break;
+                            default:
+                                // false means an end-group tag, which ends this message.
+                                if (!parseUnknownField(tag, input)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                } catch (IOException e) {
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (StringPair.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
@@ -33,24 +100,24 @@ public final class StringPair extends _08W implements _08V {
         // Presence follows the bit alone, so an empty string with its bit set is still sized and
         // written.
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + _0ZP.A09(1, this.key_);
+            i2 = 0 + CodedOutputStream.computeStringSize(1, this.key_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            i2 += _0ZP.A09(2, this.value_);
+            i2 += CodedOutputStream.computeStringSize(2, this.value_);
         }
-        int size = this.unknownFields.A00() + i2;
-        this.A00 = size;
+        int size = this.unknownFields.getSerializedSize() + i2;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void AOI(_0ZP codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.A0M(1, this.key_);
+            codedOutputStream.writeString(1, this.key_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.A0M(2, this.value_);
+            codedOutputStream.writeString(2, this.value_);
         }
-        this.unknownFields.A02(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

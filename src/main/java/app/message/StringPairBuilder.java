@@ -1,12 +1,11 @@
 package app.message;
 
-import X._08V;
-import X._0Nu;
+import com.google.protobuf.*;
 
 /**
  * Builds from StringPair.DEFAULT_INSTANCE, as passed to _0Nu.
  */
-public final class StringPairBuilder extends _0Nu implements _08V {
+public final class StringPairBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public StringPairBuilder() {
         super(StringPair.DEFAULT_INSTANCE);
     }

@@ -1,30 +1,100 @@
 package app.message;
 
-import X._08V;
-import X._08W;
-import X._0ZP;
-import X._0le;
+import com.google.protobuf.*;
 import java.io.IOException;
 
 /**
  * Wraps one optional MessageKey at field 1, gated by bit 0 of bitField0_.
  */
-public final class ValueHolder extends _08W implements _08V {
+public final class ValueHolder extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public MessageKey value_;
     public int bitField0_;
 
     public static final ValueHolder DEFAULT_INSTANCE;
-    public static volatile _0le PARSER;
+    public static volatile Parser PARSER;
 
     static {
         ValueHolder valueHolder = new ValueHolder();
         DEFAULT_INSTANCE = valueHolder;
-        valueHolder.A07();
+        valueHolder.makeImmutable();
     }
 
     @Override
-    public int A7m() {
-        int i = this.A00;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case IS_INITIALIZED:
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new ValueHolder();
+            case NEW_BUILDER:
+                return new BytesHolderBuilder();
+            case VISIT:
+                // Scalars are merged by both presence bits, messages field by field.
+                Visitor visitor = (Visitor) arg0;
+                ValueHolder other = (ValueHolder) arg1;
+                this.value_ = (MessageKey) visitor.visitMessage(this.value_, other.value_);
+                if (visitor == MergeFromVisitor.INSTANCE) {
+                    this.bitField0_ |= other.bitField0_;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        // A tag is the field number times 8 plus the wire type.
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10:
+                                {
+                                    // A repeated occurrence merges into the one already read.
+                                    Builder subBuilder = (this.bitField0_ & 1) == 1 ? this.value_.toBuilder() : null;
+                                    this.value_ = (MessageKey) input.readMessage(MessageKey.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(this.value_);
+                                        this.value_ = (MessageKey) subBuilder.buildPartial();
+                                    }
+                                    this.bitField0_ |= 1;
+                                }
+                                break;
+                            default:
+                                // false means an end-group tag, which ends this message.
+                                if (!parseUnknownField(tag, input)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                } catch (IOException e) {
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (ValueHolder.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
@@ -36,22 +106,22 @@ public final class ValueHolder extends _08W implements _08V {
             if (messageKey == null) {
                 messageKey = MessageKey.DEFAULT_INSTANCE;
             }
-            i2 = 0 + _0ZP.A08(1, messageKey);
+            i2 = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
         }
-        int size = this.unknownFields.A00() + i2;
-        this.A00 = size;
+        int size = this.unknownFields.getSerializedSize() + i2;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void AOI(_0ZP codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         if ((this.bitField0_ & 1) == 1) {
             MessageKey messageKey = this.value_;
             if (messageKey == null) {
                 messageKey = MessageKey.DEFAULT_INSTANCE;
             }
-            codedOutputStream.A0L(1, messageKey);
+            codedOutputStream.writeMessage(1, messageKey);
         }
-        this.unknownFields.A02(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

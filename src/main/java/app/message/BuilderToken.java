@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Marker argument of DefaultMapConfig's second constructor; it carries nothing.
+ */
+public final class BuilderToken {
+}

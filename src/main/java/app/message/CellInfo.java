@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class CellInfo extends OpaqueMessage {
+    public static final CellInfo DEFAULT_INSTANCE = new CellInfo();
+
+    CellInfo() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new CellInfo();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new CellInfoBuilder();
+    }
+}

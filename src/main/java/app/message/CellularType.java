@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * Network types: 0, 1, then 100 to 112.
+ */
+public enum CellularType {
+    CELLULAR_UNKNOWN,
+    WIFI_UNKNOWN,
+    CELLULAR_EDGE,
+    CELLULAR_IDEN,
+    CELLULAR_UMTS,
+    CELLULAR_EVDO,
+    CELLULAR_GPRS,
+    CELLULAR_HSDPA,
+    CELLULAR_HSUPA,
+    CELLULAR_HSPA,
+    CELLULAR_CDMA,
+    CELLULAR_1XRTT,
+    CELLULAR_EHRPD,
+    CELLULAR_LTE,
+    CELLULAR_HSPAP
+}

@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class ConnectionDetails extends OpaqueMessage {
+    public static final ConnectionDetails DEFAULT_INSTANCE = new ConnectionDetails();
+
+    ConnectionDetails() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new ConnectionDetails();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new ConnectionDetailsBuilder();
+    }
+}

@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class Image extends OpaqueMessage {
+    public static final Image DEFAULT_INSTANCE = new Image();
+
+    Image() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new Image();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new ImageBuilder();
+    }
+}

@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class Location extends OpaqueMessage {
+    public static final Location DEFAULT_INSTANCE = new Location();
+
+    Location() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new Location();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new LocationBuilder();
+    }
+}

@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class LocationInfo extends OpaqueMessage {
+    public static final LocationInfo DEFAULT_INSTANCE = new LocationInfo();
+
+    LocationInfo() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new LocationInfo();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new LocationInfoBuilder();
+    }
+}

@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class MessageContext extends OpaqueMessage {
+    public static final MessageContext DEFAULT_INSTANCE = new MessageContext();
+
+    MessageContext() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new MessageContext();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new MessageContextBuilder();
+    }
+}

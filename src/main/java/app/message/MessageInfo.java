@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * A chat message.
+ */
+public class MessageInfo {
+    public int type;
+}

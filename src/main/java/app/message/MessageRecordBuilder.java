@@ -1,0 +1,7 @@
+package app.message;
+
+public final class MessageRecordBuilder extends MessageBuilder2 {
+    public MessageRecordBuilder() {
+        super(MessageRecord.DEFAULT_INSTANCE);
+    }
+}

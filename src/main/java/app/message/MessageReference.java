@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class MessageReference extends OpaqueMessage {
+    public static final MessageReference DEFAULT_INSTANCE = new MessageReference();
+
+    MessageReference() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new MessageReference();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new MessageReferenceBuilder();
+    }
+}

@@ -1,0 +1,9 @@
+package app.message;
+
+/**
+ * A server response to a send, with its result code.
+ */
+public final class ResponseDataB {
+    public ResponseDataC response;
+    public int code;
+}

@@ -1,0 +1,22 @@
+package app.message;
+
+/**
+ * A sub-message whose fields no code here names: they are kept as unknown fields.
+ */
+public final class TimingType extends OpaqueMessage {
+    public static final TimingType DEFAULT_INSTANCE = new TimingType();
+
+    TimingType() {
+        super(DEFAULT_INSTANCE);
+    }
+
+    @Override
+    OpaqueMessage newInstance() {
+        return new TimingType();
+    }
+
+    @Override
+    MessageBuilder2 newBuilder() {
+        return new TimingBuilder();
+    }
+}
