@@ -3,7 +3,7 @@ package app.message;
 import com.google.protobuf.*;
 
 /**
- * Builds from ValueHolder.DEFAULT_INSTANCE, as passed to _0Nu.
+ * Builds from ValueHolder.DEFAULT_INSTANCE, as passed to MessageBuilder2.
  */
 public final class BytesHolderBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public BytesHolderBuilder() {

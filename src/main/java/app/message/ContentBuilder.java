@@ -8,7 +8,7 @@ public final class ContentBuilder extends MessageBuilder2 implements MessageLite
     }
 
     /**
-     * Stores str in url and sets bit 0; A02 runs before the null check, which throws on null.
+     * Stores str in url and sets bit 0; copyOnWrite runs before the null check, which throws on null.
      */
     public void setName(String str) {
         copyOnWrite();
@@ -22,7 +22,7 @@ public final class ContentBuilder extends MessageBuilder2 implements MessageLite
     }
 
     /**
-     * Stores contextInfo and sets bit 1024 (bit 10); a null argument throws after A02 has run.
+     * Stores contextInfo and sets bit 1024 (bit 10); a null argument throws after copyOnWrite has run.
      */
     public void setHeader(DetailMessage detailMessage) {
         copyOnWrite();

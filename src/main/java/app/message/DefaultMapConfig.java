@@ -1,6 +1,7 @@
 package app.message;
 
 import com.google.protobuf.*;
+
 /**
  * Builder that starts from the default MapConfigProto instance. The token is ignored.
  */

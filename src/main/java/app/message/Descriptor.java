@@ -109,7 +109,7 @@ public final class Descriptor extends GeneratedMessageLite implements MessageLit
             i2 = 0 + CodedOutputStream.computeStringSize(1, this.path_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            // A null info_ with bit 1 set is sized as the default MessageBody, and AOI writes that
+            // A null info_ with bit 1 set is sized as the default MessageBody, and writeTo writes that
             // same default.
             MessageBody messageBody = this.info_;
             if (messageBody == null) {

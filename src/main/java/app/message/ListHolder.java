@@ -14,7 +14,7 @@ public final class ListHolder extends GeneratedMessageLite implements MessageLit
     public int bitField0_;
 
     public ListHolder() {
-        // items_ starts as the shared _0TD.A01 list, so size() works on a fresh instance.
+        // items_ starts as the shared empty list of emptyProtobufList(), so size() works on a fresh instance.
         this.items_ = emptyProtobufList();
     }
 
@@ -145,7 +145,7 @@ public final class ListHolder extends GeneratedMessageLite implements MessageLit
         if ((this.bitField0_ & 1) == 1) {
             codedOutputStream.writeString(1, this.name_);
         }
-        // Elements are written in list order between name_ and header_, the same order A7m sizes
+        // Elements are written in list order between name_ and header_, the same order getSerializedSize sizes
         // them.
         for (int i = 0; i < this.items_.size(); i++) {
             codedOutputStream.writeMessage(2, (MessageLite) this.items_.get(i));

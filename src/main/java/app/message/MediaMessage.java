@@ -29,7 +29,7 @@ public final class MediaMessage extends GeneratedMessageLite implements MessageL
     public int width;
 
     static {
-        // The shared default is assigned before A07 runs. It is returned by dynamicMethod cases 0,
+        // The shared default is assigned before makeImmutable runs. It is returned by dynamicMethod cases 0,
         // 2 and 6, and it seeds the builder and parser.
         MediaMessage mediaMessage = new MediaMessage();
         DEFAULT_INSTANCE = mediaMessage;
@@ -161,7 +161,7 @@ public final class MediaMessage extends GeneratedMessageLite implements MessageL
                                 this.height = codedInputStream.readFixed32();
                             } else if (tag == 72) {
                                 int parsedMediaType = codedInputStream.readEnum();
-                                // A mediaType with no MediaType constant is passed to super.A08
+                                // A mediaType with no MediaType constant is passed to super.mergeVarintField
                                 // under field 9 instead of being stored. Bit 128 stays clear and
                                 // mediaType keeps its previous value.
                                 if (MediaType.forNumber(parsedMediaType) == null) {
@@ -173,7 +173,7 @@ public final class MediaMessage extends GeneratedMessageLite implements MessageL
                             } else if (tag == 80) {
                                 int parsedSourceType = codedInputStream.readEnum();
                                 SourceType sourceTypeEnum;
-                                // Only 0 and 1 are accepted. Any other number goes to super.A08
+                                // Only 0 and 1 are accepted. Any other number goes to super.mergeVarintField
                                 // under field 10 and leaves bit 256 clear.
                                 if (parsedSourceType == 0) {
                                     sourceTypeEnum = SourceType.NONE;

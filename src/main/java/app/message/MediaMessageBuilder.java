@@ -1,9 +1,10 @@
 package app.message;
 
 import com.google.protobuf.*;
+
 public final class MediaMessageBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     /**
-     * Seeds the builder from MediaMessage's shared default instance.
+     * Seeds the builder from Metadata's shared default instance, the message it builds.
      */
     public MediaMessageBuilder() {
         super(Metadata.DEFAULT_INSTANCE);

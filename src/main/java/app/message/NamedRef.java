@@ -116,12 +116,12 @@ public final class NamedRef extends GeneratedMessageLite implements MessageLiteO
             i2 = 0 + CodedOutputStream.computeStringSize(1, this.key_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            // Field 16 must be the same here and in AOI, or the size will not match the written
+            // Field 16 must be the same here and in writeTo, or the size will not match the written
             // bytes.
             i2 += CodedOutputStream.computeStringSize(16, this.value_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            // A null header_ with bit 2 set is sized as the default DetailMessage, as AOI writes
+            // A null header_ with bit 2 set is sized as the default DetailMessage, as writeTo writes
             // it.
             DetailMessage detailMessage = this.header_;
             if (detailMessage == null) {

@@ -69,7 +69,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             // Lists are frozen so a built or default message rejects later adds. Parsing checks
-            // isMutable and copies first.
+            // isModifiable and copies first.
             case MAKE_IMMUTABLE:
                 this.items.makeImmutable();
                 this.codes.makeImmutable();

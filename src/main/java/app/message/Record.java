@@ -26,7 +26,7 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
     public static volatile Parser PARSER;
 
     /**
-     * Strings start empty and byte fields share _07N.A01, so no field but header_ is null on a
+     * Strings start empty and byte fields share ByteString.EMPTY, so no field but header_ is null on a
      * fresh instance, whatever its presence bit says.
      */
     public Record() {
@@ -183,7 +183,7 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
             return i;
         }
         int i2 = 0;
-        // Every bit test and field number here must match AOI exactly, or the computed size will
+        // Every bit test and field number here must match writeTo exactly, or the computed size will
         // differ from the bytes written.
         if ((this.bitField0_ & 1) == 1) {
             i2 = 0 + CodedOutputStream.computeStringSize(1, this.title_);
@@ -219,7 +219,7 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
         }
         if ((this.bitField0_ & 1024) == 1024) {
             // With bit 10 set and header_ null, the default DetailMessage is sized, the same one
-            // AOI writes.
+            // writeTo writes.
             DetailMessage detailMessage = this.header_;
             if (detailMessage == null) {
                 detailMessage = DetailMessage.DEFAULT_INSTANCE;
@@ -229,7 +229,7 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
         if ((this.bitField0_ & 2048) == 2048) {
             i2 += CodedOutputStream.computeBytesSize(18, this.extra_);
         }
-        // Unknown fields are counted as well, because AOI writes them after the known ones.
+        // Unknown fields are counted as well, because writeTo writes them after the known ones.
         int size = this.unknownFields.getSerializedSize() + i2;
         super.memoizedSerializedSize = size;
         return size;

@@ -55,7 +55,7 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
     public int presenceBits;
 
     static {
-        // Created once when the class loads, and assigned to DEFAULT_INSTANCE before A07 runs on
+        // Created once when the class loads, and assigned to DEFAULT_INSTANCE before makeImmutable runs on
         // it. Ordinals 0 and 6 of dynamicMethod, the end of parsing and the parser all hand out
         // this same object.
         RecordMessage recordMessage = new RecordMessage();
@@ -131,7 +131,7 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
             case 2:
                 CodedInputStream codedInputStream = (CodedInputStream) arg;
                 boolean done = false;
-                // Reads one tag per pass. The loop ends only at tag 0, when A0A declines a tag, or
+                // Reads one tag per pass. The loop ends only at tag 0, when parseUnknownField declines a tag, or
                 // when an exception is thrown.
                 while (!done) {
                     try {
@@ -148,8 +148,8 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
                                 break;
                             case 8:
                                 int readEnum = codedInputStream.readEnum();
-                                // An integer that RecordValue.A00 does not recognize is passed to
-                                // A08 with its field number instead. The presence bit stays clear
+                                // An integer that RecordValue.forNumber does not recognize is passed to
+                                // mergeVarintField with its field number instead. The presence bit stays clear
                                 // and field1_ keeps its previous value, so an unrecognized number
                                 // never reaches the typed field. Every field below follows the
                                 // same rule.
@@ -479,7 +479,7 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
                                     break;
                                 }
                             default:
-                                // A0A receives every tag that no case above matches. When it
+                                // parseUnknownField receives every tag that no case above matches. When it
                                 // returns false, parsing stops as though the input had ended, and
                                 // no further tags are read.
                                 if (parseUnknownField(readTag, codedInputStream)) {

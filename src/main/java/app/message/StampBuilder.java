@@ -1,6 +1,7 @@
 package app.message;
 
 import com.google.protobuf.*;
+
 public final class StampBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     /**
      * Seeds the builder from Stamp's shared default instance.

@@ -101,7 +101,7 @@ public final class ValueWrapper extends GeneratedMessageLite implements MessageL
         int i2 = 0;
         if ((this.bitField0_ & 1) == 1) {
             // value_ may be null while bit 0 is set; the default MessageKey is sized then,
-            // matching what AOI writes.
+            // matching what writeTo writes.
             MessageKey messageKey = this.value_;
             if (messageKey == null) {
                 messageKey = MessageKey.DEFAULT_INSTANCE;
