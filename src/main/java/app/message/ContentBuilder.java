@@ -1,19 +1,18 @@
 package app.message;
 
-import X._08V;
-import X._0Nu;
+import com.google.protobuf.*;
 
-public final class ContentBuilder extends _0Nu implements _08V {
+public final class ContentBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     public ContentBuilder() {
         super(MediaMessage.DEFAULT_INSTANCE);
     }
 
     /**
-     * Stores str in url and sets bit 0; A02 runs before the null check, which throws on null.
+     * Stores str in url and sets bit 0; copyOnWrite runs before the null check, which throws on null.
      */
     public void setName(String str) {
-        A02();
-        MediaMessage mediaMessage = (MediaMessage) A00;
+        copyOnWrite();
+        MediaMessage mediaMessage = (MediaMessage) instance;
         if (str != null) {
             mediaMessage.bitField0_ |= 1;
             mediaMessage.url = str;
@@ -23,11 +22,11 @@ public final class ContentBuilder extends _0Nu implements _08V {
     }
 
     /**
-     * Stores contextInfo and sets bit 1024 (bit 10); a null argument throws after A02 has run.
+     * Stores contextInfo and sets bit 1024 (bit 10); a null argument throws after copyOnWrite has run.
      */
     public void setHeader(DetailMessage detailMessage) {
-        A02();
-        MediaMessage mediaMessage = (MediaMessage) A00;
+        copyOnWrite();
+        MediaMessage mediaMessage = (MediaMessage) instance;
         if (detailMessage != null) {
             mediaMessage.contextInfo = detailMessage;
             mediaMessage.bitField0_ |= 1024;

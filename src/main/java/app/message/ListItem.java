@@ -1,20 +1,18 @@
 package app.message;
 
-/** One item of a list message. */
-public class ListItem {
+/**
+ * One item of a list message.
+ */
+public final class ListItem extends FieldMessage {
+    public static final ListItem DEFAULT_INSTANCE = new ListItem();
+    public ListItemInfo info;
 
-    public final Info info;
-
-    public ListItem(int id) {
-        info = new Info(id);
+    ListItem() {
+        super(DEFAULT_INSTANCE, "info:1");
     }
 
-    /** The item's identity. */
-    public static class Info {
-        public final int id;
-
-        Info(int id) {
-            this.id = id;
-        }
+    @Override
+    FieldMessage newInstance() {
+        return new ListItem();
     }
 }

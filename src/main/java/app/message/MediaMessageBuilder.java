@@ -1,10 +1,12 @@
 package app.message;
 
-public final class MediaMessageBuilder extends MessageBuilder2 implements Message2 {
+import com.google.protobuf.*;
+
+public final class MediaMessageBuilder extends MessageBuilder2 implements MessageLiteOrBuilder {
     /**
-     * Seeds the builder from MediaMessage's shared default instance.
+     * Seeds the builder from Metadata's shared default instance, the message it builds.
      */
     public MediaMessageBuilder() {
-        super(MediaMessage.DEFAULT_INSTANCE);
+        super(Metadata.DEFAULT_INSTANCE);
     }
 }
