@@ -3,6 +3,8 @@ package app.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.ClientIdentity;
+
 import java.util.List;
 
 /**

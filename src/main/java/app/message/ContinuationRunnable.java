@@ -1,5 +1,8 @@
 package app.message;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -23,7 +26,7 @@ public final class ContinuationRunnable implements Runnable {
             // A result that is not a Task throws ClassCastException, which the generic catch below
             // reports through the completion source.
             nextTask = (Task) continuationListener.continuation.then(this.task);
-        } catch (ContinuationException e) {
+        } catch (RuntimeExecutionException e) {
             // Unwraps the cause so callers see the continuation's own exception. A cause that is
             // not an Exception keeps the wrapper.
             if (e.getCause() instanceof Exception) {
@@ -42,10 +45,10 @@ public final class ContinuationRunnable implements Runnable {
             return;
         }
         Executor executor = TaskExecutors.executor;
-        // The same listener is registered for success, failure and completion on one shared
+        // The same listener is registered for success, failure and cancellation on one shared
         // executor.
         nextTask.addOnSuccessListener(executor, continuationListener);
         nextTask.addOnFailureListener(executor, continuationListener);
-        nextTask.addOnCompleteListener(executor, continuationListener);
+        nextTask.addOnCanceledListener(executor, continuationListener);
     }
 }

@@ -3,6 +3,8 @@ package app.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads PendingResultData from a single int field with id 2. newArray makes arrays of the same
  * type.

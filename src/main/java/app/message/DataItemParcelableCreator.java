@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Builds DataItemParcelable from id 2 (Uri), id 4 (Bundle) and id 5 (byte array). Id 3 is not read
  * and is skipped like any unknown id.

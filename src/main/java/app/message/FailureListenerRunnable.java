@@ -1,5 +1,8 @@
 package app.message;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 public final class FailureListenerRunnable implements Runnable {
     public final FailureHolder holder;
     public final Task task;
@@ -16,7 +19,7 @@ public final class FailureListenerRunnable implements Runnable {
         // The listener is read and called under the holder's lock. A listener cleared to null is
         // skipped.
         synchronized (failureHolder.lock) {
-            FailureListener failureListener = failureHolder.listener;
+            OnFailureListener failureListener = failureHolder.listener;
             if (failureListener != null) {
                 failureListener.onFailure(task.getException());
             }

@@ -47,7 +47,7 @@ public class FusedLocationStub extends Binder implements IInterface {
             // and then throws UnsupportedOperationException.
             switch(code) {
                 case 2:
-                    ParcelReaders.readParcelable(data, SettingsStatesResult.CREATOR);
+                    ParcelReaders.readParcelable(data, LocationSettingsStates.CREATOR);
                     throw new UnsupportedOperationException();
                 case 3:
                     ParcelReaders.readParcelable(data, SettingsRequest.CREATOR);
@@ -59,7 +59,7 @@ public class FusedLocationStub extends Binder implements IInterface {
                     ParcelReaders.readParcelable(data, DataHolder.CREATOR);
                     throw new UnsupportedOperationException();
                 case 6:
-                    ParcelReaders.readParcelable(data, FenceStateResult.CREATOR);
+                    ParcelReaders.readParcelable(data, FenceState.CREATOR);
                     throw new UnsupportedOperationException();
                 case 7:
                     ParcelReaders.readParcelable(data, PlacesData.CREATOR);
@@ -86,7 +86,7 @@ public class FusedLocationStub extends Binder implements IInterface {
                     ParcelReaders.readParcelable(data, RemoveRequest.CREATOR);
                     throw new UnsupportedOperationException();
                 case 13:
-                    ParcelReaders.readParcelable(data, SensorEventResult.CREATOR);
+                    ParcelReaders.readParcelable(data, SensorEvent.CREATOR);
                     throw new UnsupportedOperationException();
                 case 14:
                     ParcelReaders.readParcelable(data, DataSourceRequest.CREATOR);
@@ -127,7 +127,7 @@ public class FusedLocationStub extends Binder implements IInterface {
                     ParcelReaders.readParcelable(data, SettingsResult.CREATOR);
                     throw new UnsupportedOperationException();
                 case 28:
-                    ParcelReaders.readParcelable(data, AvailabilityResult.CREATOR);
+                    ParcelReaders.readParcelable(data, LocationAvailability.CREATOR);
                     throw new UnsupportedOperationException();
                 case 29:
                     ParcelReaders.readParcelable(data, ProviderRequest.CREATOR);

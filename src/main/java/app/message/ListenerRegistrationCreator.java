@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Builds ListenerRegistration from a binder (id 2), an IntentFilter array (id 3) and two strings
  * (ids 4 and 5).

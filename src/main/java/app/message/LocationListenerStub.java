@@ -61,7 +61,7 @@ public class LocationListenerStub extends Binder implements IInterface {
                     }
                     StatusResponse response = (StatusResponse) parcelable;
                     ResultTarget target = listener.origin;
-                    Status status = response.status;
+                    Status status = response == null ? null : response.status;
                     ((StatusResultTarget) target).onResult(status);
                     return true;
                 } else {

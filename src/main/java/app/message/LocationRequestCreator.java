@@ -64,8 +64,11 @@ public final class LocationRequestCreator implements Parcelable.Creator {
             }
 
             ParcelSupport.finishHeader(parcel, end);
-            // Arguments follow field ids 1 to 8 in order.
-            return new LocationRequest(priority, interval, fastestInterval, explicitFastestInterval, expireAt, numUpdates, smallestDisplacement, maxWaitTime);
+            LocationRequest request = LocationRequest.create().setPriority(priority).setInterval(interval).setExpirationTime(expireAt).setNumUpdates(numUpdates).setSmallestDisplacement(smallestDisplacement).setMaxWaitTime(maxWaitTime);
+            if (explicitFastestInterval) {
+                request.setFastestInterval(fastestInterval);
+            }
+            return request;
         }
     }
 

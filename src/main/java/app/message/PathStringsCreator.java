@@ -3,6 +3,8 @@ package app.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Rebuilds PathStrings from string fields with ids 2, 3 and 4, passed to the constructor in that
  * order.

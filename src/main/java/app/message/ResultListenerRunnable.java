@@ -1,5 +1,8 @@
 package app.message;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 public final class ResultListenerRunnable implements Runnable {
     public final ResultHolder holder;
     public final Task task;
@@ -16,7 +19,7 @@ public final class ResultListenerRunnable implements Runnable {
         // The listener is read and called while holding the holder's lock. A null listener means
         // nothing runs.
         synchronized (resultHolder.lock) {
-            SuccessListener successListener = resultHolder.listener;
+            OnSuccessListener successListener = resultHolder.listener;
             if (successListener != null) {
                 successListener.onSuccess(task.getResult());
             }

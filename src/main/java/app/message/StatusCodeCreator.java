@@ -3,6 +3,8 @@ package app.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads a ListenerRequest whose only field, id 2, is an int. newArray also makes ListenerRequest
  * arrays.

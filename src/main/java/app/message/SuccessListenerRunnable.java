@@ -1,5 +1,8 @@
 package app.message;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 public final class SuccessListenerRunnable implements Runnable {
     public final SuccessHolder holder;
     public final Task task;

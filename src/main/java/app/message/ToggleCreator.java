@@ -3,6 +3,8 @@ package app.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Builds ProviderRequest from an int code (id 2) and a boolean (id 3).
  */

@@ -3,6 +3,8 @@ package app.message;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.concurrent.CancellationException;
@@ -37,8 +39,8 @@ public final class TokenSaveRunnable implements Runnable {
             // A non-String result throws ClassCastException, which the generic catch reports
             // through the completer.
             String token = (String) result;
-            TokenStore tokenStore = FirebaseInstanceId.tokenStore;
-            String appVersion = firebaseInstanceId.store.getAppVersion();
+            TokenStore tokenStore = TokenStore.getInstance();
+            String appVersion = tokenStore.getAppVersion();
             // Holding the store's monitor keeps this preferences write from interleaving with
             // other code that locks the same store.
             synchronized (tokenStore) {
@@ -65,7 +67,7 @@ public final class TokenSaveRunnable implements Runnable {
             TokenResult tokenResult = new TokenResult(token);
             taskImpl = new TaskImpl();
             taskImpl.setResult(tokenResult);
-        } catch (ContinuationException e) {
+        } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 tokenHolder.completer.setException((Exception) e.getCause());
             } else {
@@ -82,6 +84,6 @@ public final class TokenSaveRunnable implements Runnable {
         Executor executor = TaskExecutors.executor;
         taskImpl.addOnSuccessListener(executor, tokenHolder);
         taskImpl.addOnFailureListener(executor, tokenHolder);
-        taskImpl.addOnCompleteListener(executor, tokenHolder);
+        taskImpl.addOnCanceledListener(executor, tokenHolder);
     }
 }

@@ -1,0 +1,7 @@
+package app.message;
+
+public final class Asserts {
+    public static void checkNotNull(Object value) {
+        Preconditions.checkNotNull(value);
+    }
+}

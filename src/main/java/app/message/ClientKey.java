@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Identifies the client of one API registration.
+ */
+public class ClientKey {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Reads binder arguments; the helpers are ParcelSupport's.
+ */
+public final class ParcelHelper extends ParcelSupport {
+}

@@ -1,0 +1,4 @@
+package app.message;
+
+public interface ResultCallback2 extends ResultTrigger {
+}

@@ -1,0 +1,5 @@
+package app.message;
+
+public interface ResultListener {
+    void onResult(Object value);
+}
