@@ -2,8 +2,6 @@ package app.message;
 
 public final class Asserts {
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        Preconditions.checkNotNull(value);
     }
 }
