@@ -1,6 +1,6 @@
 package app.message;
 
-/** Static helpers: number parsing. */
+/** Static helpers: number parsing and settings bytes. */
 public final class ChunkLengthEncoder {
 
     private ChunkLengthEncoder() {
@@ -21,5 +21,10 @@ public final class ChunkLengthEncoder {
         } catch (NumberFormatException e) {
             return dflt;
         }
+    }
+
+    // The setting byte at index, or 0 past the end.
+    public static int readBits(byte[] settings, int index) {
+        return index >= 0 && index < settings.length ? settings[index] & 0xff : 0;
     }
 }

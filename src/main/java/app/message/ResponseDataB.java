@@ -3,7 +3,7 @@ package app.message;
 /**
  * A server response to a send, with its result code.
  */
-public final class ResponseDataB {
+public class ResponseDataB {
     public ResponseDataC response;
     public int code;
 }
