@@ -1,5 +1,7 @@
 package app.message;
 
+import java.nio.ByteBuffer;
+
 /** Static helpers: number parsing and settings bytes. */
 public final class ChunkLengthEncoder {
 
@@ -26,5 +28,15 @@ public final class ChunkLengthEncoder {
     // The setting byte at index, or 0 past the end.
     public static int readBits(byte[] settings, int index) {
         return index >= 0 && index < settings.length ? settings[index] & 0xff : 0;
+    }
+
+    /** The lengths as big-endian 4-byte ints, one after another; null for null. */
+    public static byte[] encode(int[] lengths) {
+        if (lengths == null) {
+            return null;
+        }
+        ByteBuffer buffer = ByteBuffer.allocate(lengths.length * 4);
+        buffer.asIntBuffer().put(lengths);
+        return buffer.array();
     }
 }

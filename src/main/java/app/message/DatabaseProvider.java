@@ -31,6 +31,13 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // when the jid isn't saved; app_user is 1 for people who use the app.
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, user_jid TEXT NOT NULL, PRIMARY KEY (group_jid, user_jid))");
+        // A message of a chat: type 0 is a plain text message, another number the ChatMessage type
+        // of a system row.
+        db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, from_me INTEGER NOT NULL DEFAULT 0, key_id TEXT, sender_jid TEXT, timestamp INTEGER NOT NULL DEFAULT 0, text TEXT, type INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE message_streaming_sidecar (message_row_id INTEGER PRIMARY KEY, sidecar BLOB, chunk_lengths BLOB, timestamp INTEGER)");
+        db.execSQL("CREATE TABLE media_streaming_sidecar (key_remote_jid TEXT, key_from_me INTEGER, key_id TEXT, sidecar BLOB)");
+        // The legacy media_streaming_sidecar rows stay readable for MAX_AGE from now.
+        KeyValueStore.getInstance().put("message_streaming_sidecar_timestamp", Long.toString(Clock.getInstance().now()));
     }
 
     @Override
