@@ -5,8 +5,6 @@ public class ChatMessage extends MessageInfo {
 
     /** The kind of row a parsed message came from; types 2 and 3 show their text as subtitle. */
     public int messageType;
-    /** Who caused the row; null when nobody did. */
-    public Jid2 senderJid;
 
     public ChatMessage(ItemContext2 key, long timestamp, int type) {
         super(key, timestamp, (byte) 7);
@@ -14,11 +12,11 @@ public class ChatMessage extends MessageInfo {
     }
 
     public Jid2 getSenderJid() {
-        return senderJid;
+        return sender;
     }
 
     public boolean hasSender() {
-        return senderJid != null;
+        return sender != null;
     }
 
     public void setType(int messageType) {

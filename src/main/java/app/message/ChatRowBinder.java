@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
 import com.lanvedor.ConversationsFragment;
 import com.lanvedor.conversationslist.ViewHolder;
 import com.lanvedor.jid.Jid;
@@ -113,7 +116,7 @@ public class ChatRowBinder extends RowBinderBase {
          // Set transition name
          String transitionName = ConversationsFragment.class.getName()
                  + JidUtils.getRawString(chatJid);
-         ViewUtils.setTransitionName(rowHolder.nameView, transitionName);
+         ViewCompat.setTransitionName(rowHolder.nameView, transitionName);
 
          // The content and the avatar share one listener instance, so both react the same way.
          RowClickListener clickListener = new RowClickListener(this, chatJid);
@@ -139,6 +142,7 @@ public class ChatRowBinder extends RowBinderBase {
       rowHolder.statusIcon.setVisibility(View.VISIBLE);
       rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
       rowHolder.rowViews.subtitleViews.text.setPadding(0, 0, 0, 0);
+      rowHolder.rowViews.subtitleViews.text.setText(null);
 
       // 6. Name field
       rowHolder.rowViews.bindTitle(msg, chatState.getDisplayMode());
@@ -156,7 +160,7 @@ public class ChatRowBinder extends RowBinderBase {
          Preconditions.checkNotNull(badgeContext);
          rowHolder.unreadBadge.setBackgroundDrawable(
                  new BadgeDrawable(
-                         ResourceColors.getColor(badgeContext, 2131100524)));
+                         ContextCompat.getColor(badgeContext, 2131100524)));
       } else if (unreadCount == -1) {
          rowHolder.unreadBadge.setText("");
          rowHolder.unreadBadge.setContentDescription(
@@ -166,7 +170,7 @@ public class ChatRowBinder extends RowBinderBase {
          Preconditions.checkNotNull(badgeContext);
          rowHolder.unreadBadge.setBackgroundDrawable(
                  new BadgeDrawable(
-                         ResourceColors.getColor(badgeContext, 2131100524)));
+                         ContextCompat.getColor(badgeContext, 2131100524)));
       } else {
          rowHolder.unreadBadge.setVisibility(View.GONE);
       }
@@ -225,17 +229,17 @@ public class ChatRowBinder extends RowBinderBase {
       } else {
          textColorRes = this.highlighted ? 2131099897 : 2131099896;
       }
-      int titleColor = ResourceColors.getColor(super.context, textColorRes);
+      int titleColor = ContextCompat.getColor(super.context, textColorRes);
       rowHolder.rowViews.titleViews.titleText.setTextColor(titleColor);
 
       if (statusText != null) {
          rowHolder.timeView.setVisibility(View.GONE);
          rowHolder.messageText.setTextColor(
-                 ResourceColors.getColor(super.context, 2131099845));
+                 ContextCompat.getColor(super.context, 2131099845));
          TextViewUtils.refresh(rowHolder.messageText);
       } else {
          rowHolder.messageText.setTextColor(
-                 ResourceColors.getColor(super.context, 2131100088));
+                 ContextCompat.getColor(super.context, 2131100088));
          int style = 0;
          if (parent != null) {
             int pt = parent.type;
@@ -256,8 +260,8 @@ public class ChatRowBinder extends RowBinderBase {
          if (c != null) {
             // Masking with 0xFFFFFF drops the alpha, so the flash starts from a transparent form
             // of the background, for example 0xFF112233 becomes 0x00112233.
-            int startColor = ResourceColors.getColor(c, bgRes) & 0xFFFFFF;
-            int endColor   = ResourceColors.getColor(super.context, 2131099676);
+            int startColor = ContextCompat.getColor(c, bgRes) & 0xFFFFFF;
+            int endColor   = ContextCompat.getColor(super.context, 2131099676);
             ColorFlashAnimator flashAnimator = new ColorFlashAnimator(root, bgRes, startColor);
             ArgbEvaluator evaluator = new ArgbEvaluator();
             ValueAnimator grow  = ValueAnimator.ofObject(evaluator, new Object[]{startColor, endColor});

@@ -8,6 +8,8 @@ public class ContactInfo {
     public final Jid2 jid;
     public final String displayName;
     public final boolean appUser;
+    /** The chat's disappearing-message time in seconds; 0 for none. */
+    public int ephemeralSeconds;
 
     public ContactInfo(Jid2 jid, String displayName, boolean appUser) {
         this.jid = jid;
@@ -22,6 +24,16 @@ public class ContactInfo {
 
     public boolean isAppUser() {
         return appUser;
+    }
+
+    /** The jid when it is of the given kind, else null. */
+    public Jid getJidAs(Class<? extends Jid> type) {
+        return type.isInstance(jid) ? jid : null;
+    }
+
+    /** Group chats carry their own disappearing-message time. */
+    public boolean isEphemeral() {
+        return JidUtils.isGroupJid(jid);
     }
 
     /** The signed-in account's own contact. */

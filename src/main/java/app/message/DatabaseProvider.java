@@ -30,6 +30,10 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // A contact or chat: display_name is the address-book name or a group's subject, null
         // when the jid isn't saved; app_user is 1 for people who use the app.
         db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0)");
+        // A chat of the chat list; unread_count -1 marks it unread without a count.
+        db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, muted INTEGER NOT NULL DEFAULT 0, pinned INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, ephemeral_seconds INTEGER NOT NULL DEFAULT 0)");
+        // type 0 is a plain text message; another number is the ChatMessage type of a system row.
+        db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, from_me INTEGER NOT NULL DEFAULT 0, key_id TEXT, sender_jid TEXT, timestamp INTEGER NOT NULL DEFAULT 0, text TEXT, type INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, user_jid TEXT NOT NULL, PRIMARY KEY (group_jid, user_jid))");
     }
 

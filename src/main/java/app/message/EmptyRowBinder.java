@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanvedor.conversationslist.ViewHolder;
 
 /**
@@ -79,16 +81,22 @@ public class EmptyRowBinder extends RowBinderBase {
       // Color, style and placeholder are reset because this holder may last have been bound as a
       // full chat row.
       rowHolder.messageText.setVisibility(View.VISIBLE);
-      rowHolder.messageText.setTextColor(ResourceColors.getColor(this.binderContext, 2131100088));
+      rowHolder.messageText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
       rowHolder.messageText.setTypeface(null, 0);
       rowHolder.messageText.setPlaceholder(0);
 
-      rowHolder.rowViews.titleViews.titleText.setTextColor(ResourceColors.getColor(this.binderContext, 2131100088));
+      rowHolder.rowViews.titleViews.titleText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
       rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
 
       rowHolder.nameView.setEnabled(false);
       rowHolder.contentView.setOnClickListener(null);
       rowHolder.nameView.setOnClickListener(null);
+      rowHolder.contentView.setOnLongClickListener(null);
+      rowHolder.nameView.setOnLongClickListener(null);
+      rowHolder.rootView.setBackgroundResource(0);
+      rowHolder.selectionLayout.setVisibility(View.GONE);
+      rowHolder.ephemeralIcon.setVisibility(View.GONE);
+      rowHolder.rowViews.subtitleViews.text.setText(null);
 
       // A null display mode is passed to bindTitle here.
       rowHolder.rowViews.bindTitle(msg, null);

@@ -17,6 +17,8 @@ public class MessageInfo {
     public boolean forwarded;
     public ChatJid chatJid;
     public PaymentInfo mediaInfo;
+    /** Who wrote the message, or caused a system row; null when nobody did. */
+    public Jid2 sender;
     public List mentionedJids;
     private String text;
 

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.text.TextUtils;
+
 import com.lanvedor.jid.UserJid;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ public class NameResolver {
 
     /** The saved name, else a user's phone number, else null. */
     public String getDisplayName(ContactInfo contact) {
-        if (contact.displayName != null) {
+        if (!TextUtils.isEmpty(contact.displayName)) {
             return contact.displayName;
         }
         return PhoneNumberFormatter.format(UserJid.of(contact.jid));

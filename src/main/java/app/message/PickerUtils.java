@@ -6,6 +6,14 @@ public final class PickerUtils {
     private PickerUtils() {
     }
 
+    /** The sender of a group chat's last message, or null for other chats and own messages. */
+    public static ChatJid findJid(MessageInfo message, ContactInfo chat) {
+        if (message == null || chat == null || !JidUtils.isGroupJid(chat.jid) || message.key.fromMe) {
+            return null;
+        }
+        return message.sender instanceof ChatJid ? (ChatJid) message.sender : null;
+    }
+
     /** A builder of the body's template content, or of a new one, holding the template's body. */
     public static TemplateContentBuilder toContentBuilder(ContentInfoBuilder builder, MessageTemplate template) {
         RecordType record = builder.getRecord();

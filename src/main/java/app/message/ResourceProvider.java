@@ -5,6 +5,7 @@ import android.text.TextDirectionHeuristics;
 
 import com.lanvedor.App;
 
+import java.text.NumberFormat;
 import java.util.Locale;
 
 /** The app's strings, plurals and locale. */
@@ -30,6 +31,14 @@ public class ResourceProvider {
 
     public String getString(int id, Object... args) {
         return args.length == 0 ? resources().getString(id) : resources().getString(id, args);
+    }
+
+    public String getQuantityString(int id, int quantity, Object... args) {
+        return getPluralString(id, quantity, args);
+    }
+
+    public NumberFormat getNumberFormat() {
+        return NumberFormat.getInstance(getLocale());
     }
 
     /** The plural's pattern for the count, not yet formatted. */

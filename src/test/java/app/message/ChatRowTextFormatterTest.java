@@ -38,7 +38,7 @@ public class ChatRowTextFormatterTest {
     }
 
     private static <T extends ChatMessage> T row(T message, Jid2 sender, String text) {
-        message.senderJid = sender;
+        message.sender = sender;
         message.setText(text);
         return message;
     }

@@ -5,14 +5,20 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.message.DatabaseProvider;
+import app.message.Initializer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts one screen or service the way Android would and shows what it displays. Not part of
- * the test run: {@code mvn test -Dtest=Launcher -Dlaunch=<class> [-Ddata=<uri>] [-Dextra.<name>=<value>]}.
+ * the test run: {@code mvn test -Dtest=Launcher -Dlaunch=<class> [-Ddata=<uri>] [-Dextra.<name>=<value>]
+ * [-Dsql=<file>]}; the file's statements run against the app's database before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +40,9 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("sql") != null) {
+            runSql(new String(Files.readAllBytes(Paths.get(System.getProperty("sql"))), StandardCharsets.UTF_8));
+        }
         String name = System.getProperty("launch");
         Intent intent = new Intent();
         if (name == null) {
@@ -62,12 +72,12 @@ public class Launcher {
         intent.setClass(app, type);
         if (Service.class.isAssignableFrom(type)) {
             Service service = Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1).get();
-            ShadowLooper.idleMainLooper();
+            settle();
             System.out.println("Started service " + service.getClass().getName());
             return;
         }
         Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         System.out.println("Started " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         print(root, "");
@@ -80,6 +90,24 @@ public class Launcher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Wrote " + file.getAbsolutePath());
+        }
+    }
+
+    /** Lets the app's background work finish and the main thread run what it posted. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            Initializer.executor.submit(() -> { }).get();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Runs each statement of the text (ending in ";" at a line's end) on the app's database. */
+    public static void runSql(String sql) {
+        SQLiteDatabase db = DatabaseProvider.getInstance().getWritableDatabase();
+        for (String statement : sql.replaceAll("(?m)^--.*$", "").split(";\\s*\\n")) {
+            if (!statement.trim().isEmpty()) {
+                db.execSQL(statement);
+            }
         }
     }
 

@@ -1,0 +1,5 @@
+package app.message;
+
+/** Handles the actions of a row. */
+public class ActionHandler {
+}

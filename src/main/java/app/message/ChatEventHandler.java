@@ -1,0 +1,5 @@
+package app.message;
+
+/** Handles chat events of a row. */
+public class ChatEventHandler {
+}

@@ -1,0 +1,5 @@
+package app.message;
+
+/** The registry of contacts shown in rows. */
+public class ContactRegistry {
+}

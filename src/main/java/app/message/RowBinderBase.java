@@ -1,0 +1,69 @@
+package app.message;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.View;
+
+import com.lanvedor.R;
+import com.lanvedor.conversationslist.ViewHolder;
+
+import java.text.DateFormat;
+
+/** Binds the parts a chat row and a placeholder row share: the last message, its time and tick. */
+public abstract class RowBinderBase {
+
+    public final ViewHolder rowHolder;
+    public final Context context;
+    public final Activity activity;
+    public final RowHost host;
+    public final Clock clock;
+    public final ContactManager contactManager;
+    public final NameResolver nameResolver;
+    public final ResourceProvider resources;
+    public final ChatRowTextFormatter textFormatter;
+
+    public RowBinderBase(ViewHolder holder, Context context, Activity activity, RowHost host, Clock clock,
+                         ChatEventHandler eventHandler, ContactManager contactManager, MessageSettings messageSettings,
+                         SearchConfig searchConfig, PaymentAmountFormatter paymentAmountFormatter, RowOptions rowOptions,
+                         NameResolver nameResolver, ResourceProvider resources, ActionHandler actionHandler,
+                         ChatRowTextFormatter textFormatter, ChatState chatState) {
+        this.rowHolder = holder;
+        this.context = context;
+        this.activity = activity;
+        this.host = host;
+        this.clock = clock;
+        this.contactManager = contactManager;
+        this.nameResolver = nameResolver;
+        this.resources = resources;
+        this.textFormatter = textFormatter;
+    }
+
+    /**
+     * The message's one-line text: system rows through ChatRowTextFormatter, others their text,
+     * after the sender's short name when the row names one (a group's last message). Then the
+     * time, and the sent tick for the account's own messages.
+     */
+    public void bindContent(MessageInfo conversation, ContactInfo chat, ContactInfo quoted) {
+        if (conversation == null) {
+            rowHolder.messageText.setText(null);
+            rowHolder.timeView.setText(null);
+            rowHolder.statusIcon.setVisibility(View.GONE);
+            return;
+        }
+        String text;
+        if (conversation instanceof ChatMessage) {
+            text = textFormatter.getMessageText((ChatMessage) conversation, true);
+        } else {
+            text = conversation.getText();
+            if (quoted != null) {
+                String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
+                text = sender + ": " + text;
+            }
+        }
+        rowHolder.messageText.setText(text);
+        rowHolder.timeView.setText(conversation.messageText == 0 ? null
+                : DateUtils.formatSameDayTime(conversation.messageText, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
+        rowHolder.statusIcon.setVisibility(conversation.key.fromMe && !(conversation instanceof ChatMessage) ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,5 @@
+package app.message;
+
+/** Options of how chat rows are shown. */
+public class RowOptions {
+}

@@ -1,0 +1,35 @@
+package app.message;
+
+import android.database.Cursor;
+
+/** The last message of each chat, from the app's database. */
+public class TypingTracker {
+
+    private static final TypingTracker INSTANCE = new TypingTracker();
+
+    public static TypingTracker getInstance() {
+        return INSTANCE;
+    }
+
+    /** The chat's last message; a chat with none gives the "no messages" row (type 19). */
+    public MessageInfo getMessageInfo(ChatJid jid) {
+        try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
+             Cursor cursor = connection.wrapper.database.rawQuery(
+                     "SELECT _id, from_me, key_id, sender_jid, timestamp, text, type FROM messages WHERE chat_jid = ? ORDER BY timestamp DESC, _id DESC LIMIT 1",
+                     new String[]{jid.getRawString()})) {
+            if (!cursor.moveToFirst()) {
+                return new ChatMessage(new ItemContext2(jid, false, false), 0, 19);
+            }
+            ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(1) != 0);
+            key.messageId = cursor.getString(2);
+            int type = cursor.getInt(6);
+            MessageInfo message = type == 0 ? new TextMessage(key, cursor.getLong(4), cursor.getString(5)) : new ChatMessage(key, cursor.getLong(4), type);
+            if (type != 0) {
+                message.setText(cursor.getString(5));
+            }
+            message.rowId = cursor.getLong(0);
+            message.sender = Jid2.fromString(cursor.getString(3));
+            return message;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+-- A chat list to start the app on: mvn test -Dtest=Launcher -Dsql=src/test/resources/chats.sql
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550101111@user.lanvedor.net', 'Ann Lee', 1);
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550102222@user.lanvedor.net', 'Bob', 1);
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550103333@user.lanvedor.net', '', 0);
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('1234-5678@group.lanvedor.net', 'Climbing club', 0);
+INSERT INTO chats (jid, muted, pinned) VALUES ('15550101111@user.lanvedor.net', 1, 1);
+INSERT INTO chats (jid, unread_count) VALUES ('15550102222@user.lanvedor.net', 3);
+INSERT INTO chats (jid) VALUES ('15550103333@user.lanvedor.net');
+INSERT INTO chats (jid) VALUES ('1234-5678@group.lanvedor.net');
+INSERT INTO messages (chat_jid, from_me, key_id, timestamp, text) VALUES ('15550101111@user.lanvedor.net', 1, 'A1', 1700000000000, 'See you at six');
+INSERT INTO messages (chat_jid, key_id, timestamp, text) VALUES ('15550102222@user.lanvedor.net', 'B1', 1700000100000, 'Lunch tomorrow?');
+INSERT INTO messages (chat_jid, key_id, sender_jid, timestamp, type) VALUES ('15550103333@user.lanvedor.net', 'C1', '15550103333@user.lanvedor.net', 1700000200000, 17);
+INSERT INTO messages (chat_jid, key_id, sender_jid, timestamp, text) VALUES ('1234-5678@group.lanvedor.net', 'G1', '15550102222@user.lanvedor.net', 1700000300000, 'Rope is packed');
