@@ -5,6 +5,8 @@ import android.database.Cursor;
 /** Finds a message of the messages table by its key. */
 public class MessageLookup {
 
+    /** The columns that read() takes, in its order. */
+    static final String COLUMNS = "_id, timestamp, text, type, sender_jid";
     private static final MessageLookup INSTANCE = new MessageLookup();
 
     public static MessageLookup getInstance() {
@@ -15,16 +17,22 @@ public class MessageLookup {
     public MessageInfo findMessage(ItemContext2 key) {
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
              Cursor cursor = connection.wrapper.database.rawQuery(
-                     "SELECT _id, timestamp, text, type FROM messages WHERE chat_jid = ? AND from_me = ? AND key_id = ?",
+                     "SELECT " + COLUMNS + " FROM messages WHERE chat_jid = ? AND from_me = ? AND key_id = ?",
                      new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.messageId})) {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
-            int type = cursor.getInt(3);
-            MessageInfo message = type == 0 ? new TextMessage(key, cursor.getLong(1)) : new ChatMessage(key, cursor.getLong(1), type);
-            message.setText(cursor.getString(2));
-            message.rowId = cursor.getLong(0);
-            return message;
+            return cursor.moveToFirst() ? read(cursor, key) : null;
         }
+    }
+
+    /**
+     * The message of the cursor's row of COLUMNS: a TextMessage for type 0, else the ChatMessage
+     * of its type.
+     */
+    static MessageInfo read(Cursor cursor, ItemContext2 key) {
+        int type = cursor.getInt(3);
+        MessageInfo message = type == 0 ? new TextMessage(key, cursor.getLong(1)) : new ChatMessage(key, cursor.getLong(1), type);
+        message.setText(cursor.getString(2));
+        message.rowId = cursor.getLong(0);
+        message.sender = Jid2.fromString(cursor.getString(4));
+        return message;
     }
 }
