@@ -1,5 +1,9 @@
 package app.message;
 
+import android.text.format.DateUtils;
+
+import com.lanvedor.R;
+
 /** Static helpers: number parsing and settings bytes. */
 public final class ChunkLengthEncoder {
 
@@ -21,6 +25,16 @@ public final class ChunkLengthEncoder {
         } catch (NumberFormatException e) {
             return dflt;
         }
+    }
+
+    /** A time left as "MM:SS" or "H:MM:SS", rounded up to the second; a time passed is 00:00. */
+    public static String formatDuration(ResourceProvider resources, long ms) {
+        return DateUtils.formatElapsedTime(Math.max(0, (ms + 999) / 1000));
+    }
+
+    /** "n days ago" for a time that many calendar days back. */
+    public static String formatDaysAgo(ResourceProvider resources, int days, long time) {
+        return resources.getPluralString(R.plurals.live_days_ago, days, days);
     }
 
     // The setting byte at index, or 0 past the end.

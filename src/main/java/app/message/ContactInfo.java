@@ -8,6 +8,8 @@ public class ContactInfo {
     public final Jid2 jid;
     public final String displayName;
     public final boolean appUser;
+    /** The contact's status text as last received; null when none came. */
+    public String statusText;
 
     public ContactInfo(Jid2 jid, String displayName, boolean appUser) {
         this.jid = jid;
@@ -22,6 +24,10 @@ public class ContactInfo {
 
     public boolean isAppUser() {
         return appUser;
+    }
+
+    public boolean hasStatus() {
+        return statusText != null;
     }
 
     /** The signed-in account's own contact. */

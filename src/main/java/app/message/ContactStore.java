@@ -16,8 +16,13 @@ public class ContactStore {
     /** The stored contact, or null when the database doesn't hold the jid. */
     public ContactInfo getContactIfKnown(Jid jid) {
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
-             Cursor cursor = connection.wrapper.database.rawQuery("SELECT display_name, app_user FROM contacts WHERE jid = ?", new String[]{jid.getRawString()})) {
-            return cursor.moveToFirst() ? new ContactInfo((Jid2) jid, cursor.getString(0), cursor.getInt(1) != 0) : null;
+             Cursor cursor = connection.wrapper.database.rawQuery("SELECT display_name, app_user, status_text FROM contacts WHERE jid = ?", new String[]{jid.getRawString()})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ContactInfo contact = new ContactInfo((Jid2) jid, cursor.getString(0), cursor.getInt(1) != 0);
+            contact.statusText = cursor.getString(2);
+            return contact;
         }
     }
 

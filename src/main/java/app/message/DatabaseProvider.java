@@ -28,9 +28,13 @@ public class DatabaseProvider extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // A contact or chat: display_name is the address-book name or a group's subject, null
-        // when the jid isn't saved; app_user is 1 for people who use the app.
-        db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0)");
+        // when the jid isn't saved; app_user is 1 for people who use the app; status_text is the
+        // contact's status text as last received.
+        db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0, status_text TEXT)");
         db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, user_jid TEXT NOT NULL, PRIMARY KEY (group_jid, user_jid))");
+        // The live list: each sharer (jid) of a chat with the server time of its last update;
+        // expires is the end of the sharing.
+        db.execSQL("CREATE TABLE live_locations (chat_jid TEXT NOT NULL, jid TEXT NOT NULL, timestamp INTEGER NOT NULL, expires INTEGER, PRIMARY KEY (chat_jid, jid))");
     }
 
     @Override

@@ -22,6 +22,10 @@ public class NameResolver {
         return PhoneNumberFormatter.format(UserJid.of(contact.jid));
     }
 
+    public String getName(ContactInfo contact) {
+        return getDisplayName(contact);
+    }
+
     /** The first word of the saved name, else the display name. */
     public String getShortName(ContactInfo contact) {
         if (contact.displayName != null && !contact.displayName.trim().isEmpty()) {

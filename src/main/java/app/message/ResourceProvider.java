@@ -32,6 +32,10 @@ public class ResourceProvider {
         return args.length == 0 ? resources().getString(id) : resources().getString(id, args);
     }
 
+    public String getFormatted(int id, Object... args) {
+        return getString(id, args);
+    }
+
     /** The plural's pattern for the count, not yet formatted. */
     public String getQuantityFormat(int id, long quantity) {
         return resources().getQuantityString(id, (int) quantity);
