@@ -10,6 +10,8 @@ public class ContactInfo {
     public final boolean appUser;
     /** The chat's disappearing-message time in seconds; 0 for none. */
     public int ephemeralSeconds;
+    /** The contact's status text as last received; null when none came. */
+    public String statusText;
 
     public ContactInfo(Jid2 jid, String displayName, boolean appUser) {
         this.jid = jid;
@@ -34,6 +36,10 @@ public class ContactInfo {
     /** Group chats carry their own disappearing-message time. */
     public boolean isEphemeral() {
         return JidUtils.isGroupJid(jid);
+    }
+
+    public boolean hasStatus() {
+        return statusText != null;
     }
 
     /** The signed-in account's own contact. */

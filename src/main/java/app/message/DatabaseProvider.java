@@ -28,8 +28,9 @@ public class DatabaseProvider extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // A contact or chat: display_name is the address-book name or a group's subject, null
-        // when the jid isn't saved; app_user is 1 for people who use the app.
-        db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0)");
+        // when the jid isn't saved; app_user is 1 for people who use the app; status_text is the
+        // contact's status text as last received.
+        db.execSQL("CREATE TABLE contacts (jid TEXT PRIMARY KEY, display_name TEXT, app_user INTEGER NOT NULL DEFAULT 0, status_text TEXT)");
         // A chat of the chat list; unread_count -1 marks it unread without a count.
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, muted INTEGER NOT NULL DEFAULT 0, pinned INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, ephemeral_seconds INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, user_jid TEXT NOT NULL, PRIMARY KEY (group_jid, user_jid))");
@@ -40,6 +41,9 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE media_streaming_sidecar (key_remote_jid TEXT, key_from_me INTEGER, key_id TEXT, sidecar BLOB)");
         // The legacy media_streaming_sidecar rows stay readable for MAX_AGE from now.
         KeyValueStore.getInstance().put("message_streaming_sidecar_timestamp", Long.toString(Clock.getInstance().now()));
+        // The live list: each sharer (jid) of a chat with the server time of its last update;
+        // expires is the end of the sharing.
+        db.execSQL("CREATE TABLE live_locations (chat_jid TEXT NOT NULL, jid TEXT NOT NULL, timestamp INTEGER NOT NULL, expires INTEGER, PRIMARY KEY (chat_jid, jid))");
     }
 
     @Override

@@ -41,6 +41,10 @@ public class ResourceProvider {
         return NumberFormat.getInstance(getLocale());
     }
 
+    public String getFormatted(int id, Object... args) {
+        return getString(id, args);
+    }
+
     /** The plural's pattern for the count, not yet formatted. */
     public String getQuantityFormat(int id, long quantity) {
         return resources().getQuantityString(id, (int) quantity);
