@@ -11,3 +11,6 @@ INSERT INTO messages (chat_jid, from_me, key_id, timestamp, text) VALUES ('15550
 INSERT INTO messages (chat_jid, key_id, timestamp, text) VALUES ('15550102222@user.lanvedor.net', 'B1', 1700000100000, 'Lunch tomorrow?');
 INSERT INTO messages (chat_jid, key_id, sender_jid, timestamp, type) VALUES ('15550103333@user.lanvedor.net', 'C1', '15550103333@user.lanvedor.net', 1700000200000, 17);
 INSERT INTO messages (chat_jid, key_id, sender_jid, timestamp, text) VALUES ('1234-5678@group.lanvedor.net', 'G1', '15550102222@user.lanvedor.net', 1700000300000, 'Rope is packed');
+-- The live list of Ann's chat: -Dlaunch=com.lanvedor.LiveLocationActivity -Dextra.jid=15550101111@user.lanvedor.net
+INSERT INTO live_locations (chat_jid, jid, timestamp, expires) VALUES ('15550101111@user.lanvedor.net', '15550100000@user.lanvedor.net', strftime('%s', 'now') * 1000, strftime('%s', 'now') * 1000 + 900000);
+INSERT INTO live_locations (chat_jid, jid, timestamp) VALUES ('15550101111@user.lanvedor.net', '15550101111@user.lanvedor.net', strftime('%s', 'now') * 1000 - 300000);
