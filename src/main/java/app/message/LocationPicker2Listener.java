@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.lanvedor.location.LocationPicker2;
-import com.lanvedor.util.WhatsAppLibLoader;
+import com.lanvedor.util.NativeLibLoader;
 
 /**
  * Applies each location fix to a LocationPicker2 by recentring, moving the own-location marker,
@@ -41,7 +41,7 @@ public class LocationPicker2Listener extends LocationPickerBase {
                                    Scheduler scheduler,
                                    Dialogs dialogs,
                                    Network network,
-                                   WhatsAppLibLoader whatsAppLibLoader,
+                                   NativeLibLoader whatsAppLibLoader,
                                    SettingsStore settingsStore,
                                    Logger logger,
                                    ConfigStore configStore,

@@ -3,7 +3,7 @@ package app.message;
 import android.location.Location;
 
 import com.lanvedor.location.LocationPicker;
-import com.lanvedor.util.WhatsAppLibLoader;
+import com.lanvedor.util.NativeLibLoader;
 
 /**
  * Applies each location fix to a LocationPicker by recentring the map, moving the own-location
@@ -25,7 +25,7 @@ public class LocationPickerListener extends LocationPickerBase {
                                                       AppState appState, PermissionChecker permissionChecker, SoundPlayer soundPlayer,
                                                       Analytics analytics, MapSettings mapSettings, LocationCache locationCache, Navigator navigator,
                                                       ThreadPool threadPool, MediaLoader mediaLoader, Ticker ticker, ResourceProvider resourceProvider,
-                                                      Scheduler scheduler, Dialogs dialogs, Network network, WhatsAppLibLoader whatsAppLibLoader,
+                                                      Scheduler scheduler, Dialogs dialogs, Network network, NativeLibLoader whatsAppLibLoader,
                                                       SettingsStore settingsStore, Logger logger, ConfigStore configStore, Toaster toaster, GifCache gifCache,
                                                       int i) {
         super(userPrefs,

@@ -3,6 +3,8 @@ package app.message;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanvedor.location.LocationSharingService;
 
 /**
@@ -28,7 +30,7 @@ public class LocationSharingDurationListener extends LocationSharingBase {
         if (host.sharingStore.isEnabledFor(delegate.jid)) {
             Application app = host.contextHolder.application;
             // The duration is put as a long extra, so the receiving side must read it as a long.
-            ResourceColors.startServiceCompat(app,
+            ContextCompat.startForegroundService(app,
                     new Intent(app, LocationSharingService.class)
                             .setAction("com.lanvedor.ShareLocationService.ACTION_START_LOCATION_UPDATES_FOR_WEB")
                             .putExtra("duration", (long) duration));

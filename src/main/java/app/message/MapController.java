@@ -5,6 +5,8 @@ import android.graphics.Matrix;
 import android.location.Location;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -69,7 +71,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
             if (overlay instanceof VectorOverlay) {
                 ((VectorOverlay) overlay).refresh();
             } else if (overlay instanceof ImageOverlay) {
-                throw new NullPointerException();
+                // an image does not depend on the tile style
             }
         }
     }
@@ -165,13 +167,12 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
      */
     public final void setPadding(int left, int top, int right, int bottom) {
         MapCanvasView view = mapView;
-        double x = view.worldX;
-        long offset = (long) ((paddingLeft - paddingRight) - (left - right));
+        // The screen shift turns into map axes and the zoom's scale, as in getCameraPosition.
+        tmpPoint[0] = (paddingLeft - paddingRight) - (left - right);
+        tmpPoint[1] = (paddingTop - paddingBottom) - (top - bottom);
+        view.rotationMatrix.mapVectors(tmpPoint);
         long doubleWorldSize = view.worldSize << 1;
-        double newX = x + ((double) offset / doubleWorldSize);
-        double y = view.worldY;
-        offset = (long) ((paddingTop - paddingBottom) - (top - bottom));
-        view.setWorldCenter(newX, y + ((double) offset / doubleWorldSize));
+        view.setWorldCenter(view.worldX + ((double) tmpPoint[0] / doubleWorldSize), view.worldY + ((double) tmpPoint[1] / doubleWorldSize));
         paddingLeft = left;
         paddingTop = top;
         paddingRight = right;
@@ -205,12 +206,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                 zoom = cameraUpdateData.zoom;
             } else if (cameraUpdateData.zoomBy != -2.14748365E9f) {
                 zoom += cameraUpdateData.zoomBy;
-                if (cameraUpdateData.focusX == -2.14748365E9f) {
-                    if (cameraUpdateData.focusY != -2.14748365E9f) {
-                        pivotX = cameraUpdateData.focusX;
-                        pivotY = cameraUpdateData.focusY;
-                    }
-                } else {
+                if (cameraUpdateData.focusX != -2.14748365E9f && cameraUpdateData.focusY != -2.14748365E9f) {
                     pivotX = cameraUpdateData.focusX;
                     pivotY = cameraUpdateData.focusY;
                 }
@@ -297,7 +293,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                 if (zoom != view.getZoom()) {
                     view.setZoom(zoom, pivotX, pivotY);
                 }
-                if (newX != mapView.worldX || newY != mapView.worldY) {
+                if ((cameraUpdateData.target != null || cameraUpdateData.bounds != null) && (newX != mapView.worldX || newY != mapView.worldY)) {
                     mapView.setWorldCenter(newX, newY);
                 }
                 if (bearing != mapView.bearing) {
@@ -357,10 +353,14 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                     rotationAnimator.start();
                 }
             }
-            // With nothing left pending, the listener finishes at once and is not kept.
-            if ((longitudeAnimator == null && latitudeAnimator == null && zoomAnimator == null && rotationAnimator == null) && mapListener != null) {
-                animationCallback = null;
-                mapListener.onFinish();
+            // With nothing left pending, the move is over and the listener finishes at once.
+            if (longitudeAnimator == null && latitudeAnimator == null && zoomAnimator == null && rotationAnimator == null) {
+                isAnimating = false;
+                tileOverlay.setAnimating(false);
+                if (mapListener != null) {
+                    animationCallback = null;
+                    mapListener.onFinish();
+                }
             }
         }
     }
@@ -368,7 +368,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
     public final void setLocationEnabled(boolean enabled) {
         boolean active = false;
         // Either coarse or fine location is enough. 0 is the granted result.
-        boolean granted = ResourceColors.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ResourceColors.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
         hasLocationPermission = granted;
         if (enabled && granted) {
             active = true;
@@ -456,6 +456,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
         animator.removeAllListeners();
         if (longitudeAnimator == null && latitudeAnimator == null && zoomAnimator == null && rotationAnimator == null) {
             isAnimating = false;
+            tileOverlay.setAnimating(false);
             if (animationCallback != null) {
                 MapListener mapListener = animationCallback;
                 animationCallback = null;
@@ -481,6 +482,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
         animator.removeAllListeners();
         if (isAnimating && longitudeAnimator == null && latitudeAnimator == null && zoomAnimator == null && rotationAnimator == null) {
             isAnimating = false;
+            tileOverlay.setAnimating(false);
             if (animationCallback != null) {
                 MapListener mapListener = animationCallback;
                 animationCallback = null;

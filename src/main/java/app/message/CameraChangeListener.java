@@ -1,0 +1,5 @@
+package app.message;
+
+public interface CameraChangeListener {
+    void onCameraChange(CameraState cameraState);
+}

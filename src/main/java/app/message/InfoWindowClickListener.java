@@ -1,0 +1,5 @@
+package app.message;
+
+public interface InfoWindowClickListener {
+    void onInfoWindowClick(MarkerOverlay marker);
+}

@@ -1,0 +1,8 @@
+package app.message;
+
+/** The second picker's shown and hidden states. */
+public interface MapCallback {
+    void onShown();
+
+    void onHidden();
+}

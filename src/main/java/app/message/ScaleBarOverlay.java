@@ -1,0 +1,5 @@
+package app.message;
+
+/** Scale bar layer type; the map shows none here. */
+public class ScaleBarOverlay {
+}

@@ -1,0 +1,156 @@
+package com.lanvedor.location;
+
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.OvalShape;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.message.CameraUpdateData;
+import app.message.HandlerHolder;
+import app.message.LocationPickerBase;
+import app.message.LocationTracker;
+import app.message.MapCanvasView;
+import com.lanvedor.PlaceInfo;
+import com.lanvedor.R;
+
+import java.util.List;
+
+/**
+ * What the two location pickers share: the map, the search box, the list of places found, the
+ * follow button, and the device's fixes handed to the picker's listener while the screen shows.
+ */
+public abstract class LocationPickerScreen extends AppCompatActivity implements LocationPickerBase.Host {
+    private static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    public LocationPickerBase pickerHelper;
+    public MapCanvasView mapView;
+    public LocationTracker fixes;
+    public ArrayAdapter<PlaceInfo> placesAdapter;
+
+    /** Makes the map's controller and the picker's listener for fixes. */
+    protected abstract LocationPickerBase createHelper(HandlerHolder handlers);
+
+    protected abstract void showPlaceMarkers(List<PlaceInfo> places);
+
+    /** Moves the camera to the place and opens its marker's info window. */
+    protected abstract void moveToPlace(PlaceInfo place);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.picker_title);
+        setContentView(R.layout.location_picker);
+        mapView = findViewById(R.id.picker_map);
+        CameraUpdateData street = new CameraUpdateData();
+        street.zoom = 15.0f;
+        mapView.controller.animateCamera(street, 0, null);
+        pickerHelper = createHelper(new HandlerHolder(new Handler(getMainLooper())));
+        pickerHelper.host = this;
+        fixes = new LocationTracker(this);
+        fixes.listener = pickerHelper;
+        SearchView search = findViewById(R.id.picker_search);
+        search.setIconifiedByDefault(false);
+        search.setQueryHint(getString(R.string.picker_search_hint));
+        search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                pickerHelper.autoCentered = false;
+                pickerHelper.searchNearby(pickerHelper.getSearchCenter(), Math.max(pickerHelper.getRadius(), 50000), newText, true);
+                return false;
+            }
+        });
+        placesAdapter = new ArrayAdapter<PlaceInfo>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                ((TextView) row.findViewById(android.R.id.text1)).setText(getItem(position).name);
+                ((TextView) row.findViewById(android.R.id.text2)).setText(getItem(position).vicinity);
+                return row;
+            }
+        };
+        ListView list = findViewById(R.id.picker_places);
+        list.setAdapter(placesAdapter);
+        list.setEmptyView(findViewById(R.id.picker_empty));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            PlaceInfo place = placesAdapter.getItem(position);
+            pickerHelper.selectedPlace = place;
+            pickerHelper.followMyLocation = false;
+            moveToPlace(place);
+        });
+        findViewById(R.id.picker_follow).setOnClickListener(view -> {
+            pickerHelper.selectedPlace = null;
+            pickerHelper.followMyLocation = true;
+            if (pickerHelper.lastLocation != null) {
+                pickerHelper.onLocationChanged(pickerHelper.lastLocation);
+            }
+        });
+        if (!hasPermission()) {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
+        }
+    }
+
+    private boolean hasPermission() {
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Fixes reach the picker and the map's location dot only with a location permission. */
+    private void setTracking(boolean on) {
+        mapView.controller.setLocationEnabled(on);
+        fixes.setEnabled(on && hasPermission());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setTracking(true);
+    }
+
+    @Override
+    protected void onPause() {
+        setTracking(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        setTracking(true);
+    }
+
+    @Override
+    public void showPlaces(List<PlaceInfo> places) {
+        placesAdapter.clear();
+        placesAdapter.addAll(places);
+        showPlaceMarkers(places);
+    }
+
+    /** A marker image: a solid circle of the colour, size dp across. */
+    protected ShapeDrawable dot(int color, int size) {
+        ShapeDrawable dot = new ShapeDrawable(new OvalShape());
+        int pixels = (int) (size * getResources().getDisplayMetrics().density);
+        dot.setIntrinsicWidth(pixels);
+        dot.setIntrinsicHeight(pixels);
+        dot.getPaint().setColor(color);
+        return dot;
+    }
+}
