@@ -1,5 +1,8 @@
 package app.message;
 
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextPaint;
 import android.text.format.DateUtils;
 
 import com.lanvedor.R;
@@ -52,5 +55,10 @@ public final class ChunkLengthEncoder {
         ByteBuffer buffer = ByteBuffer.allocate(lengths.length * 4);
         buffer.asIntBuffer().put(lengths);
         return buffer.array();
+    }
+
+    /** The emoji pass of a dialog's text; as PickerUtils.applyFormatting, it adds no spans. */
+    public static void applyFormatting(Editable text, Context context, TextPaint paint, TextStyle style, ViewColorHolder colors) {
+        PickerUtils.applyFormatting(context, colors, null, null, text, paint, style);
     }
 }

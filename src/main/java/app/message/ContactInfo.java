@@ -3,7 +3,7 @@ package app.message;
 import com.lanvedor.jid.Jid;
 
 /** A contact or chat, as the app's database holds it. */
-public class ContactInfo {
+public class ContactInfo implements ComponentHolder {
 
     public final Jid2 jid;
     public final String displayName;
@@ -31,6 +31,12 @@ public class ContactInfo {
     /** The jid when it is of the given kind, else null. */
     public Jid getJidAs(Class<? extends Jid> type) {
         return type.isInstance(jid) ? jid : null;
+    }
+
+    /** The chat's jid when asked for its kind, as the composers ask. */
+    @Override
+    public Object getComponent(Class type) {
+        return getJidAs(type);
     }
 
     /** Group chats carry their own disappearing-message time. */

@@ -13,6 +13,12 @@ public final class Initializer {
         return thread;
     });
 
+    private static final core.TaskExecutor TASK_EXECUTOR = executor::execute;
+
+    public static core.TaskExecutor getInstance() {
+        return TASK_EXECUTOR;
+    }
+
     public static void execute(Runnable task, Object... params) {
         executor.execute(task);
     }

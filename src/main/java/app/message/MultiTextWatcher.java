@@ -2,6 +2,7 @@ package app.message;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -12,6 +13,10 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.lanvedor.BaseSharedPreviewDialogFragment;
 import com.lanvedor.Conversation;
@@ -27,6 +32,8 @@ import com.lanvedor.search.views.TokenizedSearchInput;
 import com.lanvedor.twofactor.SetEmailFragment;
 
 import java.util.List;
+
+import core.BaseActivity;
 
 /**
  * This is one TextWatcher whose behaviour is chosen by the runtime subclass. Each callback tests
@@ -113,7 +120,7 @@ public class MultiTextWatcher implements TextWatcher {
             BaseFragment host = buttonStateWatcher.host;
             // requireContextSafe can return null, and then the color is not applied.
             if (host.requireContextSafe() != null) {
-                ViewUtils.applyColor(buttonStateWatcher.target, ResourceColors.get(host.requireContextSafe(), 2131100319));
+                ViewCompat.setBackgroundTintList(buttonStateWatcher.target, ColorStateList.valueOf(ContextCompat.getColor(host.requireContextSafe(), 2131100319)));
             }
         } else if (this instanceof PopupWatcher) {
             PopupWatcher popupWatcher = (PopupWatcher) this;
@@ -190,10 +197,10 @@ public class MultiTextWatcher implements TextWatcher {
             }
             // Country selection, digit clean-up and the focus move happen only when a country is
             // resolved and the code field is non-empty.
-            if (country != null && !TextUtils.isEmpty(((TextField) phoneNumberWatcher.entry.codeField).getText())) {
+            if (country != null && !TextUtils.isEmpty(((TextView) phoneNumberWatcher.entry.codeField).getText())) {
                 phoneNumberWatcher.entry.select(country);
                 // All non-digits are stripped, so "(555) 12-34" becomes "5551234".
-                String digits = ((TextField) phoneNumberWatcher.entry.numberField).getText().toString().replaceAll("\\D", "");
+                String digits = ((TextView) phoneNumberWatcher.entry.numberField).getText().toString().replaceAll("\\D", "");
                 ((EditText) phoneNumberWatcher.entry.numberField).setText(digits);
                 if (((EditText) phoneNumberWatcher.entry.codeField).hasFocus()) {
                     ((EditText) phoneNumberWatcher.entry.numberField).requestFocus();
@@ -317,21 +324,21 @@ public class MultiTextWatcher implements TextWatcher {
             // With a null editable this branch does nothing.
             if (editable != null) {
                 if (!FinalBackspaceAwareEntry.check(editable.toString()) && !tokenWatcher.entry.suppressed) {
-                    if (tokenWatcher.entry.tokens != null) {
-                        for (TokenHolder tokenHolder : (List<TokenHolder>) tokenWatcher.entry.tokens) {
-                            TokenInfo tokenInfo = tokenHolder.input.selection;
+                    if (tokenWatcher.entry.watchers != null) {
+                        for (SearchInputWatcher tokenHolder : (List<SearchInputWatcher>) tokenWatcher.entry.watchers) {
+                            SearchViewModel tokenInfo = tokenHolder.input.viewModel;
                             if (tokenInfo != null) {
-                                UserJid jid = (UserJid) tokenInfo.jid.get();
-                                int count = tokenHolder.input.selection.count();
+                                UserJid jid = (UserJid) tokenInfo.contact.getValue();
+                                int count = tokenHolder.input.viewModel.getSearchType();
                                 int mode = tokenHolder.input.mode;
                                 // Mode 1 clears the type and mode 2 clears the contact. Focus is
                                 // posted, so it runs after the current text change completes.
                                 if (mode == 1) {
-                                    tokenHolder.input.selection.clearType(0);
-                                    ((EditText) tokenHolder.input.editor).post(new FocusRunnable(tokenHolder.input));
+                                    tokenHolder.input.viewModel.setSearchType(0);
+                                    ((EditText) tokenHolder.input.entry).post(new FocusRunnable(tokenHolder.input));
                                 } else if (mode == 2) {
-                                    tokenHolder.input.selection.clearContact(null);
-                                    ((EditText) tokenHolder.input.editor).post(new FocusRunnable(tokenHolder.input));
+                                    tokenHolder.input.viewModel.setContact(null);
+                                    ((EditText) tokenHolder.input.entry).post(new FocusRunnable(tokenHolder.input));
                                 } else if (mode == 0) {
                                     TokenizedSearchInput tokenizedSearchInput = tokenHolder.input;
                                     // This is the same as "jid != null || count != 0". Focus
@@ -348,12 +355,12 @@ public class MultiTextWatcher implements TextWatcher {
                 }
                 // This runs even when the token handling above was skipped, so every token
                 // selection gets the text from textOf on each edit.
-                if (tokenWatcher.entry.tokens != null) {
-                    for (TokenHolder tokenHolder : (List<TokenHolder>) tokenWatcher.entry.tokens) {
+                if (tokenWatcher.entry.watchers != null) {
+                    for (SearchInputWatcher tokenHolder : (List<SearchInputWatcher>) tokenWatcher.entry.watchers) {
                         String tokenText = tokenWatcher.entry.textOf(editable).toString();
-                        TokenInfo tokenInfo = tokenHolder.input.selection;
+                        SearchViewModel tokenInfo = tokenHolder.input.viewModel;
                         if (!(tokenInfo == null || tokenText == null)) {
-                            tokenInfo.setText(tokenText);
+                            tokenInfo.setQueryText(tokenText);
                         }
                     }
                 }
@@ -459,8 +466,8 @@ public class MultiTextWatcher implements TextWatcher {
             MaskedInputWatcher maskedInputWatcher = (MaskedInputWatcher) this;
             // The listener fires only once the field's text is at least threshold long. It
             // receives the field's current text, not maskedText.
-            if (maskedInputWatcher.state.listener != null && ((TextField) maskedInputWatcher.state.editor).getText() != null && ((TextField) maskedInputWatcher.state.editor).getText().length() >= maskedInputWatcher.state.threshold) {
-                maskedInputWatcher.state.listener.onMasked(maskedInputWatcher.state.id, ((TextField) maskedInputWatcher.state.editor).getText().toString());
+            if (maskedInputWatcher.state.listener != null && ((TextView) maskedInputWatcher.state.editor).getText() != null && ((TextView) maskedInputWatcher.state.editor).getText().length() >= maskedInputWatcher.state.threshold) {
+                maskedInputWatcher.state.listener.onMasked(maskedInputWatcher.state.id, ((TextView) maskedInputWatcher.state.editor).getText().toString());
             }
         } else if (this instanceof StickerTextWatcher) {
             StickerTextWatcher stickerTextWatcher = (StickerTextWatcher) this;
@@ -469,10 +476,10 @@ public class MultiTextWatcher implements TextWatcher {
             // INVISIBLE (4) when empty, VISIBLE otherwise.
             Runnable runnable = stickerTextWatcher.pending;
             if (runnable != null) {
-                ((EditText) stickerTextWatcher.owner.editor).removeCallbacks(runnable);
+                ((EditText) stickerTextWatcher.owner.searchInput).removeCallbacks(runnable);
             }
             stickerTextWatcher.pending = new StickerTextRunnable(stickerTextWatcher, charSequence);
-            ((EditText) stickerTextWatcher.owner.editor).postDelayed(stickerTextWatcher.pending, 500L);
+            ((EditText) stickerTextWatcher.owner.searchInput).postDelayed(stickerTextWatcher.pending, 500L);
             View view = stickerTextWatcher.view;
             boolean empty = TextUtils.isEmpty(charSequence);
             int visibility = 0;
@@ -484,10 +491,10 @@ public class MultiTextWatcher implements TextWatcher {
             SearchTextWatcher searchTextWatcher = (SearchTextWatcher) this;
             Runnable runnable = searchTextWatcher.pending;
             if (runnable != null) {
-                ((EditText) searchTextWatcher.owner.editor).removeCallbacks(runnable);
+                ((EditText) searchTextWatcher.owner.searchInput).removeCallbacks(runnable);
             }
             searchTextWatcher.pending = new SearchTextRunnable(searchTextWatcher, charSequence);
-            ((EditText) searchTextWatcher.owner.editor).postDelayed(searchTextWatcher.pending, 500L);
+            ((EditText) searchTextWatcher.owner.searchInput).postDelayed(searchTextWatcher.pending, 500L);
             View view = searchTextWatcher.view;
             boolean empty = TextUtils.isEmpty(charSequence);
             int visibility = 0;

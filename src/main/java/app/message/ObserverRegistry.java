@@ -1,5 +1,8 @@
 package app.message;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +26,7 @@ public class ObserverRegistry {
       // Keys that share a tag end up in one list, in the iteration order of valuesByKey. A null
       // tag gets its own list under the null key.
       for (Map.Entry entry : (Set<Map.Entry>) valuesByKey.entrySet()) {
-         EventTag tag = (EventTag)entry.getValue();
+         Lifecycle.Event tag = (Lifecycle.Event)entry.getValue();
          List existing = (List)this.keysByValue.get(tag);
          List keys = existing;
          if (existing == null) {
@@ -35,7 +38,7 @@ public class ObserverRegistry {
       }
    }
 
-   public static void dispatch(List methods, Event event, EventTag tag, Object target) {
+   public static void dispatch(List methods, LifecycleOwner event, Lifecycle.Event tag, Object target) {
       if (methods != null) {
          // Observers are called last to first. A null list does nothing, and a paramCount other
          // than 0, 1 or 2 calls nothing.

@@ -1,6 +1,8 @@
 package app.message;
 
-public class PickerSearchListener implements SearchListener {
+import androidx.appcompat.widget.SearchView;
+
+public class PickerSearchListener implements SearchView.OnQueryTextListener {
 
     public final LocationPickerBase owner;
 

@@ -1,5 +1,9 @@
 package app.message;
 
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextPaint;
+
 /** Static helpers of the message pickers and composers. */
 public final class PickerUtils {
 
@@ -24,5 +28,12 @@ public final class PickerUtils {
         templateContent.body = template.body;
         templateContent.bitField0 |= 1;
         return content;
+    }
+
+    /**
+     * The emoji pass of a typed text. The platform draws emoji with its own font, so the text
+     * needs no spans of its own.
+     */
+    public static void applyFormatting(Context context, ViewColorHolder colors, FormattingHelper helper, GifCache gifCache, Editable text, TextPaint paint, TextStyle style) {
     }
 }

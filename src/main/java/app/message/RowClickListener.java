@@ -1,7 +1,8 @@
 package app.message;
 
-import android.content.Intent;
 import android.view.View;
+
+import com.lanvedor.Conversation;
 
 /** Opens the row's chat; its row flashes when the list shows it again. */
 public class RowClickListener implements View.OnClickListener {
@@ -17,6 +18,6 @@ public class RowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         binder.chatState.myJid = jid;
-        binder.activity.startActivity(new Intent().setClassName(binder.activity, "com.lanvedor.Conversation").putExtra("jid", jid.getRawString()));
+        binder.activity.startActivity(Conversation.createIntent(binder.activity, ContactStore.getInstance().getContact(jid)));
     }
 }

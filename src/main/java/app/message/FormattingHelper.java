@@ -1,0 +1,5 @@
+package app.message;
+
+/** The formatting pass of a text input. */
+public class FormattingHelper {
+}

@@ -1,0 +1,13 @@
+package app.message;
+
+import com.lanvedor.search.views.TokenizedSearchInput;
+
+/** Joins a search entry to the token input that holds it. */
+public class SearchInputWatcher {
+
+    public final TokenizedSearchInput input;
+
+    public SearchInputWatcher(TokenizedSearchInput input) {
+        this.input = input;
+    }
+}

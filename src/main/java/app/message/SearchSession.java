@@ -1,0 +1,7 @@
+package app.message;
+
+/** A lookup session: the query it was made for. */
+public class SearchSession {
+
+    public String query;
+}

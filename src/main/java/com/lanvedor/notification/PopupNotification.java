@@ -1,0 +1,51 @@
+package com.lanvedor.notification;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanvedor.R;
+
+import app.message.ChatState;
+import app.message.ComponentHolder;
+import app.message.ContactStore;
+import app.message.FormattingHelper;
+import app.message.GifCache;
+import app.message.Jid2;
+import app.message.PopupWatcher;
+import app.message.ViewColorHolder;
+
+/** The popup of an incoming message, with a quick reply. */
+public class PopupNotification extends AppCompatActivity {
+
+    /** The reply row; it is enabled once one types. */
+    public View busy;
+    /** The chat of the message, or null when the popup shows none. */
+    public ComponentHolder contact;
+    public final ChatState chatState = ChatState.getInstance();
+    public final ViewColorHolder composeLimit = new ViewColorHolder();
+    public final FormattingHelper counterView = new FormattingHelper();
+    public final GifCache counterTotal = GifCache.getInstance();
+    public EditText inputView;
+    public View sendButton;
+    public View micButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.popup_notification);
+        busy = findViewById(R.id.input_row);
+        inputView = findViewById(R.id.entry);
+        sendButton = findViewById(R.id.send);
+        micButton = findViewById(R.id.mic);
+        String jid = getIntent().getStringExtra("jid");
+        if (jid != null) {
+            contact = ContactStore.getInstance().getContact(Jid2.fromString(jid));
+        }
+        ((TextView) findViewById(R.id.quoted)).setText(getIntent().getStringExtra("text"));
+        inputView.addTextChangedListener(new PopupWatcher(this));
+    }
+}
