@@ -1,0 +1,100 @@
+package com.lanvedor;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.message.PresenceServer;
+import com.lanvedor.notification.PopupNotification;
+
+/** The reply, text-status, popup and shared-text screens as one types into them. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposersTest {
+
+    @Test
+    public void replySwapsMicAndCounterForSendAndSendsComposing() {
+        String jid = "15550103333@user.lanvedor.net";
+        MessageReplyActivity reply = Robolectric.buildActivity(MessageReplyActivity.class,
+                new Intent().putExtra("jid", jid).putExtra("text", "Lunch?")).setup().get();
+        reply.inputView.getText().append("y");
+        assertTrue(reply.sendButton.isEnabled());
+        assertEquals(View.VISIBLE, reply.sendButton.getVisibility());
+        assertEquals(View.GONE, reply.micButton.getVisibility());
+        assertEquals(View.GONE, reply.counter.getVisibility());
+        assertEquals("composing", PresenceServer.stateOf(jid));
+        reply.inputView.setText(" ");
+        assertFalse(reply.sendButton.isEnabled());
+        assertEquals(View.VISIBLE, reply.micButton.getVisibility());
+        assertEquals(View.VISIBLE, reply.counter.getVisibility());
+        assertEquals("composing", PresenceServer.stateOf(jid));
+        reply.inputView.setText("");
+        assertEquals("paused", PresenceServer.stateOf(jid));
+    }
+
+    @Test
+    public void textStatusPreviewsItsLinkAndTurnsSuggestionsOffForLongText() throws Exception {
+        TextStatusComposerActivity status = Robolectric.buildActivity(TextStatusComposerActivity.class).setup().get();
+        assertFalse(status.sendButton.isEnabled());
+        status.editor.getText().append("a");
+        assertTrue(status.sendButton.isEnabled());
+        status.editor.getText().append(" see example.org/daily-news");
+        Launcher.settle();
+        assertEquals("daily news - example.org\nexample.org", status.previewView.getText().toString());
+
+        int type = status.editor.getInputType();
+        status.editor.setText(new String(new char[700]).replace('\0', 'w'));
+        assertEquals(type | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, status.editor.getInputType());
+        assertEquals(View.GONE, status.previewView.getVisibility());
+        status.editor.getText().append("w");
+        assertEquals(type | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, status.editor.getInputType());
+        status.editor.setText("");
+        assertEquals(type, status.editor.getInputType());
+        assertFalse(status.sendButton.isEnabled());
+    }
+
+    @Test
+    public void popupEnablesSendAndSendsComposing() {
+        String jid = "15550104444@user.lanvedor.net";
+        PopupNotification popup = Robolectric.buildActivity(PopupNotification.class,
+                new Intent().putExtra("jid", jid).putExtra("text", "Hi!")).setup().get();
+        popup.busy.setEnabled(false);
+        popup.inputView.getText().append("o");
+        assertTrue(popup.busy.isEnabled());
+        assertTrue(popup.sendButton.isEnabled());
+        assertEquals(View.GONE, popup.micButton.getVisibility());
+        assertEquals("composing", PresenceServer.stateOf(jid));
+        popup.inputView.setText("");
+        assertEquals(View.VISIBLE, popup.micButton.getVisibility());
+        assertEquals("paused", PresenceServer.stateOf(jid));
+    }
+
+    @Test
+    public void sharedTextPreviewsItsLink() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SharedTextPreviewDialogFragment preview = new SharedTextPreviewDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("text", "read shop.example.net/sale");
+        preview.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+        Launcher.settle();
+        assertEquals("sale - shop.example.net\nshop.example.net", preview.previewView.getText().toString());
+        preview.inputView.getText().append("s");
+        assertEquals(View.GONE, preview.previewView.getVisibility());
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        Launcher.settle();
+        assertEquals("sales - shop.example.net\nshop.example.net", preview.previewView.getText().toString());
+    }
+}

@@ -1,0 +1,202 @@
+package com.lanvedor;
+
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.message.BaseFragment;
+import app.message.ButtonStateWatcher;
+import app.message.DebouncedInput;
+import app.message.DelayedVisibilityWatcher;
+import app.message.DelayedWatcher;
+import app.message.EnableButtonWatcher;
+import app.message.EnableWatcher;
+import app.message.Jid2;
+import app.message.MaskedInputState;
+import app.message.SearchInputWatcher;
+import app.message.SearchViewModel;
+import app.message.TextEntryDialog;
+import com.lanvedor.components.PhoneNumberEntry;
+import com.lanvedor.jid.UserJid;
+import com.lanvedor.payments.ui.widget.PaymentView;
+import com.lanvedor.search.views.TokenizedSearchInput;
+import com.lanvedor.twofactor.SetEmailFragment;
+
+/** The forms' watchers: e-mail, phone number, payment note, and the watchers of unnamed owners. */
+@RunWith(RobolectricTestRunner.class)
+public class FormsTest {
+
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private SetEmailFragment email(int mode) {
+        SetEmailFragment fragment = new SetEmailFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("mode", mode);
+        fragment.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void emailKeepsThePendingAddressOrCorrectsTheConfirmedOne() {
+        SetEmailFragment setup = email(1);
+        EditText entry = setup.getView().findViewById(R.id.entry);
+        entry.setText(" ann@example.org ");
+        assertEquals("ann@example.org", setup.emailState.pending);
+        assertTrue(setup.nextButton.isEnabled());
+        entry.setText("a");
+        assertFalse(setup.nextButton.isEnabled());
+
+        SetEmailFragment confirm = email(2);
+        confirm.codeField.setText("123456");
+        ((EditText) confirm.getView().findViewById(R.id.entry)).setText("bo@example.org");
+        assertEquals("", confirm.codeField.getText().toString());
+        assertEquals("bo@example.org", confirm.emailState.address);
+        assertNull(confirm.emailState.pending);
+    }
+
+    @Test
+    public void phoneNumberTakesTheCountryOfTheCallingCode() {
+        PhoneNumberEntry phone = new PhoneNumberEntry(activity, null);
+        activity.setContentView(phone);
+        List<String> told = new ArrayList<>();
+        phone.listener = (code, country) -> told.add(code + ":" + country);
+        phone.numberField.setText("(20) 7946-0958");
+        phone.codeField.requestFocus();
+        phone.codeField.setText("44");
+        assertEquals("GB", phone.lastCountry);
+        assertEquals("2079460958", phone.numberField.getText().toString());
+        assertTrue(phone.numberField.hasFocus());
+        phone.select("CA");
+        phone.codeField.setText("1");
+        assertEquals("CA", phone.lastCountry);
+        phone.codeField.setText("");
+        phone.codeField.setText("999");
+        assertEquals("CA", phone.lastCountry);
+        assertEquals(List.of("44:GB", "1:CA", ":CA", "999:null"), told);
+    }
+
+    @Test
+    public void paymentNoteAndDialogKeepTheirText() {
+        PaymentView payment = new PaymentView(activity, null);
+        payment.inputText.setText("for lunch \uD83C\uDF55");
+        assertEquals("for lunch \uD83C\uDF55", payment.inputText.getText().toString());
+        TextEntryDialog dialog = new TextEntryDialog(activity);
+        dialog.editor.setText("group name");
+        assertEquals("group name", dialog.text);
+    }
+
+    @Test
+    public void maskedInputShowsDotsAndKeepsTheText() {
+        EditText field = new EditText(activity);
+        List<String> told = new ArrayList<>();
+        MaskedInputState state = new MaskedInputState(field, 7, 4, (id, text) -> told.add(id + ":" + text));
+        for (String digit : new String[]{"1", "2", "3", "4"}) {
+            field.getText().append(digit);
+        }
+        assertEquals("\u25cf\u25cf\u25cf\u25cf", field.getText().toString());
+        assertEquals("1234", state.maskedText);
+        assertFalse(told.isEmpty());
+        field.getText().delete(3, 4);
+        assertEquals("123", state.maskedText);
+        field.setText("");
+        assertEquals("", state.maskedText);
+    }
+
+    @Test
+    public void buttonsFollowTheText() {
+        BaseFragment host = new BaseFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "form").commitNow();
+        EditText field = new EditText(activity);
+        View error = new View(activity);
+        Button next = new Button(activity);
+        Button ok = new Button(activity);
+        Button save = new Button(activity);
+        field.addTextChangedListener(new ButtonStateWatcher(host, error, next, field));
+        field.addTextChangedListener(new EnableWatcher(ok));
+        field.addTextChangedListener(new EnableButtonWatcher(save));
+        field.setText(" ");
+        assertEquals(View.INVISIBLE, error.getVisibility());
+        assertTrue(next.isEnabled());
+        assertFalse(ok.isEnabled());
+        assertTrue(save.isEnabled());
+        assertEquals(0xFF9E9E9E, field.getBackgroundTintList().getDefaultColor());
+        field.setText("");
+        assertFalse(next.isEnabled());
+        assertFalse(save.isEnabled());
+        field.setText("x");
+        assertTrue(ok.isEnabled());
+    }
+
+    @Test
+    public void delayedWatchersHandTheTextOnAfterThePause() {
+        EditText field = new EditText(activity);
+        View clear = new View(activity);
+        DebouncedInput search = new DebouncedInput(field);
+        field.addTextChangedListener(new DelayedVisibilityWatcher(search, clear));
+        EditText other = new EditText(activity);
+        DebouncedInput note = new DebouncedInput(other);
+        other.addTextChangedListener(new DelayedWatcher(note));
+        LinearLayout form = new LinearLayout(activity);
+        form.addView(field);
+        form.addView(other);
+        activity.setContentView(form);
+        field.setText("ca");
+        field.getText().append("t");
+        other.setText("n");
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        assertNull(search.query);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals("cat", search.query.toString());
+        assertEquals("n", note.query.toString());
+        field.setText("");
+        assertEquals(View.INVISIBLE, clear.getVisibility());
+    }
+
+    @Test
+    public void finalBackspaceHighlightsThenRemovesTheContactToken() {
+        TokenizedSearchInput input = new TokenizedSearchInput(activity, null);
+        input.entry = new FinalBackspaceAwareEntry(activity);
+        input.addView(input.entry);
+        activity.setContentView(input);
+        input.viewModel = new SearchViewModel();
+        List<SearchInputWatcher> watchers = new ArrayList<>();
+        watchers.add(new SearchInputWatcher(input));
+        input.entry.watchers = watchers;
+        input.viewModel.setContact((UserJid) Jid2.fromString("15550101111@user.lanvedor.net"));
+        input.entry.getText().append("cat");
+        assertEquals("cat", input.viewModel.queryText.getValue());
+        input.entry.getText().delete(0, 1);
+        assertEquals(2, input.mode);
+        assertNotNull(input.viewModel.contact.getValue());
+        input.entry.getText().delete(0, 1);
+        assertNull(input.viewModel.contact.getValue());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, input.mode);
+        assertEquals("cat", input.viewModel.queryText.getValue());
+        input.entry.getText().delete(0, 1);
+        assertEquals(0, input.mode);
+    }
+}
