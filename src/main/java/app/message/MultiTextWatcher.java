@@ -259,9 +259,10 @@ public class MultiTextWatcher implements TextWatcher {
             } else {
                 statusWatcher.activity.setSearchResult(null);
             }
-            // A saved type that is not 0 marks the field as switched. While one is held, an edit
-            // that brings the text under 700 restores it and resets it to 0. Otherwise, text measuring 700 or more saves the
-            // current type and adds the platform's no-suggestions input flag (524288).
+            // A saved type that is not 0 marks the field as switched. While one is held, the next
+            // edit that brings the text under 700 restores it and resets it to 0. Otherwise, text
+            // measuring 700 or more saves the current type and adds the platform's no-suggestions
+            // input flag (524288).
             if (TextStatusComposerActivity.measure(editable, 0, editable.length()) < 700 || statusWatcher.activity.savedInputType != 0) {
                 if (statusWatcher.activity.savedInputType != 0 && TextStatusComposerActivity.measure(editable, 0, editable.length()) < 700) {
                     ((EditText) statusWatcher.activity.editor).setInputType(statusWatcher.activity.savedInputType);
