@@ -1,5 +1,11 @@
 package app.message;
 
-/** A service the location picker is built with; the picker calls none of its members. */
+/** The cache of GIFs that inputs and pickers show. */
 public class GifCache {
+
+    private static final GifCache INSTANCE = new GifCache();
+
+    public static GifCache getInstance() {
+        return INSTANCE;
+    }
 }

@@ -21,6 +21,7 @@ import app.message.HandlerHolder;
 import app.message.LocationPickerBase;
 import app.message.LocationTracker;
 import app.message.MapCanvasView;
+import app.message.PickerSearchListener;
 import com.lanvedor.PlaceInfo;
 import com.lanvedor.R;
 
@@ -61,19 +62,7 @@ public abstract class LocationPickerScreen extends AppCompatActivity implements 
         SearchView search = findViewById(R.id.picker_search);
         search.setIconifiedByDefault(false);
         search.setQueryHint(getString(R.string.picker_search_hint));
-        search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                return false;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                pickerHelper.autoCentered = false;
-                pickerHelper.searchNearby(pickerHelper.getSearchCenter(), Math.max(pickerHelper.getRadius(), 50000), newText, true);
-                return false;
-            }
-        });
+        search.setOnQueryTextListener(new PickerSearchListener(pickerHelper));
         placesAdapter = new ArrayAdapter<PlaceInfo>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
