@@ -12,6 +12,10 @@ public class SearchConfig {
         return INSTANCE;
     }
 
+    public static SearchConfig create() {
+        return INSTANCE;
+    }
+
     public static boolean isEnabled() {
         return true;
     }

@@ -1,10 +1,13 @@
 package app.message;
 
+import android.os.Bundle;
 import android.text.format.DateUtils;
 
 import com.lanvedor.R;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Static helpers: number parsing and settings bytes. */
 public final class ChunkLengthEncoder {
@@ -52,5 +55,36 @@ public final class ChunkLengthEncoder {
         ByteBuffer buffer = ByteBuffer.allocate(lengths.length * 4);
         buffer.asIntBuffer().put(lengths);
         return buffer.array();
+    }
+
+    /** Saves the message keys in the bundle as their chats, directions and ids. */
+    public static void writeList(Bundle bundle, ArrayList keys) {
+        String[] jids = new String[keys.size()];
+        boolean[] fromMe = new boolean[keys.size()];
+        String[] ids = new String[keys.size()];
+        for (int i = 0; i < keys.size(); i++) {
+            ItemContext2 key = (ItemContext2) keys.get(i);
+            jids[i] = key.jid.getRawString();
+            fromMe[i] = key.fromMe;
+            ids[i] = key.messageId;
+        }
+        bundle.putStringArray("key_jids", jids);
+        bundle.putBooleanArray("key_from_me", fromMe);
+        bundle.putStringArray("key_ids", ids);
+    }
+
+    /** The message keys that writeList saved in the bundle, or null when it saved none. */
+    public static List readList(Bundle bundle) {
+        String[] jids = bundle.getStringArray("key_jids");
+        if (jids == null) {
+            return null;
+        }
+        List<ItemContext2> keys = new ArrayList<>();
+        for (int i = 0; i < jids.length; i++) {
+            ItemContext2 key = new ItemContext2(JidUtils.parseJid(jids[i]), false, bundle.getBooleanArray("key_from_me")[i]);
+            key.messageId = bundle.getStringArray("key_ids")[i];
+            keys.add(key);
+        }
+        return keys;
     }
 }

@@ -34,6 +34,10 @@ public class ContactStore {
         return contact != null ? contact : new ContactInfo((Jid2) jid, null, false);
     }
 
+    public ContactInfo getChat(Jid2 jid) {
+        return getContact(jid);
+    }
+
     public ContactInfo getContactInfo(ChatJid jid) {
         return getContact(jid);
     }

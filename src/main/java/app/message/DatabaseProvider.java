@@ -44,6 +44,16 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // The live list: each sharer (jid) of a chat with the server time of its last update;
         // expires is the end of the sharing.
         db.execSQL("CREATE TABLE live_locations (chat_jid TEXT NOT NULL, jid TEXT NOT NULL, timestamp INTEGER NOT NULL, expires INTEGER, PRIMARY KEY (chat_jid, jid))");
+        // The media of a message: media_type 1 image, 3 video, 23 product, 26 document, 29 GIF;
+        // file_path is absolute or relative to the app's files folder, null while not on the
+        // device; media_name is a document's file name or a product's title.
+        db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, media_type INTEGER NOT NULL, file_path TEXT, media_name TEXT)");
+        // The message that a message quotes, by its key id.
+        db.execSQL("CREATE TABLE message_quoted (message_row_id INTEGER PRIMARY KEY, key_id TEXT, text TEXT)");
+        // The messages of the chats with their chat's row id and media; message_type is the
+        // media type, 0 for a message without media.
+        db.execSQL("CREATE VIEW available_message_view AS SELECT messages._id AS _id, chats.rowid AS chat_row_id, IFNULL(media_type, 0) AS message_type, chat_jid, from_me, key_id, timestamp, text, file_path, media_name"
+                + " FROM messages JOIN chats ON chats.jid = messages.chat_jid LEFT JOIN message_media ON message_media.message_row_id = messages._id");
     }
 
     @Override
@@ -52,6 +62,10 @@ public class DatabaseProvider extends SQLiteOpenHelper {
 
     public DatabaseConnection getReadConnection() {
         return new DatabaseConnection(getReadableDatabase());
+    }
+
+    public DatabaseConnection getConnection() {
+        return getReadConnection();
     }
 
     public DatabaseConnection getWriteConnection() {

@@ -1,5 +1,7 @@
 package app.message;
 
+import core.TaskExecutor;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -12,6 +14,21 @@ public final class Initializer {
         thread.setDaemon(true);
         return thread;
     });
+
+    private static final TaskExecutor TASKS = executor::execute;
+
+    public static TaskExecutor getInstance() {
+        return TASKS;
+    }
+
+    public static TaskExecutor taskExecutor() {
+        return TASKS;
+    }
+
+    /** Runs a one-shot job, such as an event flush, in the background. */
+    public static void register(Runnable job) {
+        executor.execute(job);
+    }
 
     public static void execute(Runnable task, Object... params) {
         executor.execute(task);

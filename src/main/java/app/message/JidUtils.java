@@ -2,6 +2,9 @@ package app.message;
 
 import com.lanvedor.jid.Jid;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Predicates and parsing for jids. */
 public final class JidUtils {
 
@@ -34,6 +37,10 @@ public final class JidUtils {
         return jid != null && GROUP_SERVER.equals(jid.server);
     }
 
+    public static boolean isGroup(Jid jid) {
+        return isGroupJid(jid);
+    }
+
     public static boolean isGroupJidAndNotBroadcast(Jid jid) {
         return isGroupJid(jid) && !isBroadcastJid(jid);
     }
@@ -50,5 +57,17 @@ public final class JidUtils {
     public static ChatJid parseJid(String raw) {
         Jid2 jid = Jid2.fromString(raw);
         return jid instanceof ChatJid ? (ChatJid) jid : null;
+    }
+
+    /** The jids of the texts that parse as the given kind, in their order. */
+    public static List parseJids(Class<? extends Jid2> type, ArrayList<String> raws) {
+        List<Jid2> jids = new ArrayList<>();
+        for (String raw : raws) {
+            Jid2 jid = Jid2.fromString(raw);
+            if (type.isInstance(jid)) {
+                jids.add(jid);
+            }
+        }
+        return jids;
     }
 }

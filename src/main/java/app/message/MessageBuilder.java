@@ -24,6 +24,10 @@ public final class MessageBuilder {
         return create(start);
     }
 
+    public static StringBuilder createLogBuilder(String start) {
+        return create(start);
+    }
+
     /** Appends the value, then logs the whole text as an error. */
     public static void appendAndLog(StringBuilder builder, Object value) {
         builder.append(value);

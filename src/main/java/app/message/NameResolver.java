@@ -24,6 +24,10 @@ public class NameResolver {
         return PhoneNumberFormatter.format(UserJid.of(contact.jid));
     }
 
+    public String resolve(ContactInfo contact) {
+        return getDisplayName(contact);
+    }
+
     public String getName(ContactInfo contact) {
         return getDisplayName(contact);
     }

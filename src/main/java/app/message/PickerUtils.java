@@ -1,5 +1,13 @@
 package app.message;
 
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /** Static helpers of the message pickers and composers. */
 public final class PickerUtils {
 
@@ -24,5 +32,20 @@ public final class PickerUtils {
         templateContent.body = template.body;
         templateContent.bitField0 |= 1;
         return content;
+    }
+
+    /** Speaks the text through accessibility, when a service such as a screen reader is on. */
+    public static void showToast(Activity activity, MediaLoader mediaLoader, CharSequence text) {
+        AccessibilityManager manager = (AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (manager != null && manager.isEnabled()) {
+            activity.getWindow().getDecorView().announceForAccessibility(text);
+        }
+    }
+
+    /** The drawable tinted with the colour. */
+    public static Drawable getTintedDrawable(Context context, int drawableRes, int colorRes) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
+        return drawable;
     }
 }

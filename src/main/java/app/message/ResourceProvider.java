@@ -2,8 +2,13 @@ package app.message;
 
 import android.content.res.Resources;
 import android.text.TextDirectionHeuristics;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.lanvedor.App;
+import com.lanvedor.R;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -35,6 +40,19 @@ public class ResourceProvider {
 
     public String getQuantityString(int id, int quantity, Object... args) {
         return getPluralString(id, quantity, args);
+    }
+
+    public String formatPlural(int id, int quantity, Object... args) {
+        return getPluralString(id, quantity, args);
+    }
+
+    /** Whether the locale's text runs right to left. */
+    public boolean isRtl() {
+        return TextUtils.getLayoutDirectionFromLocale(getLocale()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    public ThemeConfig getConfig() {
+        return new ThemeConfig(ContextCompat.getColor(App.get(), R.color.accent));
     }
 
     public NumberFormat getNumberFormat() {

@@ -1,6 +1,6 @@
 package com.lanvedor.gallery;
 
-import core.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import core.AlertHelper;
 import core.BaseActivity;
 import core.BulkLoader;
@@ -9,10 +9,10 @@ import app.message.ChatInfo;
 import app.message.ChunkLengthEncoder;
 import app.message.Clock;
 import app.message.ConfigStore;
-import core.ContactLoader;
+import app.message.ContactLoader;
 import app.message.ContactStore;
-import core.ContactsHelper;
-import core.CoordinatorParams;
+import app.message.ContactsHelper;
+import com.google.android.material.appbar.AppBarLayout;
 import app.message.DatabaseConnection;
 import core.DeleteCallback;
 import core.DeleteHelper;
@@ -22,7 +22,7 @@ import core.EventBus;
 import core.EventSubscriber;
 import core.ExpandListener;
 import core.ForwardManager;
-import app.message.FragmentHost;
+import androidx.fragment.app.Fragment;
 import core.GalleryFragment;
 import app.message.GifCache;
 import core.HeaderInfo;
@@ -34,7 +34,7 @@ import app.message.JidUtils;
 import app.message.MapUtils;
 import core.MediaCache;
 import core.MediaChange;
-import core.MediaDownloader;
+import app.message.MediaDownloader;
 import app.message.MediaLoader;
 import core.MediaLoaderHelper;
 import core.MediaSelectionListener;
@@ -44,21 +44,20 @@ import app.message.MessageBuilder;
 import core.MessageComparator;
 import app.message.MessageInfo;
 import core.MessageRepository;
-import core.MessageStore;
+import app.message.MessageStore;
 import app.message.NameResolver;
 import app.message.PickerUtils;
 import app.message.Preconditions;
 import core.Preferences;
 import core.QuotedHelper;
-import app.message.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.message.ResourceProvider;
-import core.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView;
 import core.ScrollListenerImpl;
 import app.message.SearchConfig;
 import core.SearchFeature;
 import core.SearchQueryListener;
-import core.SelectionActionMode;
-import core.SelectionCallback;
+import androidx.appcompat.view.ActionMode;
 import core.SelectionCallbackImpl;
 import core.SelectionListener;
 import core.SelectionMap;
@@ -70,8 +69,8 @@ import core.TaskExecutor;
 import core.ThemeHolder;
 import core.ThemeListener;
 import core.ThemeState;
-import core.Toaster;
-import app.message.ViewUtils;
+import app.message.Toaster;
+import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -112,14 +111,14 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
    public int mediaTabIndex;
    public int productsTabIndex;
    public MenuItem searchMenuItem;
-   public SelectionActionMode actionMode;
+   public ActionMode actionMode;
    public SelectionMap selectedMessages;
    public MediaChange searchState;
    public Jid2 jid;
    public String searchText = "";
    public ArrayList messageList;
-   public final SelectionCallback actionModeCallback;
-   public final ScrollListener scrollListener;
+   public final ActionMode.Callback actionModeCallback;
+   public final RecyclerView.OnScrollListener scrollListener;
    public final ThemeHolder themeHolder;
    public final MessageActions messageActions;
    public final ContactsHelper contactsHelper;
@@ -196,7 +195,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
     */
    public static GalleryFragment getCurrentFragment(MediaGalleryActivity activity) {
       int position = activity.selectedTabPosition;
-      for (FragmentHost fragment : (List<FragmentHost>) activity.getFragments()) {
+      for (Fragment fragment : (List<Fragment>) activity.getFragments()) {
          if (position == activity.mediaTabIndex && fragment instanceof MediaGalleryFragment) {
             return (GalleryFragment) fragment;
          }
@@ -301,23 +300,23 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
    }
 
    @Override
-   public void onActionModeStarted(SelectionActionMode mode) {
-      super.onActionModeStarted(mode);
+   public void onSupportActionModeStarted(ActionMode mode) {
+      super.onSupportActionModeStarted(mode);
       // Window.setStatusBarColor exists only from API 21.
       if (VERSION.SDK_INT >= 21) {
-         this.getWindow().setStatusBarColor(ResourceColors.getColor(this, 17170444));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 17170444));
       }
    }
 
    @Override
-   public void onActionModeEnded(SelectionActionMode mode) {
+   public void onSupportActionModeFinished(ActionMode mode) {
       Toolbar toolbar = this.toolbar;
       if (toolbar != null) {
-         ViewUtils.setImportantForAccessibility(toolbar, 4);
+         ViewCompat.setImportantForAccessibility(toolbar, 4);
       }
 
       if (VERSION.SDK_INT >= 21) {
-         this.getWindow().setStatusBarColor(ResourceColors.getColor(this, 2131099686));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099686));
       }
    }
 
@@ -413,7 +412,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          }
 
          // Selection mode ends whether or not anything was forwarded.
-         SelectionActionMode mode = this.actionMode;
+         ActionMode mode = this.actionMode;
          if (mode != null) {
             mode.finish();
          }
@@ -436,7 +435,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       this.setContentView(2131558821);
       Toolbar toolbar = (Toolbar) this.findViewById(2131364279);
       this.setSupportActionBar(toolbar);
-      ActionBarCompat actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       Preconditions.checkNotNull(actionBar);
       actionBar.setDisplayHomeAsUpEnabled(true);
       if (VERSION.SDK_INT >= 21) {
@@ -568,15 +567,15 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       // this field rather than the pager.
       this.selectedTabPosition = this.mediaTabIndex;
       TabLayout tabLayout = (TabLayout) this.findViewById(2131364201);
-      ViewUtils.setLayoutDirection(tabLayout, 0);
+      ViewCompat.setLayoutDirection(tabLayout, 0);
       // With a single tab the tab strip is hidden and the toolbar's scroll flags are cleared, so
       // the toolbar no longer scrolls away.
       if (adapter.getCount() > 1) {
-         tabLayout.setTabTextColors(ResourceColors.getColor(this, 2131100137), ResourceColors.getColor(this, 2131100136));
+         tabLayout.setTabTextColors(ContextCompat.getColor(this, 2131100137), ContextCompat.getColor(this, 2131100136));
          tabLayout.setupWithViewPager(pager);
          tabLayout.setOnTabSelectedListener(new TabSelectListener(this, pager));
       } else {
-         ((CoordinatorParams) toolbar.getLayoutParams()).scrollFlags = 0;
+         ((AppBarLayout.LayoutParams) toolbar.getLayoutParams()).setScrollFlags(0);
          tabLayout.setVisibility(8);
       }
 
@@ -654,7 +653,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       this.searchState = SearchFeature.getSearchTerm(this.jid);
       if (this.searchFeature.isEnabled()) {
          SearchView searchView = new SearchView(this, null);
-         ((TextView) searchView.findViewById(2131363871)).setTextColor(ResourceColors.getColor(this, 2131100391));
+         ((TextView) searchView.findViewById(2131363871)).setTextColor(ContextCompat.getColor(this, 2131100391));
          searchView.setQueryHint(super.resourceProvider.getString(2131888769));
          searchView.setOnQueryTextListener(new SearchQueryListener(this));
          MenuItem item = menu.add(0, 2131363200, 0, super.resourceProvider.getString(2131888743));

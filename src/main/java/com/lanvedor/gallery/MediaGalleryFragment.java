@@ -12,7 +12,7 @@ import core.MediaStore2;
 import core.MessageRepository;
 import app.message.Preconditions;
 import app.message.SearchConfig;
-import app.message.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -48,8 +48,8 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
    }
 
    @Override
-   public void onDestroyFragment() {
-      super.onDestroyFragment();
+   public void onDestroy() {
+      super.onDestroy();
       this.mediaCache.removeListener(this.mediaListener);
    }
 
@@ -61,25 +61,25 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
       Jid2 chatJid = Jid2.fromString(activity.getIntent().getStringExtra("jid"));
       Preconditions.checkNotNull(chatJid);
       this.jid = chatJid;
-      Bundle arguments = this.arguments;
+      Bundle arguments = getArguments();
       if (arguments != null) {
          // Without arguments, showFileSize stays false.
          this.showFileSize = arguments.getBoolean("show_file_size", false);
       }
 
-      ViewUtils.setVisible(super.gridView, true);
-      View view = this.rootView;
+      ViewCompat.setNestedScrollingEnabled(super.recyclerView, true);
+      View view = getView();
       Preconditions.assertNotNull(view);
-      ViewUtils.setVisible(view.findViewById(2131363307), true);
-      this.reload(false, false);
+      ViewCompat.setNestedScrollingEnabled(view.findViewById(2131363307), true);
+      this.rebake(false, false);
       // The shared scroll listener and the app bar hookup apply only inside MediaGalleryActivity.
       // Any other host gets the grid alone.
       if (this.getActivity() instanceof MediaGalleryActivity) {
-         ((RecyclerView) super.gridView).addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
-         ((RecyclerFastScroller) this.rootView.findViewById(2131363826)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(2131362411), (AppBarLayout) this.getActivity().findViewById(2131361937));
+         ((RecyclerView) super.recyclerView).addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
+         ((RecyclerFastScroller) this.getView().findViewById(2131363826)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(2131362411), (AppBarLayout) this.getActivity().findViewById(2131361937));
       }
 
-      // Paired with removeListener in onDestroyFragment, so the cache keeps no reference to a
+      // Paired with removeListener in onDestroy, so the cache keeps no reference to a
       // destroyed fragment.
       this.mediaCache.addListener(this.mediaListener);
    }
@@ -93,6 +93,6 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
     */
    @Override
    public void onSearchCleared() {
-      super.mediaAdapter.refresh();
+      super.adapter.notifyDataSetChanged();
    }
 }

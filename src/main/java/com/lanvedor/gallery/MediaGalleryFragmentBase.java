@@ -1,11 +1,11 @@
 package com.lanvedor.gallery;
 
 import core.ActivityTransitions;
-import app.message.AdapterUpdater;
+import androidx.recyclerview.widget.RecyclerView;
 import core.BaseActivity;
 import core.BubbleTextUpdater;
 import core.CameraMediaSource;
-import app.message.FragmentHost;
+import androidx.fragment.app.Fragment;
 import core.GalleryCursor;
 import core.GalleryMediaSource;
 import core.ImageThumbnailView;
@@ -29,18 +29,17 @@ import core.MessageThumbnailView;
 import core.PickerActivity;
 import core.PickerMediaSource;
 import app.message.Preconditions;
-import app.message.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.message.ResourceProvider;
 import app.message.ResponseBuilder;
 import core.ScanTask;
 import core.SelectionHost;
 import core.StorageState;
 import core.TaskExecutor;
-import core.ThumbnailLoader;
+import app.message.ThumbnailLoader;
 import core.ThumbnailView;
 import core.TintedDrawable;
 import core.UiUtils;
-import core.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,11 +74,11 @@ import java.util.HashSet;
  * branch by type test MediaPickerFragment, then MediaGalleryFragment, and cast anything else to
  * CameraMediaPickerFragment, so any other subclass makes those methods throw ClassCastException.
  */
-public abstract class MediaGalleryFragmentBase extends FragmentHost {
+public abstract class MediaGalleryFragmentBase extends Fragment {
    public static final Bitmap PLACEHOLDER_BITMAP;
    public static MediaDataFactory MEDIA_DATA_FACTORY;
    public int accentColor;
-   public AdapterUpdater adapter;
+   public RecyclerView.Adapter adapter;
    public final Handler handler;
    public final ArrayList loadedItems;
    public MediaCursor mediaCursor;
@@ -138,7 +137,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
    @Override
    public void onDestroy() {
       Log.i("mediagalleryfragmentbase/destroy");
-      this.called = true;
+      super.onDestroy();
       if (this.mediaLoadTask != null) {
          // Passing true allows a running task to be interrupted, not just kept from starting.
          this.mediaLoadTask.task.cancel(true);
@@ -166,18 +165,18 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
 
    @Override
    public void onResume() {
-      this.called = true;
+      super.onResume();
       // Storage availability and cursor count are checked again on every resume.
       this.updateEmptyState();
    }
 
    @Override
-   public void onViewCreated(Bundle savedInstanceState) {
-      this.called = true;
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       // State saved by onSaveInstanceState wins over fragment arguments. With neither, sortType
       // stays 0.
       if (savedInstanceState == null) {
-         Bundle arguments = this.arguments;
+         Bundle arguments = getArguments();
          if (arguments != null) {
             this.sortType = arguments.getInt("sort_type", 0);
          }
@@ -185,10 +184,10 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
          this.sortType = savedInstanceState.getInt("sort_type", 0);
       }
 
-      this.accentColor = ResourceColors.getColor(this.getContext(), 2131100000);
+      this.accentColor = ContextCompat.getColor(this.getContext(), 2131100000);
       this.placeholderDrawable = new ColorDrawable(this.accentColor);
       this.thumbSize = this.getResources().getDimensionPixelSize(2131165561);
-      View root = this.view;
+      View root = getView();
       Preconditions.checkNotNull(root);
       this.emptyView = root.findViewById(2131363307);
       this.recyclerView = (StickyHeadersRecyclerView)root.findViewById(2131362868);
@@ -201,13 +200,13 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
       scroller.accentColor = this.i18n.getConfig().accentColor;
       scroller.setRecyclerView(this.recyclerView);
       ImageView thumbView = new ImageView(this.getContext());
-      thumbView.setImageDrawable(new TintedDrawable(ResourceColors.getDrawable(this.getContext(), 2131231122)));
+      thumbView.setImageDrawable(new TintedDrawable(ContextCompat.getDrawable(this.getContext(), 2131231122)));
       scroller.setThumbView(thumbView);
       LayoutInflater inflater = this.getActivity().getLayoutInflater();
       // Inflated without a parent, so the bubble gets no layout params from a container.
       View bubble = inflater.inflate(2131558820, (ViewGroup)null);
       TextView bubbleText = (TextView)bubble.findViewById(2131362692);
-      ViewUtils.requireNonNull(bubbleText);
+      java.util.Objects.requireNonNull(bubbleText);
       BubbleTextUpdater bubbleUpdater = new BubbleTextUpdater(this, bubbleText, MEDIA_DATA_FACTORY.create(this.i18n));
       scroller.setBubbleView(bubble, bubbleUpdater);
       // Created here and stopped and nulled in onDestroy. rebake leaves it running.
@@ -216,7 +215,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
-      // Key must match the one read back in onViewCreated.
+      // Key must match the one read back in onActivityCreated.
       outState.putInt("sort_type", this.sortType);
    }
 
@@ -239,7 +238,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
    }
 
    /**
-    * The gallery variant shares the fragment's thumbnailCache. Both picker variants get a plain
+    * The gallery variant shares the fragment's mediaStore. Both picker variants get a plain
     * ImageThumbnailView.
     */
    public ThumbnailView createThumbnailLoader() {
@@ -249,7 +248,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
          }
          MediaGalleryFragment fragment = (MediaGalleryFragment)this;
          MessageThumbnailView thumbnailView = new MessageThumbnailView(fragment.getActivity());
-         thumbnailView.thumbnailCache = fragment.thumbnailCache;
+         thumbnailView.thumbnailCache = fragment.mediaStore;
          return thumbnailView;
       }
       return new ImageThumbnailView(((MediaPickerFragment)this).getActivity());
@@ -301,7 +300,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
     * format argument. Skipped when detached.
     */
    public void showSelectedCount(int count) {
-      BaseActivity activity = this.getActivity();
+      BaseActivity activity = (BaseActivity) this.getActivity();
       if (activity != null) {
          UiUtils.announceForAccessibility(activity, this.toaster, this.i18n.formatPlural(2131755105, count, count));
       }
@@ -328,14 +327,14 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
             return;
          }
 
-         Jid2 chatJid = fragment.chatJid;
-         BaseActivity activity = fragment.getActivity();
+         Jid2 chatJid = fragment.jid;
+         BaseActivity activity = (BaseActivity) fragment.getActivity();
          Preconditions.assertNotNull(activity);
          Intent intent = MediaViewActivity.createIntent(message, chatJid, activity, thumbnailView, false, 2).putExtra("gallery", true);
          Context context = fragment.getContext();
          Preconditions.assertNotNull(context);
          String transitionName = MediaTransitions.transitionName(message);
-         ActivityTransitions.startWithTransition(context, fragment.mediaLoader, intent, thumbnailView, transitionName);
+         ActivityTransitions.startWithTransition(context, fragment.toaster, intent, thumbnailView, transitionName);
          return;
       }
 
@@ -346,7 +345,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
     * No-op before the view exists.
     */
    public void setProgressVisible(boolean visible) {
-      View root = this.view;
+      View root = getView();
       if (root != null) {
          View progress = root.findViewById(2131363625);
          int visibility = View.GONE;
@@ -383,7 +382,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
       this.setProgressVisible(true);
       this.mediaCount = 0;
       this.loadedItems.clear();
-      this.adapter.refresh();
+      this.adapter.notifyDataSetChanged();
       // The first call only tests for null. The task gets a newly built source.
       if (this.createMediaSource() != null) {
          MediaLoadTask loadTask = new MediaLoadTask(this, this.createMediaSource(), unmounted);
@@ -454,7 +453,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
                fragment.selectedKeys.add(item.getKey());
                fragment.updater.add(new MediaEvent(item.getKey()));
                fragment.onSelectionChanged();
-               ((MediaGalleryFragmentBase)fragment).adapter.refresh();
+               ((MediaGalleryFragmentBase)fragment).adapter.notifyDataSetChanged();
                ((MediaGalleryFragmentBase)fragment).showSelectedCount(fragment.selectedKeys.size());
             }
             return true;
@@ -489,7 +488,7 @@ public abstract class MediaGalleryFragmentBase extends FragmentHost {
       Preconditions.assertNotNull(activity);
       // The returned action mode is what isInSelectionMode checks for this picker.
       fragment.actionMode = activity.startSelection(fragment.pickerMode);
-      ((MediaGalleryFragmentBase)fragment).adapter.refresh();
+      ((MediaGalleryFragmentBase)fragment).adapter.notifyDataSetChanged();
       ((MediaGalleryFragmentBase)fragment).showSelectedCount(fragment.selectedKeys.size());
       return true;
    }

@@ -44,14 +44,14 @@ public class ProductGalleryFragment extends GalleryFragmentBase implements Produ
    }
 
    @Override
-   public void onViewCreated(Bundle savedInstanceState) {
+   public void onActivityCreated(Bundle savedInstanceState) {
       // super must run first so recyclerView exists. The adapter it installed is then replaced by
       // ProductAdapter.
-      super.onViewCreated(savedInstanceState);
+      super.onActivityCreated(savedInstanceState);
       ProductAdapter productAdapter = new ProductAdapter(this);
       super.adapter = productAdapter;
       super.recyclerView.setAdapter(productAdapter);
-      View root = this.view;
+      View root = getView();
       Preconditions.checkNotNull(root);
       WaTextView emptyText = (WaTextView)root.findViewById(2131362605);
       // Replaces the empty-state text set by the layout.

@@ -1,0 +1,8 @@
+package core;
+
+/** A tab of the chat media gallery, which follows the search. */
+public interface GalleryFragment {
+    void onSearchChanged(MediaChange change);
+
+    void onSearchCleared();
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The header of a message list. */
+public class HeaderInfo {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** A row of a message list. */
+public class ItemViewHolder {
+}

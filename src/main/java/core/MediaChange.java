@@ -1,0 +1,6 @@
+package core;
+
+/** The gallery's search: the text searched for, null for none. */
+public class MediaChange {
+    public String query;
+}

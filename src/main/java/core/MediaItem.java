@@ -1,0 +1,6 @@
+package core;
+
+/** An item of a media grid. */
+public interface MediaItem {
+    Object getKey();
+}

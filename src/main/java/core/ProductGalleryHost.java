@@ -1,0 +1,5 @@
+package core;
+
+/** The products tab, whose rows the product adapter shows. */
+public interface ProductGalleryHost {
+}
