@@ -42,6 +42,7 @@ public class RecyclerFastScroller extends FrameLayout {
 
     public void setThumbView(View thumb) {
         this.thumb = thumb;
+        thumb.setVisibility(GONE);
         int size = (int) (getResources().getDisplayMetrics().density * 32);
         addView(thumb, new LayoutParams(size / 2, size, Gravity.END));
     }

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -137,21 +138,13 @@ public class MediaGalleryActivityTest {
         RecyclerView grid = grid(activity);
         assertEquals(3, grid.getAdapter().getItemCount());
         // Newest first: the video and the second image have no file, the first image has one.
-        assertFalse(((ImageView) ((ViewGroupHolder) () -> grid.getChildAt(0)).image()).getDrawable() instanceof BitmapDrawable);
-        assertTrue(((ImageView) ((ViewGroupHolder) () -> grid.getChildAt(2)).image()).getDrawable() instanceof BitmapDrawable);
+        assertFalse(((ImageView) ((ViewGroup) grid.getChildAt(0)).getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) ((ViewGroup) grid.getChildAt(2)).getChildAt(0)).getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, tab(activity, MediaGalleryFragment.class).emptyView.getVisibility());
 
         MediaGalleryFragment empty = tab(start(BOB), MediaGalleryFragment.class);
         assertEquals(View.VISIBLE, empty.emptyView.getVisibility());
         assertEquals(View.GONE, empty.recyclerView.getVisibility());
-    }
-
-    private interface ViewGroupHolder {
-        View tile();
-
-        default View image() {
-            return ((android.view.ViewGroup) tile()).getChildAt(0);
-        }
     }
 
     @Test
