@@ -1,6 +1,7 @@
 package app.message;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextPaint;
 import android.text.format.DateUtils;
@@ -8,6 +9,8 @@ import android.text.format.DateUtils;
 import com.lanvedor.R;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Static helpers: number parsing and settings bytes. */
 public final class ChunkLengthEncoder {
@@ -60,5 +63,36 @@ public final class ChunkLengthEncoder {
     /** The emoji pass of a dialog's text; as PickerUtils.applyFormatting, it adds no spans. */
     public static void applyFormatting(Editable text, Context context, TextPaint paint, TextStyle style, ViewColorHolder colors) {
         PickerUtils.applyFormatting(context, colors, null, null, text, paint, style);
+    }
+
+    /** Saves the message keys in the bundle as their chats, directions and ids. */
+    public static void writeList(Bundle bundle, ArrayList keys) {
+        String[] jids = new String[keys.size()];
+        boolean[] fromMe = new boolean[keys.size()];
+        String[] ids = new String[keys.size()];
+        for (int i = 0; i < keys.size(); i++) {
+            ItemContext2 key = (ItemContext2) keys.get(i);
+            jids[i] = key.jid.getRawString();
+            fromMe[i] = key.fromMe;
+            ids[i] = key.messageId;
+        }
+        bundle.putStringArray("key_jids", jids);
+        bundle.putBooleanArray("key_from_me", fromMe);
+        bundle.putStringArray("key_ids", ids);
+    }
+
+    /** The message keys that writeList saved in the bundle, or null when it saved none. */
+    public static List readList(Bundle bundle) {
+        String[] jids = bundle.getStringArray("key_jids");
+        if (jids == null) {
+            return null;
+        }
+        List<ItemContext2> keys = new ArrayList<>();
+        for (int i = 0; i < jids.length; i++) {
+            ItemContext2 key = new ItemContext2(JidUtils.parseJid(jids[i]), false, bundle.getBooleanArray("key_from_me")[i]);
+            key.messageId = bundle.getStringArray("key_ids")[i];
+            keys.add(key);
+        }
+        return keys;
     }
 }

@@ -1,5 +1,19 @@
 package app.message;
 
-/** A service the location picker is built with; the picker calls none of its members. */
+import android.widget.Toast;
+
+import com.lanvedor.App;
+
+/** Short messages to the user. */
 public class Toaster {
+
+    private static final Toaster INSTANCE = new Toaster();
+
+    public static Toaster getInstance() {
+        return INSTANCE;
+    }
+
+    public void show(int resId, int duration) {
+        Toast.makeText(App.get(), resId, duration).show();
+    }
 }
