@@ -12,6 +12,8 @@ public class ContactManager {
     private static final ContactManager INSTANCE = new ContactManager();
 
     public final UserJid selfJid = new UserJid("15550100000");
+    /** The same jid, under the name the payments screens read. */
+    public final UserJid selfContact = selfJid;
     /** The account's own contact. */
     public final ContactInfo contact = new ContactInfo(selfJid, null, true);
 

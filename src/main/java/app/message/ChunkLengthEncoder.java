@@ -1,5 +1,9 @@
 package app.message;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.format.DateUtils;
 
 import com.lanvedor.R;
@@ -52,5 +56,18 @@ public final class ChunkLengthEncoder {
         ByteBuffer buffer = ByteBuffer.allocate(lengths.length * 4);
         buffer.asIntBuffer().put(lengths);
         return buffer.array();
+    }
+
+    /** Turns the app's component on or off, keeping the app running. */
+    public static void setComponentEnabled(Context context, Class<?> component, boolean enabled) {
+        context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, component),
+                enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+    }
+
+    /** Shows the activity's dialog unless the activity is closing. */
+    public static void showDialogSafely(Activity activity, int id) {
+        if (!activity.isFinishing()) {
+            activity.showDialog(id);
+        }
     }
 }

@@ -13,6 +13,10 @@ public class Clock {
         return System.currentTimeMillis();
     }
 
+    public long currentTimeMillis() {
+        return now();
+    }
+
     /** A time the server gave, as the device's clock reads it. */
     public long toLocal(long serverTime) {
         return serverTime - ServerClock.getInstance().offset;

@@ -1,5 +1,7 @@
 package app.message;
 
+import core.TaskExecutor;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -12,6 +14,12 @@ public final class Initializer {
         thread.setDaemon(true);
         return thread;
     });
+
+    private static final TaskExecutor TASKS = executor::execute;
+
+    public static TaskExecutor getInstance() {
+        return TASKS;
+    }
 
     public static void execute(Runnable task, Object... params) {
         executor.execute(task);

@@ -12,6 +12,10 @@ public final class MessageBuilder {
         return new StringBuilder(start);
     }
 
+    public static StringBuilder begin(String start) {
+        return create(start);
+    }
+
     public static StringBuilder newBuilder(String start) {
         return create(start);
     }

@@ -45,6 +45,10 @@ public class ResourceProvider {
         return getString(id, args);
     }
 
+    public String formatString(int id, Object... args) {
+        return getString(id, args);
+    }
+
     /** The plural's pattern for the count, not yet formatted. */
     public String getQuantityFormat(int id, long quantity) {
         return resources().getQuantityString(id, (int) quantity);

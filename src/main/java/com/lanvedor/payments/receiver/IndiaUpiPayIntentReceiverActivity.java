@@ -1,6 +1,6 @@
 package com.lanvedor.payments.receiver;
 
-import app.message.AlertDialogBuilder;
+import android.app.AlertDialog;
 import app.message.ChunkLengthEncoder;
 import app.message.IntentRouter;
 import app.message.OpenAppClickListener;
@@ -52,25 +52,25 @@ public class IndiaUpiPayIntentReceiverActivity extends WaActivity {
 
          // Dialog 10001 is used when a PIN exists but onboarding is not done. Its button opens the
          // app.
-         AlertDialogBuilder builder = new AlertDialogBuilder(this);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
          String title = this.resourceProvider.getString(2131888023);
-         builder.params.title = title;
+         builder.setTitle(title);
          String message = this.resourceProvider.getString(2131888025);
-         builder.params.message = message;
+         builder.setMessage(message);
          builder.setPositiveButton(this.resourceProvider.getString(2131887960), new OpenAppClickListener(this));
-         builder.params.cancelable = false;
+         builder.setCancelable(false);
          return builder.create();
       }
 
       // Dialog 10000 is used when there is neither onboarding nor a PIN. Its button starts
       // registration.
-      AlertDialogBuilder builder = new AlertDialogBuilder(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
       String title = this.resourceProvider.getString(2131888023);
-      builder.params.title = title;
+      builder.setTitle(title);
       String message = this.resourceProvider.getString(2131888024);
-      builder.params.message = message;
+      builder.setMessage(message);
       builder.setPositiveButton(this.resourceProvider.getString(2131887960), new RegisterClickListener(this));
-      builder.params.cancelable = false;
+      builder.setCancelable(false);
       return builder.create();
    }
 

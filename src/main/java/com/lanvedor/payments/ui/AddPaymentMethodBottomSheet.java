@@ -133,11 +133,11 @@ public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragmen
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Only request code 10 is handled here. On any result other than -1, A0y(false, false) is
+      // Only request code 10 is handled here. On any result other than -1, dismiss() is
       // called. On -1, the success callback runs if one is set.
       if (requestCode == 10) {
          if (resultCode != -1) {
-            this.A0y(false, false);
+            this.dismiss();
          } else {
             Runnable callback = this.successCallback;
             if (callback != null) {

@@ -26,7 +26,7 @@ import app.OtpVerifyCallback;
 import app.OtpVerifyListener;
 import app.PackageUtils;
 import app.PaymentProvider;
-import app.PermissionChecker;
+import app.message.PermissionChecker;
 import app.message.PhoneNumberFormatter;
 import app.PinCreateListener;
 import app.PinLinkListener;
@@ -221,6 +221,7 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
     public void handleAction(String str, Map map, BloksCallback bloksCallback) {
         if (TextUtils.isEmpty(str)) {
             bloksCallback.onEvent("");
+            return;
         }
         switch (str) {
             case "provider_list": {

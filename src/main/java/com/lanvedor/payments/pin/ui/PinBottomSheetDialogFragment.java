@@ -23,6 +23,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lanvedor.CodeInputField;
 import com.lanvedor.RoundedBottomSheetDialogFragment;
@@ -46,7 +48,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
       // Button text falls back to the default string when there is no footer provider or it
       // returns empty text; the chosen text is then put into a second formatted string.
       View view = inflater.inflate(2131558932, container, false);
-      Window window = super.A03.getWindow();
+      Window window = getDialog().getWindow();
       if (window != null) {
          window.setSoftInputMode(3);
       }
@@ -71,7 +73,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
       this.codeInputField = (CodeInputField)view.findViewById(2131362307);
       PinInputListener inputListener = new PinInputListener(this);
       // The code field takes six digits, and input events go to PinInputListener.
-      this.codeInputField.init(6, inputListener, this.A02().getColor(2131099972));
+      this.codeInputField.init(6, inputListener, ContextCompat.getColor(requireContext(), 2131099972));
       ((NumberEntryKeyboard)view.findViewById(2131363334)).codeInputField = this.codeInputField;
       // The footer views and text are filled in only when a provider is set; otherwise the
       // layout's own footer stays as it is.
@@ -85,9 +87,9 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
    }
 
    @Override
-   public void A0j() {
-      this.A0V = true;
-      Activity activity = (Activity)this.A09();
+   public void onPause() {
+      super.onPause();
+      Activity activity = (Activity)this.getActivity();
       if (activity != null) {
          activity.setRequestedOrientation(10);
       }
@@ -95,8 +97,8 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
    }
 
    @Override
-   public void A0k() {
-      this.A0V = true;
+   public void onResume() {
+      super.onResume();
       // The lockout end time is stored in seconds
       long endTime = this.payConfig.getCountdownSeconds();
       endTime *= 1000L;
@@ -107,7 +109,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
          this.startCountDown(endTime, false);
       }
 
-      Activity activity = (Activity)this.A09();
+      Activity activity = (Activity)this.getActivity();
       if (activity != null) {
          activity.setRequestedOrientation(1);
       }
@@ -118,15 +120,15 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
    public void A0z(View view) {
       super.A0z(view);
       BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
-      behavior.A0E = new SheetCallback(behavior);
+      behavior.addBottomSheetCallback(new SheetCallback(behavior));
    }
 
    /**
     * Undoes showProgress: the dialog can be cancelled again and the code field takes input again.
     */
    public void hideProgress() {
-      super.A06 = true;
-      Dialog dialog = super.A03;
+      setCancelable(true);
+      Dialog dialog = getDialog();
       if (dialog != null) {
          dialog.setCancelable(true);
       }
@@ -182,8 +184,8 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
     * so a second PIN cannot be sent.
     */
    public void showProgress() {
-      super.A06 = false;
-      Dialog dialog = super.A03;
+      setCancelable(false);
+      Dialog dialog = getDialog();
       if (dialog != null) {
          dialog.setCancelable(false);
       }

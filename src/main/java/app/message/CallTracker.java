@@ -1,0 +1,5 @@
+package app.message;
+
+/** Follows the evaluations that are running. */
+public interface CallTracker {
+}

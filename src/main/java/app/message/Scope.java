@@ -1,0 +1,5 @@
+package app.message;
+
+/** Where an expression is evaluated. */
+public interface Scope {
+}

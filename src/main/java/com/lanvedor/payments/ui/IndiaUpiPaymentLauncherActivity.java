@@ -1,0 +1,123 @@
+package com.lanvedor.payments.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.AppDependencies;
+import app.ConnectionManager;
+import app.CredentialRegistration;
+import app.IdentityRequest;
+import app.IqCallback;
+import app.IqSender;
+import app.KeyFetchListener;
+import app.NodeAttribute;
+import app.PaymentKeyStore;
+import app.ProtocolNode;
+import app.ProviderKeyData;
+import app.ProviderStore;
+import app.RequestHelper;
+import app.RetryInfo;
+import app.UpiPaymentService;
+import app.message.PayConfig;
+import app.message.PinCallback;
+import app.message.UpiPayment;
+import app.message.UpiUriParser;
+import app.message.WaActivity;
+
+import com.lanvedor.R;
+import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The payment of a UPI link: shows it and asks for the wallet's PIN, which the payments server
+ * checks; the payment then goes to the UPI payment service.
+ */
+public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCallback {
+    private UpiPayment payment;
+    private TextView summary;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        payment = UpiUriParser.parse(getIntent().getData());
+        if (payment == null) {
+            finish();
+            return;
+        }
+        summary = new TextView(this);
+        summary.setTextSize(20);
+        summary.setText(resourceProvider.getString(R.string.upi_pay_summary, payment.payeeName == null ? payment.payeeAddress : payment.payeeName,
+                payment.payeeAddress, payment.amount == null ? "" : payment.amount, payment.currency));
+        setContentView(summary);
+        if (savedInstanceState == null) {
+            PinBottomSheetDialogFragment sheet = new PinBottomSheetDialogFragment();
+            sheet.pinCallback = this;
+            sheet.show(getSupportFragmentManager(), "pin");
+        }
+    }
+
+    /** Checks the PIN with the first onboarded provider's wallet. */
+    @Override
+    public void onPinEntered(String pin) {
+        Set<String> providers = ProviderStore.getInstance().preferences.getStringSet("onboarded-providers", new HashSet<>());
+        if (providers.isEmpty()) {
+            finish();
+            return;
+        }
+        String provider = providers.iterator().next();
+        new IdentityRequest(this, AppDependencies.getInstance(), ConnectionManager.getInstance(), RequestHelper.getInstance(), IqSender.getInstance(),
+                PaymentKeyStore.getInstance(), "PIN").fetchKey(provider, new KeyFetchListener() {
+            @Override
+            public void onKey(ProviderKeyData key) {
+                verify(provider, key, pin);
+            }
+
+            @Override
+            public void onError(int code) {
+                showResult(R.string.upi_pin_failed);
+            }
+        });
+    }
+
+    private void verify(String provider, ProviderKeyData key, String pin) {
+        NodeAttribute[] sealed = CredentialRegistration.encryptPin(key, pin);
+        ProtocolNode request = new ProtocolNode("account", new NodeAttribute[]{new NodeAttribute("action", "verify-pin", null, (byte) 0),
+                new NodeAttribute("provider", provider, null, (byte) 0), sealed[0], sealed[1]}, null, null);
+        IqSender.getInstance().sendIq(true, request, new IqCallback(this, AppDependencies.getInstance(), ConnectionManager.getInstance(), RequestHelper.getInstance()) {
+            @Override
+            public void onResponse(ProtocolNode reply) {
+                showResult(UpiPaymentService.pay(payment) ? R.string.upi_paid : R.string.upi_declined);
+            }
+
+            @Override
+            public void onError(int code, RetryInfo retryInfo) {
+                PinBottomSheetDialogFragment sheet = sheet();
+                if (sheet == null || (code != 403 && code != 429)) {
+                    showResult(R.string.upi_pin_failed);
+                    return;
+                }
+                sheet.hideProgress();
+                if (code == 429) {
+                    PayConfig.getInstance().setLockoutEnd(retryInfo.nextRetryTs);
+                    sheet.startCountDown(retryInfo.nextRetryTs * 1000, true);
+                } else {
+                    sheet.showPinError(retryInfo.remainingRetries);
+                }
+            }
+        }, 30000L);
+    }
+
+    private PinBottomSheetDialogFragment sheet() {
+        return (PinBottomSheetDialogFragment) getSupportFragmentManager().findFragmentByTag("pin");
+    }
+
+    private void showResult(int text) {
+        PinBottomSheetDialogFragment sheet = sheet();
+        if (sheet != null) {
+            sheet.dismiss();
+        }
+        summary.setText(text);
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+import java.util.concurrent.Executor;
+
+/** Runs work in the background. */
+public interface TaskExecutor extends Executor {
+}
