@@ -23,7 +23,7 @@ public final class SlideAnimationFactory {
             System.arraycopy(publicKey.keyBytes, 0, encoded, X25519_PREFIX.length, 32);
             KeyAgreement agreement = KeyAgreement.getInstance("X25519");
             agreement.init(privateKey);
-            agreement.doPhase(KeyFactory.getInstance("X25519").generatePublic(new X509EncodedKeySpec(encoded)), true);
+            agreement.doPhase(KeyFactory.getInstance("X25519", agreement.getProvider()).generatePublic(new X509EncodedKeySpec(encoded)), true);
             return agreement.generateSecret();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
