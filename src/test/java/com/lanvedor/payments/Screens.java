@@ -32,7 +32,16 @@ final class Screens {
     }
 
     static void click(Activity activity, String text) throws Exception {
-        withText(activity, text).performClick();
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    static void click(View root, String text) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(root, new ArrayList<>(), view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()) && found.add(view));
+        if (found.isEmpty()) {
+            throw new AssertionError("no \"" + text + "\"");
+        }
+        found.get(0).performClick();
         Launcher.settle();
     }
 

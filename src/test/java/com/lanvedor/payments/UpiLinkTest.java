@@ -1,0 +1,85 @@
+package com.lanvedor.payments;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.message.KeyValueStore;
+import app.message.UpiUriParser;
+
+import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
+import com.lanvedor.payments.receiver.IndiaUpiPayIntentReceiverActivity;
+import com.lanvedor.payments.ui.AddPaymentMethodBottomSheet;
+import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A upi://pay link opens the payment, offers set-up or another app, or is dropped. */
+@RunWith(RobolectricTestRunner.class)
+public class UpiLinkTest {
+    private static final String LINK = "upi://pay?pa=shop@bank&pn=Shop&am=120.50&cu=INR";
+
+    private static IndiaUpiPayIntentReceiverActivity open(String link) {
+        return Robolectric.buildActivity(IndiaUpiPayIntentReceiverActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    }
+
+    @Test
+    public void anOnboardedAccountGoesToThePaymentAndItsPinSheet() {
+        KeyValueStore.getInstance().put("payments_onboarded", "1");
+        IndiaUpiPayIntentReceiverActivity activity = open(LINK);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IndiaUpiPaymentLauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LINK, next.getDataString());
+        assertTrue(activity.isFinishing());
+
+        IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
+    }
+
+    @Test
+    public void withoutOnboardingTheDialogOffersSetUpOrAnotherApp() {
+        IndiaUpiPayIntentReceiverActivity activity = open(LINK);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Set up payments to pay this UPI link.", shadowOf(dialog).getMessage().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPaymentMethodBottomSheet sheet = (AddPaymentMethodBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("add_payment_method");
+        assertEquals(1, sheet.intent.getIntExtra("extra_setup_mode", 0));
+
+        KeyValueStore.getInstance().put("payments_pin_set", "1");
+        activity = open(LINK);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("another UPI app"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                activity.getPackageManager().getComponentEnabledSetting(new ComponentName(activity, IndiaUpiPayIntentReceiverActivity.class)));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLinkThatDoesNotParseClosesTheScreen() {
+        assertTrue(open("upi://pay?pn=Shop").isFinishing());
+        assertNull(UpiUriParser.parse(null));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://collect?pa=shop@bank")));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=not-an-address")));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&cu=XYZ")));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.005")));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.5&cu=JPY")));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=-3")));
+        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=ten")));
+        assertEquals("BHD", UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.005&cu=BHD")).currency);
+    }
+}
