@@ -1,6 +1,7 @@
 package com.lanvedor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -26,12 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts one screen or service the way Android would and shows what it displays. Not part of
  * the test run: {@code mvn test -Dtest=Launcher -Dlaunch=<class> [-Ddata=<uri>] [-Dextra.<name>=<value>]
- * [-Dsql=<file>]}; the file's statements run against the app's database before the start.
+ * [-Dint.<name>=<number>] [-Dsql=<file>]}; the file's statements run against the app's database before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,9 @@ public class Launcher {
             intent.setData(Uri.parse(System.getProperty("data")));
         }
         for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("int.")) {
+                intent.putExtra(key.substring(4), Integer.parseInt(System.getProperty(key)));
+            }
             if (key.startsWith("extra.")) {
                 String value = System.getProperty(key);
                 if (value.equals("true") || value.equals("false")) {
@@ -81,6 +86,11 @@ public class Launcher {
         System.out.println("Started " + type.getName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on top:");
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

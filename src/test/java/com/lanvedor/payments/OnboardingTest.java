@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.BloksCallback;
 import app.MediaFileManager;
 import app.PaymentsServer;
 
 import com.lanvedor.Launcher;
+import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
+import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
 import com.lanvedor.payments.ui.IndonesiaPayBloksActivity;
 
 import java.io.File;
@@ -81,6 +87,19 @@ public class OnboardingTest {
         controller.pause().stop().destroy();
         assertFalse(idFile.exists());
         assertFalse(MediaFileManager.getInstance().getFile("selfie.jpg").exists());
+
+        // The wallet's PIN now guards a UPI payment: the server counts a wrong one.
+        Activity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&am=10"))).setup().get();
+        Launcher.settle();
+        PinBottomSheetDialogFragment sheet = (PinBottomSheetDialogFragment) ((AppCompatActivity) payment).getSupportFragmentManager().findFragmentByTag("pin");
+        for (char digit : "654321123456".toCharArray()) {
+            Screens.click(sheet.getDialog().getWindow().getDecorView(), String.valueOf(digit));
+            if (sheet.statusText.getVisibility() == View.VISIBLE) {
+                assertEquals("Wrong PIN. 2 tries left.", sheet.statusText.getText().toString());
+            }
+        }
+        assertTrue(texts(payment).contains("Payment declined: the UPI payment service didn’t take it.".replace('’', '\'')));
     }
 
     @Test

@@ -42,7 +42,9 @@ final class Screens {
             throw new AssertionError("no \"" + text + "\"");
         }
         found.get(0).performClick();
-        Launcher.settle();
+        for (int i = 0; i < 3; i++) {
+            Launcher.settle();
+        }
     }
 
     static void type(Activity activity, String key, String text) {
