@@ -17,7 +17,10 @@ import core.ForwardManager;
 
 import java.util.ArrayList;
 
-/** Static helpers: the dialogs of the message screens, and map camera moves. */
+/**
+ * Static helpers: the dialogs of the message screens, map camera moves, and values of strings,
+ * lists and maps (the list or map itself is kept, not copied).
+ */
 public final class MapUtils {
 
     private MapUtils() {
@@ -48,5 +51,17 @@ public final class MapUtils {
         CameraUpdateData update = new CameraUpdateData();
         update.target = new LatLngData(latLng.latitude, latLng.longitude);
         return update;
+    }
+
+    public static Value toValue(Object object) {
+        return new ObjectValue(object);
+    }
+
+    public static Object unwrap(Value value) {
+        return ((ObjectValue) value).value;
+    }
+
+    public static Object unwrapList(Value value) {
+        return unwrap(value);
     }
 }
