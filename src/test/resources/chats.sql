@@ -14,3 +14,11 @@ INSERT INTO messages (chat_jid, key_id, sender_jid, timestamp, text) VALUES ('12
 -- The live list of Ann's chat: -Dlaunch=com.lanvedor.LiveLocationActivity -Dextra.jid=15550101111@user.lanvedor.net
 INSERT INTO live_locations (chat_jid, jid, timestamp, expires) VALUES ('15550101111@user.lanvedor.net', '15550100000@user.lanvedor.net', strftime('%s', 'now') * 1000, strftime('%s', 'now') * 1000 + 900000);
 INSERT INTO live_locations (chat_jid, jid, timestamp) VALUES ('15550101111@user.lanvedor.net', '15550101111@user.lanvedor.net', strftime('%s', 'now') * 1000 - 300000);
+-- The global search's media and links: a GIF and a sticker sent earlier, a link (the GIF at the GIF provider's stand-in)
+INSERT INTO messages (chat_jid, from_me, key_id, timestamp, text) VALUES ('15550102222@user.lanvedor.net', 1, 'B2', 1700000050000, 'Menu: https://www.example.com/lunch');
+INSERT INTO messages (_id, chat_jid, from_me, key_id, timestamp, text) VALUES (100, '15550101111@user.lanvedor.net', 1, 'A2', 1699999000000, 'Cat waving');
+INSERT INTO message_media (message_row_id, media_type, url) VALUES (100, 1, 'http://localhost:8765/media/cat-wave.gif');
+INSERT INTO messages (_id, chat_jid, from_me, key_id, sender_jid, timestamp, text) VALUES (101, '1234-5678@group.lanvedor.net', 0, 'G2', '15550102222@user.lanvedor.net', 1699999100000, 'Sun');
+INSERT INTO message_media (message_row_id, media_type, url) VALUES (101, 2, 'sticker_sun');
+INSERT INTO messages (_id, chat_jid, from_me, key_id, timestamp, text) VALUES (102, '15550102222@user.lanvedor.net', 0, 'B3', 1699999200000, 'Party time');
+INSERT INTO message_media (message_row_id, media_type, url) VALUES (102, 1, 'http://localhost:8765/media/party.gif');

@@ -1,5 +1,11 @@
 package app.message;
 
-/** A service the location picker is built with; the picker calls none of its members. */
+/** A cache of chats; the location picker and the search screens are built with it and read none of it. */
 public class ChatCache {
+
+    private static final ChatCache INSTANCE = new ChatCache();
+
+    public static ChatCache getInstance() {
+        return INSTANCE;
+    }
 }

@@ -44,6 +44,9 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // The live list: each sharer (jid) of a chat with the server time of its last update;
         // expires is the end of the sharing.
         db.execSQL("CREATE TABLE live_locations (chat_jid TEXT NOT NULL, jid TEXT NOT NULL, timestamp INTEGER NOT NULL, expires INTEGER, PRIMARY KEY (chat_jid, jid))");
+        // The media of a message: media_type 1 a GIF (url: its address at the GIF provider), 2 a
+        // sticker (url: the sticker's id); the message's text is the media's title.
+        db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, media_type INTEGER NOT NULL, url TEXT)");
     }
 
     @Override

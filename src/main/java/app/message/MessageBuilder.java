@@ -37,4 +37,8 @@ public final class MessageBuilder {
     public static String joinText(String first, String separator, String second) {
         return join(first, separator, second);
     }
+
+    public static String concat(String start, int value) {
+        return start + value;
+    }
 }

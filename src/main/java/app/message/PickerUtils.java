@@ -1,8 +1,12 @@
 package app.message;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextPaint;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /** Static helpers of the message pickers and composers. */
 public final class PickerUtils {
@@ -35,5 +39,20 @@ public final class PickerUtils {
      * needs no spans of its own.
      */
     public static void applyFormatting(Context context, ViewColorHolder colors, FormattingHelper helper, GifCache gifCache, Editable text, TextPaint paint, TextStyle style) {
+    }
+
+    /** The drawable, tinted with the colour. */
+    public static Drawable getTintedDrawable(Context context, int drawableRes, int colorRes) {
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
+        return drawable;
+    }
+
+    /** Logs the end of a GIF search session, with the provider it searched. */
+    public static void logSessionEnd(EventLogger logger, SearchSession session) {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.providerId = session.getProviderId();
+        event.ended = true;
+        logger.logEventWithOptions(event, null, false);
     }
 }

@@ -3,7 +3,7 @@ package app.message;
 import com.lanvedor.search.views.TokenizedSearchInput;
 
 /** Joins a search entry to the token input that holds it. */
-public class SearchInputWatcher {
+public class SearchInputWatcher extends TextWatcherCallback {
 
     public final TokenizedSearchInput input;
 

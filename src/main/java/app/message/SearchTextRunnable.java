@@ -1,6 +1,8 @@
 package app.message;
 
-/** Hands the GIF search text on once typing paused. */
+import com.lanvedor.picker.search.GifSearchDialogFragment;
+
+/** Searches the GIF text once typing paused; a sheet whose views are gone searches nothing. */
 public class SearchTextRunnable implements Runnable {
 
     public final SearchTextWatcher watcher;
@@ -13,6 +15,8 @@ public class SearchTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        watcher.owner.query = text;
+        if (watcher.owner.resultsView != null) {
+            GifSearchDialogFragment.applySearchQuery(watcher.owner, text);
+        }
     }
 }

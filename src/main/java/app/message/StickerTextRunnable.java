@@ -1,6 +1,9 @@
 package app.message;
 
-/** Hands the sticker search text on once typing paused. */
+/**
+ * Filters the stickers by the text once typing paused: no text shows them all, else the tags that
+ * StickerManager finds for its words.
+ */
 public class StickerTextRunnable implements Runnable {
 
     public final StickerTextWatcher watcher;
@@ -13,6 +16,12 @@ public class StickerTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        watcher.owner.query = text;
+        watcher.owner.query = text.toString();
+        if (text.toString().trim().isEmpty()) {
+            watcher.owner.allowedTags = null;
+            watcher.owner.refreshStickerList();
+        } else {
+            watcher.owner.stickerManager.findTags(text, watcher.owner);
+        }
     }
 }

@@ -1,5 +1,5 @@
 package app.message;
 
-/** A service the location picker is built with; the picker calls none of its members. */
+/** The background pool; the location picker and the search index are built with it and call none of it. */
 public class ThreadPool {
 }

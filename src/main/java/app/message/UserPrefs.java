@@ -1,5 +1,7 @@
 package app.message;
 
-/** A service the location picker is built with; the picker calls none of its members. */
+/** The user's preferences; the location picker and the search rows are built with them and read none. */
 public class UserPrefs {
+
+    public static UserPrefs instance = new UserPrefs();
 }

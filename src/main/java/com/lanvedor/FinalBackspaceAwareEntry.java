@@ -16,7 +16,7 @@ import app.message.TokenWatcher;
  */
 public class FinalBackspaceAwareEntry extends AppCompatEditText {
 
-    static final String MARKER = "\u200b";
+    public static final String MARKER = "\u200b";
 
     /** The token inputs this entry serves; null until the first is added. */
     public List watchers;

@@ -25,4 +25,8 @@ public class UserJid extends ChatJid {
         return jid;
     }
 
+    /** The user jid of the raw string, or null for null, an invalid string or another kind of jid. */
+    public static UserJid getNullable(String raw) {
+        return of(Jid2.fromString(raw));
+    }
 }

@@ -1,16 +1,14 @@
 package com.lanvedor.search;
 
-import app.message.LifecycleAware;
-import app.message.LifecycleEvent;
 import app.message.PlayableHolder;
 import app.message.PlayerHost;
 import app.message.PlayerScrollListener;
-import app.message.ScrollListener;
 import app.message.TickRunnable;
-import app.message.ViewAttachListener;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Moves a "playing" flag across the visible rows of a RecyclerView, one item at a time. A tick
  * posted on the host's handler drives it.
  */
-public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
+public class IteratingPlayer implements LifecycleObserver, RecyclerView.OnChildAttachStateChangeListener {
 
     public final RecyclerView recyclerView;
     public final PlayerHost playerHost;
@@ -28,7 +26,7 @@ public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
     public int lastVisible = 0;
     public int currentPosition = 0;
     public boolean scheduled = false;
-    public final ScrollListener scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
 
     public IteratingPlayer(PlayerHost playerHost, RecyclerView recyclerView) {
         this.tickRunnable = new TickRunnable(this);
@@ -51,7 +49,7 @@ public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
     public final void stopPlayback() {
         scheduled = false;
         int pos = currentPosition;
-        PlayableHolder holder = (PlayableHolder) recyclerView.findViewHolderForPosition(pos, false);
+        PlayableHolder holder = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(pos);
         if (holder != null) {
             holder.setPlaying(false);
         }
@@ -83,7 +81,7 @@ public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
         }
 
         int old = currentPosition;
-        PlayableHolder oldHolder = (PlayableHolder) recyclerView.findViewHolderForPosition(old, false);
+        PlayableHolder oldHolder = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(old);
         if (oldHolder != null) {
             oldHolder.setPlaying(false);
         }
@@ -96,7 +94,7 @@ public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
         // Walk the visible range, wrapping around once, until a playable item is found.
         while (true) {
             boolean found = false;
-            PlayableHolder playable = (PlayableHolder) recyclerView.findViewHolderForPosition(candidate, false);
+            PlayableHolder playable = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(candidate);
             if (playable != null) {
                 found = playable.isPlayable();
             }
@@ -119,7 +117,7 @@ public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
             candidate = next;
         }
 
-        PlayableHolder chosen = (PlayableHolder) recyclerView.findViewHolderForPosition(candidate, false);
+        PlayableHolder chosen = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(candidate);
         if (chosen != null) {
             chosen.setPlaying(true);
         }
@@ -129,22 +127,22 @@ public class IteratingPlayer implements LifecycleAware, ViewAttachListener {
     }
 
     @Override
-    public void onViewAttached(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         updateVisibleRange();
         scheduleNext();
     }
 
     @Override
-    public void onViewDetached(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         updateVisibleRange();
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         scheduleNext();
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         stopPlayback();
     }

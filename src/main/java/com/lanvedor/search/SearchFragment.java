@@ -21,9 +21,9 @@ import app.message.EmptyObserver;
 import app.message.EntryClickListener;
 import app.message.EntryQueryObserver;
 import app.message.ErrorObserver;
-import app.message.FragmentHost;
+import androidx.fragment.app.Fragment;
 import app.message.HelperFactory;
-import app.message.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.message.JidHelper;
 import app.message.JidUtils;
 import app.message.LayoutChangeListener;
@@ -47,7 +47,6 @@ import app.message.ResultsObserver;
 import app.message.ResultsSourceObserver;
 import app.message.RevealAnimatorListener;
 import app.message.ScreenUtils;
-import app.message.ScrollListener;
 import app.message.SearchAdapter;
 import app.message.SearchConfig;
 import app.message.SearchHelper;
@@ -72,9 +71,9 @@ import app.message.TypeCheckBoxListener;
 import app.message.TypeObserver;
 import app.message.UiScheduler;
 import app.message.UserPrefs;
-import app.message.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.message.ViewModelFactory;
-import app.message.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.animation.Animator;
 import android.animation.LayoutTransition;
@@ -98,13 +97,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchFragment extends FragmentHost {
+public class SearchFragment extends Fragment {
     public RecyclerView resultsView;
     public SearchHelper searchHelper;
     public IteratingPlayer iteratingPlayer;
     public SearchViewModel viewModel;
     public TokenizedSearchInput searchInput;
-    public final ScrollListener scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
     public final ChatCache chatCache;
     public final ContactStore contactStore;
     public final MediaDownloader mediaDownloader;
@@ -189,7 +188,7 @@ public class SearchFragment extends FragmentHost {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         SearchViewModel model = viewModel;
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         // These two observers are bound to the activity rather than the view lifecycle, so they
         // stay registered while the view is recreated.
         model.searchState.observe(activity, new StateChangeObserver(model));
@@ -228,23 +227,20 @@ public class SearchFragment extends FragmentHost {
         input.entry.setOnEditorActionListener(null);
         RecyclerView view = resultsView;
         IteratingPlayer player = iteratingPlayer;
-        List<?> attachListeners = view.mOnChildAttachStateListeners;
-        if (attachListeners != null) {
-            attachListeners.remove(player);
-        }
+        view.removeOnChildAttachStateChangeListener(player);
         resultsView.removeOnScrollListener(scrollListener);
         // The player was added as a lifecycle observer in onCreateView. Left in place, it would
         // keep getting start and stop events after its view is gone.
-        lifecycle.observers.remove(iteratingPlayer);
+        getLifecycle().removeObserver(iteratingPlayer);
         searchHelper.release();
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         // Clears the query state when the fragment itself is destroyed, not just its view.
         viewModel.reset();
-        called = true;
+        super.onDestroy();
     }
 
     @Override
@@ -267,14 +263,14 @@ public class SearchFragment extends FragmentHost {
         searchHelper = helper;
         // The model is looked up through the activity, and the helper created just above is passed
         // to its factory.
-        viewModel = (SearchViewModel) ViewModelLookup.of(getActivity(), new ViewModelFactory(this, helper))
+        viewModel = (SearchViewModel) new ViewModelProvider(getActivity(), new ViewModelFactory(this, helper))
                 .get(SearchViewModel.class);
         // The player must exist before the adapter, which receives it. It is tied to the fragment
         // lifecycle so that start and stop events reach it.
         IteratingPlayer player = new IteratingPlayer(playerHost, resultsView);
         iteratingPlayer = player;
-        lifecycle.addObserver(player);
-        SearchAdapter adapter = new SearchAdapter(sharedState, requireActivity(), searchStore, lifecycle,
+        getLifecycle().addObserver(player);
+        SearchAdapter adapter = new SearchAdapter(sharedState, requireActivity(), searchStore, getLifecycle(),
                 contactManager, userPrefs, jidHelper, contactLoader, emojiCache, resourceProvider, uiScheduler,
                 thumbnailLoader, messageFormatter, mediaDownloader, sendQueue, permissionHelper, contactsHelper,
                 paymentAmountFormatter, chatCache, chatPresence, mediaPicker, contactStore, configStore, searchHelper,
@@ -286,17 +282,14 @@ public class SearchFragment extends FragmentHost {
         RecyclerView recyclerView = resultsView;
         // Set directly on the field: the list's own size is not expected to change with its
         // contents.
-        recyclerView.mHasFixedSize = true;
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         resultsView.setAdapter(adapter);
         // Let the player follow children being attached and detached.
         RecyclerView attachView = resultsView;
         IteratingPlayer attachPlayer = iteratingPlayer;
         // Created lazily, matching the null check in onDestroyView.
-        if (attachView.mOnChildAttachStateListeners == null) {
-            attachView.mOnChildAttachStateListeners = new ArrayList<>();
-        }
-        attachView.mOnChildAttachStateListeners.add(attachPlayer);
+        attachView.addOnChildAttachStateChangeListener(attachPlayer);
         // Spacing uses the screen width and the shared span provider, so it follows the same span
         // rules as the layout manager.
         resultsView.addItemDecoration(new SpacingDecoration(SearchGridLayoutManager.spanProvider, screenWidth,
@@ -322,7 +315,7 @@ public class SearchFragment extends FragmentHost {
         TokenizedSearchInput input = (TokenizedSearchInput) toolbar.findViewById(2131363850);
         searchInput = input;
         // The input's model and owner must be set before the observers below use them.
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         input.viewModel = viewModel;
         input.lifecycleOwner = owner;
         input.typeCheckBox.setOnClickListener(new TypeCheckBoxListener(input));

@@ -1,9 +1,6 @@
 package com.lanvedor.search;
 
 import app.message.MessageBuilder;
-import app.message.LayoutPassState;
-import app.message.AdapterUpdater;
-import app.message.ViewRecycler;
 import app.message.SpanProvider;
 import app.message.SearchSpanProvider;
 import app.message.SearchSpanSizeLookup;
@@ -11,19 +8,20 @@ import app.message.SearchSpanSizeLookup;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvedor.util.Log;
 
 public class SearchGridLayoutManager extends GridLayoutManager {
-    public final AdapterUpdater adapter;
+    public final RecyclerView.Adapter adapter;
 
     public static SpanProvider spanProvider = new SearchSpanProvider();
 
-    public SearchGridLayoutManager(Context context, AdapterUpdater adapterUpdater) {
+    public SearchGridLayoutManager(Context context, RecyclerView.Adapter adapterUpdater) {
         // Six spans per row, so the widths below are in sixths of a row.
-        super(6);
+        super(context, 6);
         this.adapter = adapterUpdater;
-        super.mSpanSizeLookup = new SearchSpanSizeLookup(this, context);
+        setSpanSizeLookup(new SearchSpanSizeLookup(this, context));
     }
 
     /**
@@ -65,7 +63,7 @@ public class SearchGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(ViewRecycler recycler, LayoutPassState layoutState) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State layoutState) {
         try {
             // An IndexOutOfBoundsException during layout is logged, and that layout pass is
             // dropped instead of being propagated.

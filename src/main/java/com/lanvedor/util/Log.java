@@ -23,4 +23,8 @@ public final class Log {
     public static void e(String message, Throwable error) {
         android.util.Log.e(TAG, message, error);
     }
+
+    public static void e(Throwable error) {
+        android.util.Log.e(TAG, error.toString(), error);
+    }
 }

@@ -29,7 +29,6 @@ import app.message.SearchConfig;
 import app.message.SearchSession;
 import app.message.SearchTextWatcher;
 import app.message.CancelClickListener;
-import app.message.FragmentHost;
 import app.message.ViewTracker;
 
 import com.lanvedor.WaEditText;
@@ -103,8 +102,8 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
      * dropped. onCreateView rebuilds all of them.
      */
     @Override
-    public void A0b() {
-        super.A0b();
+    public void onDestroyView() {
+        super.onDestroyView();
         GifAdapter adapter = this.resultsAdapter;
         if (adapter != null) {
             adapter.setSource(null);
@@ -118,8 +117,8 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
     }
 
     @Override
-    public void A0d() {
-        super.A0d();
+    public void onStart() {
+        super.onStart();
         this.searchInput.showKeyboard(false);
     }
 
@@ -132,19 +131,18 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
         this.emptyView = rootView.findViewById(2131363310);
         this.errorView = rootView.findViewById(2131363777);
         this.resultsView = (RecyclerView) rootView.findViewById(2131363864);
-        int margin = ((FragmentHost) this).getHostResources().getDimensionPixelSize(2131165841);
-        ((FragmentHost) this).getHostContext();
+        int margin = getResources().getDimensionPixelSize(2131165841);
         // Two-column grid. GridSpanLookup decides how many columns each item spans.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.A01 = new GridSpanLookup(this, layoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager));
         this.resultsView.setLayoutManager(layoutManager);
-        this.resultsView.A0i = true;
-        this.resultsView.A0n(new GridSpacingDecoration(margin));
+        this.resultsView.setHasFixedSize(true);
+        this.resultsView.addItemDecoration(new GridSpacingDecoration(margin));
         rootView.findViewById(2131363775).setOnClickListener(new FabClickListener(this));
         this.loadingView = rootView.findViewById(2131363631);
         this.searchInput = (WaEditText) rootView.findViewById(2131363829);
         this.searchInput.setHint(this.stringResolver.getString(2131887299, this.searchSession.getProviderName()));
-        this.resultsView.A0p(new GifScrollListener(this));
+        this.resultsView.addOnScrollListener(new GifScrollListener(this));
         View searchButton = rootView.findViewById(2131362299);
         searchButton.setOnClickListener(new SearchClickListener(this));
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this, searchButton));
@@ -176,7 +174,7 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
      * instance.
      */
     public final GifAdapter createAdapter() {
-        return new GifResultsAdapter(this, this.chatCache, this.eventLogger, this.searchConfig, this.mediaLoader, this.stringResolver, this, this.gifCache, ((FragmentHost) this).getHostResources().getDimensionPixelSize(2131165574), false);
+        return new GifResultsAdapter(this, this.chatCache, this.eventLogger, this.searchConfig, this.mediaLoader, this.stringResolver, this, this.gifCache, getResources().getDimensionPixelSize(2131165574), false);
     }
 
     /**

@@ -57,17 +57,15 @@ public abstract class PickerSearchDialogFragment extends BottomSheetDialogFragme
             // Clearing the session turns later applySearchQuery calls into no-ops. It also stops a
             // second close from logging the session end again.
             gifSearchDialogFragment.searchSession = null;
-            ((DialogFragment) gifSearchDialogFragment).A0y(false, false);
+            gifSearchDialogFragment.dismiss();
             return;
         }
-        ((StickerSearchDialogFragment) this).A0y(false, false);
+        dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!((DialogFragment) this).A0A) {
-            ((DialogFragment) this).A0y(true, true);
-        }
+        super.onDismiss(dialog);
         // Unlinks the controller and the fragment in both directions, so a repeat dismiss skips
         // this block. The panel reopens only when reopenPanel is set.
         PickerController controller = this.searchController;

@@ -17,7 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.message.EventLogger;
-import app.message.FragmentHost;
 import app.message.Initializer;
 import app.message.LayoutListener;
 import app.message.GridScrollListener;
@@ -174,21 +173,21 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
     }
 
     @Override
-    public void A0b() {
+    public void onDestroyView() {
         // Removes the layout listener registered in onCreateView before calling super.
         this.recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this.layoutListener);
-        super.A0b();
+        super.onDestroyView();
     }
 
     @Override
-    public void A0d() {
-        super.A0d();
+    public void onStart() {
+        super.onStart();
         this.searchInput.showKeyboard(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = ((FragmentHost) this).getHostContext();
+        Context context = getContext();
         Preconditions.assertNotNull(context);
         View rootView = inflater.inflate(2131559039, container, false);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
@@ -204,7 +203,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
                 this.columnCount = newColumnCount;
                 GridLayoutManager gridLayoutManager = this.layoutManager;
                 if (gridLayoutManager != null) {
-                    gridLayoutManager.A1p(newColumnCount);
+                    gridLayoutManager.setSpanCount(newColumnCount);
                     StickerAdapter stickerAdapter2 = this.stickerAdapter;
                     if (stickerAdapter2 != null) {
                         stickerAdapter2.notifyChanged();
@@ -218,11 +217,11 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         if (i <= 0) {
             i = 1;
         }
-        this.layoutManager = new GridLayoutManager(i);
+        this.layoutManager = new GridLayoutManager(context, i);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.A0n(this.scrollListener);
+        this.recyclerView.addItemDecoration(this.scrollListener);
         this.searchInput = (WaEditText) rootView.findViewById(2131363829);
-        this.recyclerView.A0p(new StickerRecyclerScroll(this));
+        this.recyclerView.addOnScrollListener(new StickerRecyclerScroll(this));
         View searchButton = rootView.findViewById(2131362299);
         searchButton.setOnClickListener(new StickerClickListener(this));
         this.searchInput.addTextChangedListener(new StickerTextWatcher(this, searchButton));
@@ -233,7 +232,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         if (this.stickerAdapter == null) {
             Preconditions.assertNotNull(((PickerSearchDialogFragment) this).searchController);
             setStickers(((PickerSearchDialogFragment) this).searchController.stickers);
-            this.stickerAdapter = new StickerAdapter(this.stickers, ((FragmentHost) this).getHostContext(), ((PickerSearchDialogFragment) this).searchController.panel == null ? null : ((PickerSearchDialogFragment) this).searchController.panel.chatInfo, this.stringResolver, this);
+            this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), ((PickerSearchDialogFragment) this).searchController.panel == null ? null : ((PickerSearchDialogFragment) this).searchController.panel.chatInfo, this.stringResolver, this);
             this.recyclerView.setAdapter(this.stickerAdapter);
         }
         this.emptyView.setVisibility(8);

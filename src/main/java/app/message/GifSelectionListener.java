@@ -1,0 +1,6 @@
+package app.message;
+
+/** Told of the GIF the user picked. */
+public interface GifSelectionListener {
+    void onGifSelected(GifSelection selection);
+}

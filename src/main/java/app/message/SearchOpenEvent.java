@@ -1,0 +1,5 @@
+package app.message;
+
+/** The sticker search was opened. */
+public class SearchOpenEvent {
+}
