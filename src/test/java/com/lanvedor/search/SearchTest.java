@@ -150,4 +150,17 @@ public class SearchTest {
         search().scrollListener.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_DRAGGING);
         assertFalse(list.findViewHolderForLayoutPosition(2).itemView.findViewById(R.id.search_cell_playing).isShown());
     }
+
+    @Test
+    public void gridSpansAndLiteralWildcards() throws Exception {
+        assertEquals(6, SearchGridLayoutManager.spanForViewType(SearchStore.MESSAGE, 1));
+        assertEquals(2, SearchGridLayoutManager.spanForViewType(SearchStore.MEDIA, 0));
+        assertEquals(3, SearchGridLayoutManager.spanForViewType(SearchStore.MEDIA, 1));
+        assertEquals(1, SearchGridLayoutManager.spanForViewType(10, 0));
+        assertEquals(6, SearchGridLayoutManager.spanForViewType(99, 0));
+        assertThrows(UnsupportedOperationException.class, () -> SearchGridLayoutManager.spanForViewType(20, 0));
+        // A typed % or _ is a character to find, not a wildcard.
+        assertTrue(SearchStore.getInstance().search("%", 0, null).isEmpty());
+        assertTrue(SearchStore.getInstance().search("_", 0, null).isEmpty());
+    }
 }
