@@ -36,7 +36,7 @@ public class IteratingPlayer implements LifecycleObserver, RecyclerView.OnChildA
     }
 
     public final void scheduleNext() {
-        // The flag keeps at most one tick pending. Only stopPlayback clears it.
+        // The flag keeps at most one tick pending. Only stopPlayback and the tick that fires clear it.
         if (!scheduled) {
             scheduled = true;
             PlayerHost ph = this.playerHost;

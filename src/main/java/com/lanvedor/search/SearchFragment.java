@@ -218,7 +218,7 @@ public class SearchFragment extends Fragment {
         FinalBackspaceAwareEntry entry = input.entry;
         TextWatcherCallback watcher = input.inputWatcher;
         List<?> watchers = entry.watchers;
-        // The watcher and attach-listener lists are created lazily, so either may still be null
+        // The watcher list is created lazily, so it may still be null
         // here.
         if (watchers != null) {
             watchers.remove(watcher);
@@ -280,7 +280,7 @@ public class SearchFragment extends Fragment {
         SearchGridLayoutManager layoutManager = new SearchGridLayoutManager(context, adapter);
         int screenWidth = ScreenUtils.getScreenSize(context).x;
         RecyclerView recyclerView = resultsView;
-        // Set directly on the field: the list's own size is not expected to change with its
+        // The list's own size is not expected to change with its
         // contents.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
@@ -288,7 +288,6 @@ public class SearchFragment extends Fragment {
         // Let the player follow children being attached and detached.
         RecyclerView attachView = resultsView;
         IteratingPlayer attachPlayer = iteratingPlayer;
-        // Created lazily, matching the null check in onDestroyView.
         attachView.addOnChildAttachStateChangeListener(attachPlayer);
         // Spacing uses the screen width and the shared span provider, so it follows the same span
         // rules as the layout manager.

@@ -113,7 +113,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
 
     /**
      * The listeners are created once, so the instance added in onCreateView is the same one
-     * removed in A0b.
+     * removed in onDestroyView.
      */
     public StickerSearchDialogFragment() {
         Initializer.getInstance();
