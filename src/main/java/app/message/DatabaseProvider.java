@@ -44,10 +44,11 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // The live list: each sharer (jid) of a chat with the server time of its last update;
         // expires is the end of the sharing.
         db.execSQL("CREATE TABLE live_locations (chat_jid TEXT NOT NULL, jid TEXT NOT NULL, timestamp INTEGER NOT NULL, expires INTEGER, PRIMARY KEY (chat_jid, jid))");
-        // The media of a message: media_type 1 image, 3 video, 23 product, 26 document, 29 GIF;
-        // file_path is absolute or relative to the app's files folder, null while not on the
-        // device; media_name is a document's file name or a product's title.
-        db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, media_type INTEGER NOT NULL, file_path TEXT, media_name TEXT)");
+        // The media of a message: media_type 1 image, 3 video, 20 sticker, 23 product, 26
+        // document, 29 GIF; file_path is absolute or relative to the app's files folder, null while
+        // not on the device; media_name is a document's file name or a product's title; url is a
+        // GIF's address at the GIF provider or a sticker's id.
+        db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, media_type INTEGER NOT NULL, file_path TEXT, media_name TEXT, url TEXT)");
         // The message that a message quotes, by its key id.
         db.execSQL("CREATE TABLE message_quoted (message_row_id INTEGER PRIMARY KEY, key_id TEXT, text TEXT)");
         // The messages of the chats with their chat's row id and media; message_type is the

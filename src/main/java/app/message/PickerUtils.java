@@ -10,6 +10,9 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /** Static helpers of the message pickers and composers. */
 public final class PickerUtils {
 
@@ -56,5 +59,13 @@ public final class PickerUtils {
         Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
         return drawable;
+    }
+
+    /** Logs the end of a GIF search session, with the provider it searched. */
+    public static void logSessionEnd(EventLogger logger, SearchSession session) {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.providerId = session.getProviderId();
+        event.ended = true;
+        logger.logEventWithOptions(event, null, false);
     }
 }

@@ -4,6 +4,9 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
+
+import com.lanvedor.App;
 
 import core.MediaStore;
 import core.ThumbnailView;
@@ -11,6 +14,7 @@ import core.ThumbnailView;
 /** Decodes thumbnails in the app's background executor and hands them to their tiles. */
 public class ThumbnailLoader {
 
+    private static ThumbnailLoader instance;
     private final MediaStore store;
     private final ContentResolver resolver;
     private final Handler handler;
@@ -20,6 +24,14 @@ public class ThumbnailLoader {
         this.store = store;
         this.resolver = resolver;
         this.handler = handler;
+    }
+
+    /** The app's loader, which hands thumbnails on on the main thread. */
+    public static synchronized ThumbnailLoader getInstance() {
+        if (instance == null) {
+            instance = new ThumbnailLoader(MediaStore.getInstance(), App.get().getContentResolver(), new Handler(Looper.getMainLooper()));
+        }
+        return instance;
     }
 
     /** Shows the uri's thumbnail on the tile once decoded, unless the tile shows another by then. */
