@@ -25,7 +25,7 @@ public class SidecarMessageStoreTest {
     }
 
     private ItemContext2 key(String id) {
-        ItemContext2 key = new ItemContext2(new ChatJid("15550001", "s.whatsapp.net"), false, true);
+        ItemContext2 key = new ItemContext2(new ChatJid("15550001", JidUtils.USER_SERVER), false, true);
         key.messageId = id;
         return key;
     }
