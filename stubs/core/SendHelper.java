@@ -1,8 +1,8 @@
 package core;
 
 /**
- * Stand-in for the delivery of outgoing messages to the messaging server, which isn't
- * rebuilt here; the messages stay in the app's database.
+ * Stand-in for the client of the messaging server's send service that the gallery holds; the
+ * messages it sends go to the MessageServer stand-in.
  */
 public class SendHelper {
 

@@ -1,6 +1,7 @@
 package core;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.message.Clock;
@@ -9,13 +10,14 @@ import app.message.DatabaseProvider;
 import app.message.ItemContext2;
 import app.message.Jid2;
 import app.message.JidUtils;
+import app.message.MessageServer;
 import app.message.MessageInfo;
 
 import java.util.List;
 
 /**
  * Forwards messages: each chat gets the app's own copy of the message with its media, as an
- * outgoing message of now.
+ * outgoing message of now, handed to the messaging server.
  */
 public class ForwardManager {
 
@@ -34,12 +36,18 @@ public class ForwardManager {
             ContentValues row = new ContentValues();
             row.put("chat_jid", jid.getRawString());
             row.put("from_me", 1);
-            row.put("key_id", new ItemContext2(JidUtils.parseJid(jid.getRawString()), true, true).messageId);
+            String keyId = new ItemContext2(JidUtils.parseJid(jid.getRawString()), true, true).messageId;
+            row.put("key_id", keyId);
             row.put("timestamp", Clock.getInstance().now());
             row.put("text", message.getText());
             long rowId = db.insert("messages", null, row);
-            db.execSQL("INSERT INTO message_media (message_row_id, media_type, file_path, media_name) SELECT ?, media_type, file_path, media_name FROM message_media WHERE message_row_id = ?",
+            db.execSQL("INSERT INTO message_media (message_row_id, media_type, file_path, media_name, url) SELECT ?, media_type, file_path, media_name, url FROM message_media WHERE message_row_id = ?",
                     new Object[]{rowId, message.rowId});
+            // Then the copy goes out as the app sends any message.
+            try (Cursor media = db.rawQuery("SELECT media_type, url FROM message_media WHERE message_row_id = ?", new String[]{Long.toString(rowId)})) {
+                boolean hasMedia = media.moveToFirst();
+                MessageServer.send(jid.getRawString(), keyId, message.getText(), hasMedia ? media.getInt(0) : 0, hasMedia ? media.getString(1) : null);
+            }
         }
     }
 }

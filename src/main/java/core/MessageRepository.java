@@ -8,6 +8,7 @@ import app.message.Jid2;
 import app.message.JidUtils;
 import app.message.MessageInfo;
 import app.message.ResponseBuilder;
+import app.message.SearchStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,8 @@ public class MessageRepository {
         if (query == null || query.isEmpty()) {
             return DatabaseProvider.getInstance().getReadableDatabase().rawQuery(sql + " ORDER BY timestamp DESC, _id DESC", new String[]{chat.getRawString()});
         }
-        String like = "%" + query + "%";
-        return DatabaseProvider.getInstance().getReadableDatabase().rawQuery(sql + " AND (text LIKE ? OR media_name LIKE ?) ORDER BY timestamp DESC, _id DESC",
+        String like = SearchStore.likePattern(query);
+        return DatabaseProvider.getInstance().getReadableDatabase().rawQuery(sql + " AND (text LIKE ? ESCAPE '\\' OR media_name LIKE ? ESCAPE '\\') ORDER BY timestamp DESC, _id DESC",
                 new String[]{chat.getRawString(), like, like});
     }
 

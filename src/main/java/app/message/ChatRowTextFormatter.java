@@ -590,14 +590,14 @@ public class ChatRowTextFormatter {
                     NullChecks.checkNotNull(toggleChatJid);
                     ContactInfo chatContact = contactStore.getContactIfKnown(toggleChatJid);
                     if (chatContact != null) {
-                        boolean whatsAppUser = chatContact.isAppUser();
+                        boolean appUser = chatContact.isAppUser();
                         if (enabled) {
-                            if (whatsAppUser) {
+                            if (appUser) {
                                 return strings.getString(R.string.message_content_toggle_enabled_user);
                             }
                             return strings.getString(R.string.message_content_toggle_enabled);
                         }
-                        if (whatsAppUser) {
+                        if (appUser) {
                             return strings.getString(R.string.message_content_toggle_disabled_user);
                         }
                         return strings.getString(R.string.message_content_toggle_disabled);

@@ -25,7 +25,7 @@ public class LocationPickerListener extends LocationPickerBase {
                                                       AppState appState, PermissionChecker permissionChecker, SoundPlayer soundPlayer,
                                                       Analytics analytics, MapSettings mapSettings, LocationCache locationCache, Navigator navigator,
                                                       ThreadPool threadPool, MediaLoader mediaLoader, Ticker ticker, ResourceProvider resourceProvider,
-                                                      Scheduler scheduler, Dialogs dialogs, Network network, NativeLibLoader whatsAppLibLoader,
+                                                      Scheduler scheduler, Dialogs dialogs, Network network, NativeLibLoader nativeLibLoader,
                                                       SettingsStore settingsStore, Logger logger, ConfigStore configStore, Toaster toaster, GifCache gifCache,
                                                       int i) {
         super(userPrefs,
@@ -48,7 +48,7 @@ public class LocationPickerListener extends LocationPickerBase {
                 scheduler,
                 dialogs,
                 network,
-                whatsAppLibLoader,
+                nativeLibLoader,
                 settingsStore,
                 logger,
                 configStore,

@@ -43,7 +43,7 @@ public class SearchStore {
             }
             return rows;
         }
-        String like = "%" + text.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
+        String like = likePattern(text);
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection()) {
             SQLiteDatabase db = connection.wrapper.database;
             if (type == 0 && contact == null) {
@@ -110,5 +110,10 @@ public class SearchStore {
                 rows.add(row);
             }
         }
+    }
+
+    /** A LIKE pattern (with ESCAPE '\\') for the text anywhere, its % and _ taken literally. */
+    public static String likePattern(String text) {
+        return "%" + text.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
     }
 }

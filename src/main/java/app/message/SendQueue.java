@@ -3,7 +3,6 @@ package app.message;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.UUID;
 
 /**
  * The app's send path: an outgoing message becomes a row of the messages table (with its media
@@ -22,7 +21,7 @@ public class SendQueue {
     /** Sends a message of the text, with media of the kind and address unless mediaType is 0. */
     public void send(ChatJid chat, String text, int mediaType, String url) {
         Initializer.execute(() -> {
-            String keyId = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
+            String keyId = new ItemContext2(chat, true, true).messageId;
             long timestamp = Clock.getInstance().now();
             try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
                 SQLiteDatabase db = connection.wrapper.database;

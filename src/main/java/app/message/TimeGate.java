@@ -19,10 +19,6 @@ public final class TimeGate {
         this.callback = callback;
     }
 
-    public final void record() {
-        lastTime = SystemClock.elapsedRealtime();
-    }
-
     // True when nothing was recorded yet or more than maxAgeMillis have passed since then.
     public final boolean isExpired(long maxAgeMillis) {
         // Exactly maxAgeMillis elapsed still counts as fresh, because the test is strictly

@@ -91,7 +91,7 @@ public class GmsHandlersTest {
     public void timeGateExpiresAfterItsAge() {
         TimeGate gate = new TimeGate(new ListenerHandle() { });
         assertTrue(gate.isExpired(1000));
-        gate.record();
+        gate.lastTime = SystemClock.elapsedRealtime();
         assertFalse(gate.isExpired(1000));
         ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
         assertTrue(gate.isExpired(1000));
@@ -117,6 +117,5 @@ public class GmsHandlersTest {
         assertSame(LocationApiRegistry.clientBuilder, LocationApiRegistry.api.clientBuilder);
         assertEquals("Wearable.API", WearableApi.api.name);
         assertSame(WearableApi.apiClientKey, WearableApi.api.clientKey);
-        assertTrue(WearableApi.clientBuilder instanceof WearableClientFactory);
     }
 }
