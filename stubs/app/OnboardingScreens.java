@@ -48,9 +48,13 @@ final class OnboardingScreens {
             + " {type: 'button', label: 'Link wallet', on: ['bloks.Action', 'link_pin', ['array.Make', 'provider', 'pin', 'otp_ref_id'],"
             + "  ['map.Make', ['array.Make', 'on_success'], ['array.Make', " + KYC_NEXT + "]]]}]},"
             + "indopay_p_capture_id_photo: {items: [{type: 'text', title: true, text: 'Take a photo of your ID card'}, {type: 'error'},"
-            + " {type: 'button', label: 'Take photo', on: ['core.TakeLast', ['bloks.SetState', 'image_name', 'id.jpg'], ['bloks.SetState', 'image_type', 'ID'],"
+            // Without a wallet's credential (the screen opened by its name alone) the ID can't be
+            // stored yet, so the photo starts the flow at the provider list instead.
+            + " {type: 'button', label: 'Take photo', on: ['core.Match', ['bloks.GetState', 'credential_id'],"
+            + "  ['array.Make', ['core.Pattern', '', {fn: ['bloks.Navigate', 'indopay_p_provider_list']}]],"
+            + "  ['core.Default', {fn: ['core.TakeLast', ['bloks.SetState', 'image_name', 'id.jpg'], ['bloks.SetState', 'image_type', 'ID'],"
             + "  ['bloks.CapturePhoto', 'id.jpg'], ['bloks.Action', 'store_kyc_image', ['array.Make', 'image_name', 'image_type', 'credential_id'],"
-            + "   ['map.Make', ['array.Make', 'on_success'], ['array.Make', {fn: ['bloks.Navigate', 'indopay_p_capture_selfie']}]]]]}]},"
+            + "   ['map.Make', ['array.Make', 'on_success'], ['array.Make', {fn: ['bloks.Navigate', 'indopay_p_capture_selfie']}]]]]}]]}]},"
             + "indopay_p_capture_selfie: {items: [{type: 'text', title: true, text: 'Take a selfie holding your ID card'},"
             + " {type: 'input', key: 'mother_maiden_name', hint: 'Mother\u2019s maiden name'}, {type: 'error'},"
             + " {type: 'button', label: 'Take selfie', on: ['core.TakeLast', ['bloks.SetState', 'image_name', 'selfie.jpg'], ['bloks.SetState', 'image_type', 'SELFIE_ID'],"

@@ -91,7 +91,8 @@ public class BloksActivity extends AppCompatActivity implements FunctionResolver
     public void prepareIdCapture() {
         File directory = MediaFileManager.getInstance().getDirectory();
         directory.mkdirs();
-        for (File file : directory.listFiles()) {
+        File[] files = directory.listFiles();
+        for (File file : files == null ? new File[0] : files) {
             file.delete();
         }
     }
@@ -168,6 +169,7 @@ public class BloksActivity extends AppCompatActivity implements FunctionResolver
                 CameraCapture.capture(MediaFileManager.getInstance().getFile(text(params.get(0))));
                 return VoidValue.INSTANCE;
             case "bk.action.bloks.Finish":
+                PaymentsManager.getInstance().setOnboarded();
                 setResult(RESULT_OK);
                 finish();
                 return VoidValue.INSTANCE;

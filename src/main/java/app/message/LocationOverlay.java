@@ -15,6 +15,8 @@ public class LocationOverlay extends MapOverlay implements MapAnimatorUpdateList
         super(controller, 3, 1.0f);
         pulseAnimator.setDuration(1000);
         pulseAnimator.addUpdateListener(this);
+        // The tracker hands on its last fix before the overlay exists: start from it.
+        location = controller.locationManager.lastLocation;
     }
 
     @Override

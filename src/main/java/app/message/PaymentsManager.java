@@ -19,9 +19,12 @@ public class PaymentsManager {
         return "1".equals(KeyValueStore.getInstance().get("payments_pin_set"));
     }
 
-    /** A wallet got its PIN: the account is onboarded. */
+    /** A wallet got its PIN; the account is onboarded once the setup flow is done. */
     public void setRegistered() {
         KeyValueStore.getInstance().put("payments_pin_set", "1");
+    }
+
+    public void setOnboarded() {
         KeyValueStore.getInstance().put("payments_onboarded", "1");
     }
 

@@ -49,7 +49,7 @@ public abstract class LocationPickerScreen extends AppCompatActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.picker_title);
+        setTitle(R.string.location_picker_title);
         setContentView(R.layout.location_picker);
         mapView = findViewById(R.id.picker_map);
         CameraUpdateData street = new CameraUpdateData();

@@ -51,11 +51,13 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
         summary.setText(resourceProvider.getString(R.string.upi_pay_summary, payment.payeeName == null ? payment.payeeAddress : payment.payeeName,
                 payment.payeeAddress, payment.amount == null ? "" : payment.amount, payment.currency));
         setContentView(summary);
-        if (savedInstanceState == null) {
-            PinBottomSheetDialogFragment sheet = new PinBottomSheetDialogFragment();
-            sheet.pinCallback = this;
+        PinBottomSheetDialogFragment sheet = sheet();
+        if (sheet == null) {
+            sheet = new PinBottomSheetDialogFragment();
             sheet.show(getSupportFragmentManager(), "pin");
         }
+        // A sheet restored after the screen was recreated gets its callback again.
+        sheet.pinCallback = this;
     }
 
     /** Checks the PIN with the first onboarded provider's wallet. */
