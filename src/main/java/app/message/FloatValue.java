@@ -1,45 +1,11 @@
 package app.message;
 
-/** A float value; equal to another FloatValue of the same number. */
-public class FloatValue extends Number implements Value {
+/** A float value. */
+public class FloatValue extends NumberValue {
     public final float value;
 
     public FloatValue(float value) {
+        super(value);
         this.value = value;
-    }
-
-    @Override
-    public int intValue() {
-        return (int) value;
-    }
-
-    @Override
-    public long longValue() {
-        return (long) value;
-    }
-
-    @Override
-    public float floatValue() {
-        return (float) value;
-    }
-
-    @Override
-    public double doubleValue() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FloatValue && Float.compare(((FloatValue) other).value, value) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
     }
 }

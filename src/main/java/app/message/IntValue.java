@@ -1,45 +1,11 @@
 package app.message;
 
-/** A int value; equal to another IntValue of the same number. */
-public class IntValue extends Number implements Value {
+/** An int value. */
+public class IntValue extends NumberValue {
     public final int value;
 
     public IntValue(int value) {
+        super(value);
         this.value = value;
-    }
-
-    @Override
-    public int intValue() {
-        return (int) value;
-    }
-
-    @Override
-    public long longValue() {
-        return (long) value;
-    }
-
-    @Override
-    public float floatValue() {
-        return (float) value;
-    }
-
-    @Override
-    public double doubleValue() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof IntValue && Integer.compare(((IntValue) other).value, value) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Integer.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
     }
 }

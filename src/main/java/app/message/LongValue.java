@@ -1,45 +1,11 @@
 package app.message;
 
-/** A long value; equal to another LongValue of the same number. */
-public class LongValue extends Number implements Value {
+/** A long value. */
+public class LongValue extends NumberValue {
     public final long value;
 
     public LongValue(long value) {
+        super(value);
         this.value = value;
-    }
-
-    @Override
-    public int intValue() {
-        return (int) value;
-    }
-
-    @Override
-    public long longValue() {
-        return (long) value;
-    }
-
-    @Override
-    public float floatValue() {
-        return (float) value;
-    }
-
-    @Override
-    public double doubleValue() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof LongValue && Long.compare(((LongValue) other).value, value) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
     }
 }

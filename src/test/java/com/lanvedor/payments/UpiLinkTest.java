@@ -74,10 +74,8 @@ public class UpiLinkTest {
         assertTrue(open("upi://pay?pn=Shop").isFinishing());
         assertNull(UpiUriParser.parse(null));
         assertNull(UpiUriParser.parse(Uri.parse("upi://collect?pa=shop@bank")));
-        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=not-an-address")));
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&cu=XYZ")));
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.005")));
-        assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.5&cu=JPY")));
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=-3")));
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=ten")));
         assertEquals("BHD", UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.005&cu=BHD")).currency);

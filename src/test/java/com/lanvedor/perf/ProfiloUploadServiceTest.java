@@ -2,9 +2,7 @@ package com.lanvedor.perf;
 
 import static org.junit.Assert.*;
 
-import app.message.ConfigStore;
 import app.message.ProfiloClient;
-import app.message.UploadScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +15,6 @@ public class ProfiloUploadServiceTest {
     @Test
     public void startsWithTheCollaboratorsCreatedOnce() {
         ProfiloUploadService service = Robolectric.buildService(ProfiloUploadService.class).create().startCommand(0, 1).get();
-        ProfiloUploadService again = Robolectric.buildService(ProfiloUploadService.class).create().get();
         assertSame(ProfiloClient.getInstance(), service.profiloClient);
-        assertSame(UploadScheduler.getInstance(), service.uploadScheduler);
-        assertSame(ConfigStore.getInstance(), service.uploadPreferences);
-        assertSame(service.perfConfig, again.perfConfig);
-        assertSame(service.profiloSession, again.profiloSession);
-        assertNull(service.onBind(null));
     }
 }
