@@ -15,6 +15,7 @@ import app.message.MessageInfo;
 import com.lanvedor.R;
 import com.lanvedor.gallery.MediaGalleryFragmentBase;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         MessageItem item = items.get(position);
         MessageInfo message = item.message;
         MediaSelectionListener host = (MediaSelectionListener) fragment.getActivity();
-        holder.title.setText(item.name != null ? item.name : message.getText());
+        holder.title.setText(item.name != null && !item.name.isEmpty() ? item.name : item.filePath != null ? new File(item.filePath).getName() : message.getText());
         holder.date.setText(DateUtils.formatDateTime(holder.itemView.getContext(), message.messageText, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));
         holder.itemView.setActivated(host.isMessageSelected(message));
         holder.itemView.setOnClickListener(v -> {

@@ -53,7 +53,7 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE message_quoted (message_row_id INTEGER PRIMARY KEY, key_id TEXT, text TEXT)");
         // The messages of the chats with their chat's row id and media; message_type is the
         // media type, 0 for a message without media.
-        db.execSQL("CREATE VIEW available_message_view AS SELECT messages._id AS _id, chats.rowid AS chat_row_id, IFNULL(media_type, 0) AS message_type, chat_jid, from_me, key_id, timestamp, text, file_path, media_name"
+        db.execSQL("CREATE VIEW available_message_view AS SELECT messages._id AS _id, chats.rowid AS chat_row_id, CAST(IFNULL(media_type, 0) AS INTEGER) AS message_type, chat_jid, from_me, key_id, timestamp, text, file_path, media_name"
                 + " FROM messages JOIN chats ON chats.jid = messages.chat_jid LEFT JOIN message_media ON message_media.message_row_id = messages._id");
     }
 

@@ -59,7 +59,7 @@ public class ContactPickerActivity extends AppCompatActivity {
                 picked.add(jids.get(i));
             }
         }
-        setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("jids", picked));
+        setResult(picked.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().putStringArrayListExtra("jids", picked));
         finish();
         return true;
     }

@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -125,6 +126,12 @@ public class MediaGalleryActivityTest {
 
         KeyValueStore.getInstance().put("links_ready", "1700000000000");
         assertEquals(Arrays.asList("Products", "Links", "Docs", "Media"), tabTitles(start(SHOP)));
+
+        // A product message alone, no inquiry, still gives the Products tab.
+        DatabaseProvider.getInstance().getWritableDatabase().execSQL("DELETE FROM messages WHERE key_id = 'P2'");
+        RecyclerView products = tab(start(SHOP), ProductGalleryFragment.class).recyclerView;
+        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals("Trail bike", ((TextView) products.getChildAt(0).findViewById(R.id.gallery_row_title)).getText().toString());
     }
 
     @Test
