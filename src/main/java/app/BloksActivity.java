@@ -156,9 +156,7 @@ public class BloksActivity extends AppCompatActivity implements FunctionResolver
                 HashMap<String, String> actionParams = new HashMap<>();
                 for (Value key : (List<Value>) MapUtils.unwrap(params.get(1))) {
                     String value = state.get(text(key));
-                    if (!TextUtils.isEmpty(value)) {
-                        actionParams.put(text(key), value);
-                    }
+                    actionParams.put(text(key), value == null ? "" : value);
                 }
                 state.remove("error_code");
                 state.remove("kyc_error_code");

@@ -2,6 +2,9 @@ package app.message;
 
 import app.ProviderSync;
 
+import com.lanvedor.App;
+import com.lanvedor.payments.receiver.IndiaUpiPayIntentReceiverActivity;
+
 /** The payments account: whether it is onboarded and has a PIN, and the provider sync. */
 public class PaymentsManager {
     private static final PaymentsManager INSTANCE = new PaymentsManager();
@@ -26,6 +29,8 @@ public class PaymentsManager {
 
     public void setOnboarded() {
         KeyValueStore.getInstance().put("payments_onboarded", "1");
+        // upi://pay links come to the app again after they were handed to another UPI app.
+        ChunkLengthEncoder.setComponentEnabled(App.get(), IndiaUpiPayIntentReceiverActivity.class, true);
     }
 
     /** Starts a provider sync unless one is running or done. */

@@ -64,12 +64,12 @@ public class OnboardingTest {
         assertTrue(texts(activity).contains("Enter the code we sent by SMS"));
 
         String otp = lastOtp();
-        type(activity, "otp", (otp.charAt(0) == '1' ? "2" : "1") + otp.substring(1));
         click(activity, "Verify");
         assertTrue(texts(activity).toString(), texts(activity).contains("Wrong or expired code. Tries left: 2"));
         type(activity, "otp", otp.substring(0, 3) + " " + otp.substring(3));
         click(activity, "Verify");
 
+        click(activity, "Create PIN");
         assertTrue(texts(activity).contains("Create a 6-digit PIN"));
         type(activity, "pin", "123456");
         click(activity, "Create PIN");

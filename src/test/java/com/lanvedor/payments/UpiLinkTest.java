@@ -17,6 +17,7 @@ import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
 import com.lanvedor.payments.receiver.IndiaUpiPayIntentReceiverActivity;
 import com.lanvedor.payments.ui.AddPaymentMethodBottomSheet;
 import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
+import com.lanvedor.payments.ui.IndonesiaPayBloksActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,7 @@ public class UpiLinkTest {
     }
 
     @Test
-    public void withoutOnboardingTheDialogOffersSetUpOrAnotherApp() {
+    public void withoutOnboardingTheDialogOffersSetUpOrAnotherApp() throws Exception {
         IndiaUpiPayIntentReceiverActivity activity = open(LINK);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Set up payments to pay this UPI link.", shadowOf(dialog).getMessage().toString());
@@ -64,9 +65,13 @@ public class UpiLinkTest {
         assertTrue(shadowOf(dialog).getMessage().toString().contains("another UPI app"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                activity.getPackageManager().getComponentEnabledSetting(new ComponentName(activity, IndiaUpiPayIntentReceiverActivity.class)));
+        ComponentName receiver = new ComponentName(activity, IndiaUpiPayIntentReceiverActivity.class);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
         assertTrue(activity.isFinishing());
+
+        // Finishing the onboarding takes the links again.
+        Screens.click(Robolectric.buildActivity(IndonesiaPayBloksActivity.class, new Intent().putExtra("screen_name", "indopay_p_done")).setup().get(), "Done");
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager().getComponentEnabledSetting(receiver));
     }
 
     @Test
