@@ -16,12 +16,18 @@ import app.message.ContactStore;
 import app.message.DatabaseConnection;
 import app.message.DatabaseProvider;
 import app.message.Jid2;
+import app.message.JidUtils;
 import app.message.NameResolver;
+
+import com.lanvedor.components.PhoneNumberEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Picks chats to send to; the result's "jids" extra holds their raw jids. */
+/**
+ * Picks chats to send to; the result's "jids" extra holds their raw jids. A number typed above the
+ * list opens its chat instead.
+ */
 public class ContactPickerActivity extends AppCompatActivity {
     private final List<String> jids = new ArrayList<>();
     private ListView list;
@@ -38,10 +44,20 @@ public class ContactPickerActivity extends AppCompatActivity {
                 names.add(name != null ? name : cursor.getString(0));
             }
         }
-        list = new ListView(this);
+        setContentView(R.layout.contact_picker);
+        list = findViewById(R.id.picker_list);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
-        setContentView(list);
+        findViewById(R.id.open_chat).setOnClickListener(v -> openChat(findViewById(R.id.phone_entry)));
+    }
+
+    /** Opens the chat of the number typed, which need not be among the chats listed. */
+    private void openChat(PhoneNumberEntry phone) {
+        String number = phone.numberField.getText().toString().replaceAll("\\D", "");
+        if (!number.isEmpty()) {
+            startActivity(new Intent(this, Conversation.class).putExtra("jid", phone.codeField.getText() + number + "@" + JidUtils.USER_SERVER));
+            finish();
+        }
     }
 
     @Override

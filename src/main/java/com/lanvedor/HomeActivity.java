@@ -1,5 +1,6 @@
 package com.lanvedor;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -8,8 +9,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanvedor.search.SearchFragment;
+import com.lanvedor.twofactor.TwoStepActivity;
 
-/** The app's start screen: the chat list; its search item opens the global search over it. */
+/**
+ * The app's start screen: the chat list; its search item opens the global search over it, its menu
+ * the text-status composer and the two-step e-mail.
+ */
 public class HomeActivity extends AppCompatActivity {
 
     @Override
@@ -34,11 +39,16 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, R.id.home_search, Menu.NONE, R.string.global_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        getMenuInflater().inflate(R.menu.home, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.home_text_status || item.getItemId() == R.id.home_two_step) {
+            startActivity(new Intent(this, item.getItemId() == R.id.home_text_status ? TextStatusComposerActivity.class : TwoStepActivity.class));
+            return true;
+        }
         if (item.getItemId() != R.id.home_search) {
             return super.onOptionsItemSelected(item);
         }

@@ -1,22 +1,25 @@
 package com.lanvedor;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.message.MessageServer;
 import app.message.PresenceServer;
 import com.lanvedor.notification.PopupNotification;
 
@@ -82,19 +85,26 @@ public class ComposersTest {
     }
 
     @Test
-    public void sharedTextPreviewsItsLink() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SharedTextPreviewDialogFragment preview = new SharedTextPreviewDialogFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("text", "read shop.example.net/sale");
-        preview.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+    public void sharedTextIsPreviewedThenSentToThePickedChat() throws Exception {
+        Intent shared = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "read shop.example.net/sale");
+        assertEquals(ShareTextActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(shared, 0).activityInfo.name);
+        ShareTextActivity share = Robolectric.buildActivity(ShareTextActivity.class, shared).setup().get();
+        Intent picker = shadowOf(share).getNextStartedActivityForResult().intent;
+        assertEquals(ContactPickerActivity.class.getName(), picker.getComponent().getClassName());
+        String jid = "15550101111@user.lanvedor.net";
+        shadowOf(share).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("jids", new ArrayList<>(List.of(jid))));
         Launcher.settle();
+        SharedTextPreviewDialogFragment preview = (SharedTextPreviewDialogFragment) share.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("sale - shop.example.net\nshop.example.net", preview.previewView.getText().toString());
         preview.inputView.getText().append("s");
         assertEquals(View.GONE, preview.previewView.getVisibility());
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         Launcher.settle();
         assertEquals("sales - shop.example.net\nshop.example.net", preview.previewView.getText().toString());
+        shadowOf(share).clickMenuItem(R.id.share_send);
+        Launcher.settle();
+        String sent = MessageServer.sent().get(MessageServer.sent().size() - 1);
+        assertTrue(sent.startsWith(jid) && sent.endsWith(" read shop.example.net/sales"));
+        assertTrue(share.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import app.message.ChatState;
 import app.message.Jid2;
 
 import com.lanvedor.conversationslist.ViewHolder;
+import com.lanvedor.twofactor.TwoStepActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 
 /** The start screen lists the chats of the database through the real adapter and binders. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +99,16 @@ public class ConversationsFragmentTest {
         row(0).contentView.performLongClick();
         Launcher.settle();
         assertEquals(View.GONE, row(0).selectionLayout.getVisibility());
+    }
+
+    @Test
+    public void menuOpensTheTextStatusComposerAndTwoStepVerification() {
+        Menu menu = new RoboMenu(controller.get());
+        controller.get().onCreateOptionsMenu(menu);
+        controller.get().onOptionsItemSelected(menu.findItem(R.id.home_text_status));
+        assertEquals(TextStatusComposerActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Two-step verification", menu.findItem(R.id.home_two_step).getTitle().toString());
+        controller.get().onOptionsItemSelected(menu.findItem(R.id.home_two_step));
+        assertEquals(TwoStepActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

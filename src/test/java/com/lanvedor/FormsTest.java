@@ -1,8 +1,9 @@
 package com.lanvedor;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,14 +33,13 @@ import app.message.Jid2;
 import app.message.MaskedInputState;
 import app.message.SearchInputWatcher;
 import app.message.SearchViewModel;
-import app.message.TextEntryDialog;
 import com.lanvedor.components.PhoneNumberEntry;
 import com.lanvedor.jid.UserJid;
-import com.lanvedor.payments.ui.widget.PaymentView;
 import com.lanvedor.search.views.TokenizedSearchInput;
 import com.lanvedor.twofactor.SetEmailFragment;
+import com.lanvedor.twofactor.TwoStepActivity;
 
-/** The forms' watchers: e-mail, phone number, payment note, and the watchers of unnamed owners. */
+/** The forms' watchers: the two-step e-mail, the contact picker's phone number, and the watchers of unnamed owners. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 
@@ -50,37 +50,34 @@ public class FormsTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private SetEmailFragment email(int mode) {
-        SetEmailFragment fragment = new SetEmailFragment();
-        Bundle arguments = new Bundle();
-        arguments.putInt("mode", mode);
-        fragment.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
     @Test
-    public void emailKeepsThePendingAddressOrCorrectsTheConfirmedOne() {
-        SetEmailFragment setup = email(1);
-        EditText entry = setup.getView().findViewById(R.id.entry);
+    public void emailKeepsThePendingAddressThenNextAsksForTheCode() {
+        TwoStepActivity host = Robolectric.buildActivity(TwoStepActivity.class).setup().get();
+        SetEmailFragment email = (SetEmailFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        EditText entry = email.getView().findViewById(R.id.entry);
+        assertEquals(View.GONE, email.codeField.getVisibility());
         entry.setText(" ann@example.org ");
-        assertEquals("ann@example.org", setup.emailState.pending);
-        assertTrue(setup.nextButton.isEnabled());
+        assertEquals("ann@example.org", email.emailState.pending);
+        assertTrue(email.nextButton.isEnabled());
         entry.setText("a");
-        assertFalse(setup.nextButton.isEnabled());
+        assertFalse(email.nextButton.isEnabled());
+        entry.setText("ann@example.org");
+        email.nextButton.performClick();
+        assertEquals(View.VISIBLE, email.codeField.getVisibility());
+        assertEquals("ann@example.org", email.emailState.address);
 
-        SetEmailFragment confirm = email(2);
-        confirm.codeField.setText("123456");
-        ((EditText) confirm.getView().findViewById(R.id.entry)).setText("bo@example.org");
-        assertEquals("", confirm.codeField.getText().toString());
-        assertEquals("bo@example.org", confirm.emailState.address);
-        assertNull(confirm.emailState.pending);
+        email.codeField.setText("123456");
+        entry.setText("bo@example.org");
+        assertEquals("", email.codeField.getText().toString());
+        assertEquals("bo@example.org", email.emailState.address);
+        email.nextButton.performClick();
+        assertTrue(host.isFinishing());
     }
 
     @Test
-    public void phoneNumberTakesTheCountryOfTheCallingCode() {
-        PhoneNumberEntry phone = new PhoneNumberEntry(activity, null);
-        activity.setContentView(phone);
+    public void phoneNumberTakesTheCountryOfTheCallingCodeAndOpensItsChat() {
+        ContactPickerActivity picker = Robolectric.buildActivity(ContactPickerActivity.class).setup().get();
+        PhoneNumberEntry phone = picker.findViewById(R.id.phone_entry);
         List<String> told = new ArrayList<>();
         phone.listener = (code, country) -> told.add(code + ":" + country);
         phone.numberField.setText("(20) 7946-0958");
@@ -96,16 +93,13 @@ public class FormsTest {
         phone.codeField.setText("999");
         assertEquals("CA", phone.lastCountry);
         assertEquals(List.of("44:GB", "1:CA", ":CA", "999:null"), told);
-    }
 
-    @Test
-    public void paymentNoteAndDialogKeepTheirText() {
-        PaymentView payment = new PaymentView(activity, null);
-        payment.inputText.setText("for lunch \uD83C\uDF55");
-        assertEquals("for lunch \uD83C\uDF55", payment.inputText.getText().toString());
-        TextEntryDialog dialog = new TextEntryDialog(activity);
-        dialog.editor.setText("group name");
-        assertEquals("group name", dialog.text);
+        phone.codeField.setText("1");
+        phone.numberField.setText("555 010-9999");
+        picker.findViewById(R.id.open_chat).performClick();
+        Intent chat = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Conversation.class.getName(), chat.getComponent().getClassName());
+        assertEquals("15550109999@user.lanvedor.net", chat.getStringExtra("jid"));
     }
 
     @Test

@@ -36,9 +36,22 @@ public class SetEmailFragment extends BaseFragment {
         codeField = view.findViewById(R.id.code);
         codeField.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
         nextButton = view.findViewById(R.id.send);
+        nextButton.setOnClickListener(v -> next());
         ((EditText) view.findViewById(R.id.entry)).addTextChangedListener(new SetEmailWatcher(this));
         refresh();
         return view;
+    }
+
+    /** Next: a new address goes on to the code step, with the address still open to correction; the code step ends the form. */
+    private void next() {
+        if (mode == 2) {
+            requireActivity().finish();
+            return;
+        }
+        mode = 2;
+        emailState.address = emailState.pending;
+        codeField.setVisibility(View.VISIBLE);
+        refresh();
     }
 
     /** The next button is enabled while the address of the mode is an e-mail address. */

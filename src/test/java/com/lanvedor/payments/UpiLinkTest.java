@@ -9,14 +9,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import app.message.KeyValueStore;
+import app.message.TextEntryDialog;
 import app.message.UpiUriParser;
 
+import com.lanvedor.R;
 import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
 import com.lanvedor.payments.receiver.IndiaUpiPayIntentReceiverActivity;
 import com.lanvedor.payments.ui.AddPaymentMethodBottomSheet;
 import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
+import com.lanvedor.payments.ui.widget.PaymentView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,23 @@ public class UpiLinkTest {
 
         IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
+    }
+
+    @Test
+    public void aLinkWithoutAnAmountAsksForItAndShowsThePaymentWithItsNote() {
+        IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&pn=Shop&tn=Lunch"))).setup().get();
+        TextEntryDialog amount = (TextEntryDialog) ShadowDialog.getLatestDialog();
+        amount.editor.setText("1.005");
+        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(amount.isShowing());
+        amount.editor.setText("12.5");
+        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(amount.isShowing());
+        assertEquals("Pay Shop (shop@bank) 12.5 INR", ((TextView) payment.findViewById(R.id.upi_summary)).getText().toString());
+        assertEquals("Lunch", ((PaymentView) payment.findViewById(R.id.payment_view)).inputText.getText().toString());
         assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
     }
 

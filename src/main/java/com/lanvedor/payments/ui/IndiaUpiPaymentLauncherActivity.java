@@ -1,6 +1,7 @@
 package com.lanvedor.payments.ui;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.widget.TextView;
 
 import app.AppDependencies;
@@ -20,23 +21,26 @@ import app.RetryInfo;
 import app.UpiPaymentService;
 import app.message.PayConfig;
 import app.message.PinCallback;
+import app.message.TextEntryDialog;
 import app.message.UpiPayment;
 import app.message.UpiUriParser;
 import app.message.WaActivity;
 
 import com.lanvedor.R;
 import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
+import com.lanvedor.payments.ui.widget.PaymentView;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The payment of a UPI link: shows it and asks for the wallet's PIN, which the payments server
- * checks; the payment then goes to the UPI payment service.
+ * The payment of a UPI link: shows its payee and amount and takes a note, asks for the wallet's PIN,
+ * which the payments server checks; the payment then goes to the UPI payment service.
  */
 public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCallback {
     private UpiPayment payment;
     private TextView summary;
+    private PaymentView paymentView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,12 +50,47 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
             finish();
             return;
         }
-        summary = new TextView(this);
-        summary.setTextSize(20);
+        setContentView(R.layout.upi_payment);
+        summary = findViewById(R.id.upi_summary);
+        paymentView = findViewById(R.id.payment_view);
+        paymentView.inputText.setText(payment.note);
+        showSummary();
+        PinBottomSheetDialogFragment sheet = sheet();
+        if (sheet == null && payment.amount == null) {
+            askAmount();
+            return;
+        }
+        askPin(sheet);
+    }
+
+    private void showSummary() {
         summary.setText(resourceProvider.getString(R.string.upi_pay_summary, payment.payeeName == null ? payment.payeeAddress : payment.payeeName,
                 payment.payeeAddress, payment.amount == null ? "" : payment.amount, payment.currency));
-        setContentView(summary);
-        PinBottomSheetDialogFragment sheet = sheet();
+    }
+
+    /**
+     * A link without an amount: the amount is typed first (a cancel closes the screen); an amount
+     * that the link's currency doesn't allow is asked again.
+     */
+    private void askAmount() {
+        TextEntryDialog dialog = new TextEntryDialog(this);
+        dialog.editor.setHint(R.string.upi_amount);
+        dialog.editor.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        dialog.editor.setOnEditorActionListener((view, action, event) -> {
+            UpiPayment typed = UpiUriParser.parse(getIntent().getData().buildUpon().appendQueryParameter("am", dialog.text).build());
+            if (typed != null) {
+                dialog.dismiss();
+                payment.amount = typed.amount;
+                showSummary();
+                askPin(null);
+            }
+            return true;
+        });
+        dialog.setOnCancelListener(cancelled -> finish());
+        dialog.show();
+    }
+
+    private void askPin(PinBottomSheetDialogFragment sheet) {
         if (sheet == null) {
             sheet = new PinBottomSheetDialogFragment();
             sheet.show(getSupportFragmentManager(), "pin");
@@ -90,6 +129,7 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
         IqSender.getInstance().sendIq(true, request, new IqCallback(this, AppDependencies.getInstance(), ConnectionManager.getInstance(), RequestHelper.getInstance()) {
             @Override
             public void onResponse(ProtocolNode reply) {
+                payment.note = paymentView.inputText.getText().toString();
                 showResult(UpiPaymentService.pay(payment) ? R.string.upi_paid : R.string.upi_declined);
             }
 
