@@ -21,7 +21,6 @@ import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
 import com.lanvedor.payments.receiver.IndiaUpiPayIntentReceiverActivity;
 import com.lanvedor.payments.ui.AddPaymentMethodBottomSheet;
 import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
-import com.lanvedor.payments.ui.widget.PaymentView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,23 +48,6 @@ public class UpiLinkTest {
 
         IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
-    }
-
-    @Test
-    public void aLinkWithoutAnAmountAsksForItAndShowsThePaymentWithItsNote() {
-        IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&pn=Shop&tn=Lunch"))).setup().get();
-        TextEntryDialog amount = (TextEntryDialog) ShadowDialog.getLatestDialog();
-        amount.editor.setText("1.005");
-        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(amount.isShowing());
-        amount.editor.setText("12.5");
-        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(amount.isShowing());
-        assertEquals("Pay Shop (shop@bank) 12.5 INR", ((TextView) payment.findViewById(R.id.upi_summary)).getText().toString());
-        assertEquals("Lunch", ((PaymentView) payment.findViewById(R.id.payment_view)).inputText.getText().toString());
         assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
     }
 
@@ -101,5 +83,22 @@ public class UpiLinkTest {
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=-3")));
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=ten")));
         assertEquals("BHD", UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.005&cu=BHD")).currency);
+    }
+
+    @Test
+    public void aLinkWithoutAnAmountAsksForItAndShowsThePaymentWithItsNote() {
+        IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&pn=Shop&tn=Lunch"))).setup().get();
+        TextEntryDialog amount = (TextEntryDialog) ShadowDialog.getLatestDialog();
+        amount.editor.setText("1.005");
+        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(amount.isShowing());
+        amount.editor.setText("12.5");
+        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(amount.isShowing());
+        assertEquals("Pay Shop (shop@bank) 12.5 INR", ((TextView) payment.findViewById(R.id.upi_summary)).getText().toString());
+        assertEquals("Lunch", ((TextView) payment.findViewById(R.id.entry)).getText().toString());
+        assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
     }
 }
