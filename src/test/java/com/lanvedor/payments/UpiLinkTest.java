@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import app.message.KeyValueStore;
+import app.message.TextEntryDialog;
 import app.message.UpiUriParser;
 
+import com.lanvedor.R;
 import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
 import com.lanvedor.payments.receiver.IndiaUpiPayIntentReceiverActivity;
 import com.lanvedor.payments.ui.AddPaymentMethodBottomSheet;
@@ -84,5 +88,22 @@ public class UpiLinkTest {
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=-3")));
         assertNull(UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=ten")));
         assertEquals("BHD", UpiUriParser.parse(Uri.parse("upi://pay?pa=shop@bank&am=1.005&cu=BHD")).currency);
+    }
+
+    @Test
+    public void aLinkWithoutAnAmountAsksForItAndShowsThePaymentWithItsNote() {
+        IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&pn=Shop&tn=Lunch"))).setup().get();
+        TextEntryDialog amount = (TextEntryDialog) ShadowDialog.getLatestDialog();
+        amount.editor.setText("1.005");
+        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(amount.isShowing());
+        amount.editor.setText("12.5");
+        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(amount.isShowing());
+        assertEquals("Pay Shop (shop@bank) 12.5 INR", ((TextView) payment.findViewById(R.id.upi_summary)).getText().toString());
+        assertEquals("Lunch", ((TextView) payment.findViewById(R.id.entry)).getText().toString());
+        assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
     }
 }
