@@ -22,3 +22,26 @@ INSERT INTO messages (_id, chat_jid, from_me, key_id, sender_jid, timestamp, tex
 INSERT INTO message_media (message_row_id, media_type, url) VALUES (101, 20, 'sticker_sun');
 INSERT INTO messages (_id, chat_jid, from_me, key_id, timestamp, text) VALUES (102, '15550102222@user.lanvedor.net', 0, 'B3', 1699999200000, 'Party time');
 INSERT INTO message_media (message_row_id, media_type, url) VALUES (102, 29, 'http://localhost:8765/media/party.gif');
+-- Chats whose last messages are a group's "added" row, a document, a GIF, a profile photo change and a disappearing-messages setting; Fay's row shows her status text
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550105555@user.lanvedor.net', 'Bea', 1);
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550106666@user.lanvedor.net', 'Leo', 1);
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550107777@user.lanvedor.net', 'Dan', 1);
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('15550108888@user.lanvedor.net', 'Eve', 1);
+INSERT INTO contacts (jid, display_name, app_user, status_text) VALUES ('15550109999@user.lanvedor.net', 'Fay', 1, 'Hiking all weekend');
+INSERT INTO contacts (jid, display_name, app_user) VALUES ('5555-6666@group.lanvedor.net', 'Trip planning', 0);
+INSERT INTO chats (jid) VALUES ('5555-6666@group.lanvedor.net');
+INSERT INTO chats (jid) VALUES ('15550105555@user.lanvedor.net');
+INSERT INTO chats (jid) VALUES ('15550106666@user.lanvedor.net');
+INSERT INTO chats (jid) VALUES ('15550107777@user.lanvedor.net');
+INSERT INTO chats (jid) VALUES ('15550108888@user.lanvedor.net');
+INSERT INTO chats (jid) VALUES ('15550109999@user.lanvedor.net');
+INSERT INTO messages (_id, chat_jid, key_id, sender_jid, timestamp, type) VALUES (110, '5555-6666@group.lanvedor.net', 'T1', '15550105555@user.lanvedor.net', 1699998600000, 15);
+INSERT INTO message_system_participants (message_row_id, jid) VALUES (110, '15550106666@user.lanvedor.net');
+INSERT INTO messages (_id, chat_jid, key_id, sender_jid, timestamp) VALUES (111, '15550105555@user.lanvedor.net', 'E1', '15550105555@user.lanvedor.net', 1699998500000);
+INSERT INTO message_media (message_row_id, media_type, media_name) VALUES (111, 26, 'Tickets.pdf');
+INSERT INTO messages (_id, chat_jid, key_id, sender_jid, timestamp, text) VALUES (112, '15550106666@user.lanvedor.net', 'L1', '15550106666@user.lanvedor.net', 1699998400000, 'Thumbs up');
+INSERT INTO message_media (message_row_id, media_type, url) VALUES (112, 29, 'http://localhost:8765/media/thumbs-up.gif');
+INSERT INTO messages (_id, chat_jid, key_id, sender_jid, timestamp, type) VALUES (113, '15550107777@user.lanvedor.net', 'D1', '15550107777@user.lanvedor.net', 1699998300000, 6);
+INSERT INTO messages (_id, chat_jid, key_id, sender_jid, timestamp, type) VALUES (114, '15550108888@user.lanvedor.net', 'V1', '15550108888@user.lanvedor.net', 1699998200000, 59);
+INSERT INTO message_system (message_row_id, duration) VALUES (114, 86400);
+INSERT INTO messages (chat_jid, key_id, sender_jid, timestamp, text) VALUES ('15550109999@user.lanvedor.net', 'F1', '15550109999@user.lanvedor.net', 1699998100000, 'Are you coming?');

@@ -313,7 +313,7 @@ public class ChatRowTextFormatter {
                 NullChecks.checkNotNull(conversationJid);
                 ContactInfo contacts = contactStore.getContactIfKnown(conversationJid);
                 UserJid chatUserJid = UserJid.of(message.key.remoteJid);
-                // The business wording needs a known contact that is a WhatsApp user, a chat jid
+                // The business wording needs a known contact that is an app user, a chat jid
                 // convertible to a UserJid, and group membership for that jid.
                 boolean isBusinessMember = contacts != null && contacts.isAppUser() && chatUserJid != null && groupManager.isGroupMember(chatUserJid);
                 if (JidUtils.isBroadcastJid(message.key.remoteJid)) {

@@ -35,7 +35,8 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE chats (jid TEXT PRIMARY KEY, muted INTEGER NOT NULL DEFAULT 0, pinned INTEGER NOT NULL DEFAULT 0, unread_count INTEGER NOT NULL DEFAULT 0, ephemeral_seconds INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE group_participants (group_jid TEXT NOT NULL, user_jid TEXT NOT NULL, PRIMARY KEY (group_jid, user_jid))");
         // A message of a chat: type 0 is a plain text message, another number the ChatMessage type
-        // of a system row.
+        // of a system row; a system row's text is its one value where its kind has one (a profile
+        // photo change's new status text, a toggle's "true" or "false").
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, chat_jid TEXT NOT NULL, from_me INTEGER NOT NULL DEFAULT 0, key_id TEXT, sender_jid TEXT, timestamp INTEGER NOT NULL DEFAULT 0, text TEXT, type INTEGER NOT NULL DEFAULT 0)");
         db.execSQL("CREATE TABLE message_streaming_sidecar (message_row_id INTEGER PRIMARY KEY, sidecar BLOB, chunk_lengths BLOB, timestamp INTEGER)");
         db.execSQL("CREATE TABLE media_streaming_sidecar (key_remote_jid TEXT, key_from_me INTEGER, key_id TEXT, sidecar BLOB)");
@@ -49,6 +50,17 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // not on the device; media_name is a document's file name or a product's title; url is a
         // GIF's address at the GIF provider or a sticker's id.
         db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, media_type INTEGER NOT NULL, file_path TEXT, media_name TEXT, url TEXT)");
+        // The values that a system row's line is made of, by its kind (messages.type): jid is the
+        // user it names (who changed the disappearing-messages setting, the invitee, a request's
+        // user, a payment request's sender), other_jid the second one (the inviter, a payment
+        // request's receiver); duration the disappearing-messages time in seconds; amount a
+        // payment's amount as shown; requested and approved the flags of a request;
+        // request_timestamp, expiration, amount_data and currency_data a payment request's;
+        // transaction_count, transaction_text and amount_info a transaction's.
+        db.execSQL("CREATE TABLE message_system (message_row_id INTEGER PRIMARY KEY, jid TEXT, other_jid TEXT, duration INTEGER, amount TEXT, requested INTEGER, approved INTEGER,"
+                + " request_timestamp INTEGER, expiration INTEGER, amount_data TEXT, currency_data TEXT, transaction_count INTEGER, transaction_text TEXT, amount_info TEXT)");
+        // The users that a system row lists: the participants added or removed, the recipients.
+        db.execSQL("CREATE TABLE message_system_participants (message_row_id INTEGER NOT NULL, jid TEXT NOT NULL)");
         // The message that a message quotes, by its key id.
         db.execSQL("CREATE TABLE message_quoted (message_row_id INTEGER PRIMARY KEY, key_id TEXT, text TEXT)");
         // The messages of the chats with their chat's row id and media; message_type is the

@@ -40,9 +40,9 @@ public abstract class RowBinderBase {
     }
 
     /**
-     * The message's one-line text: system rows through ChatRowTextFormatter, others their text,
-     * after the sender's short name when the row names one (a group's last message). Then the
-     * time, and the sent tick for the account's own messages.
+     * The message's one-line text: system rows through ChatRowTextFormatter, a document or GIF its
+     * description or label, others their text, after the sender's short name when the row names one
+     * (a group's last message). Then the time, and the sent tick for the account's own messages.
      */
     public void bindContent(MessageInfo conversation, ContactInfo chat, ContactInfo quoted) {
         if (conversation == null) {
@@ -55,7 +55,8 @@ public abstract class RowBinderBase {
         if (conversation instanceof ChatMessage) {
             text = textFormatter.getMessageText((ChatMessage) conversation, true);
         } else {
-            text = conversation.getText();
+            text = conversation instanceof DocumentItem ? ((DocumentItem) conversation).getDescription(resources)
+                    : conversation instanceof GifItem ? ((GifItem) conversation).getLabel(resources) : conversation.getText();
             if (quoted != null) {
                 String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
                 text = sender + ": " + text;

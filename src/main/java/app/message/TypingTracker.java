@@ -15,13 +15,14 @@ public class TypingTracker {
     public MessageInfo getMessageInfo(ChatJid jid) {
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
              Cursor cursor = connection.wrapper.database.rawQuery(
-                     "SELECT " + MessageLookup.COLUMNS + ", from_me, key_id FROM messages WHERE chat_jid = ? ORDER BY timestamp DESC, _id DESC LIMIT 1",
+                     "SELECT " + MessageLookup.COLUMNS + ", messages.from_me, messages.key_id FROM " + MessageLookup.TABLES
+                             + " WHERE messages.chat_jid = ? ORDER BY messages.timestamp DESC, messages._id DESC LIMIT 1",
                      new String[]{jid.getRawString()})) {
             if (!cursor.moveToFirst()) {
                 return new ChatMessage(new ItemContext2(jid, false, false), 0, 19);
             }
-            ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(5) != 0);
-            key.messageId = cursor.getString(6);
+            ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(cursor.getColumnIndexOrThrow("from_me")) != 0);
+            key.messageId = cursor.getString(cursor.getColumnIndexOrThrow("key_id"));
             return MessageLookup.read(cursor, key);
         }
     }

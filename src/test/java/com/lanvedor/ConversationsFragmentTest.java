@@ -57,7 +57,7 @@ public class ConversationsFragmentTest {
 
     @Test
     public void listsEachChatWithItsLastMessage() {
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         ViewHolder pinned = row(0);
         assertEquals("Ann Lee", text(pinned.rowViews.titleViews.titleText));
         assertEquals("See you at six", text(pinned.messageText));
@@ -80,6 +80,17 @@ public class ConversationsFragmentTest {
         assertEquals("3", text(unread.unreadBadge));
         assertEquals("3 unread messages", unread.unreadBadge.getContentDescription());
         assertEquals(View.GONE, unread.muteIcon.getVisibility());
+    }
+
+    @Test
+    public void systemMediaAndStatusRowsShowTheirLines() throws Exception {
+        String[] lines = {"Leo was added", "\ud83d\udcc4 Tickets.pdf", "\ud83d\udc7e Thumbs up", "Dan changed their profile photo",
+                "Eve turned on disappearing messages. New messages will disappear after 1 day.", "Hiking all weekend"};
+        for (int i = 0; i < lines.length; i++) {
+            list.scrollToPosition(4 + i);
+            Launcher.settle();
+            assertEquals(lines[i], text(row(4 + i).messageText));
+        }
     }
 
     @Test

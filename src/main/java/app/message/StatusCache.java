@@ -1,8 +1,8 @@
 package app.message;
 
 /**
- * Stand-in for the contacts' "about" texts, which the server sends: none is known, so rows show
- * their last message.
+ * The contacts' "about" texts, which arrive from the server and are kept in the app's database
+ * (contacts.status_text, read with the contact).
  */
 public class StatusCache {
 
@@ -12,7 +12,8 @@ public class StatusCache {
         return INSTANCE;
     }
 
+    /** The contact's status text, null when none came. */
     public String getStatusText(ContactInfo contact) {
-        return null;
+        return contact.statusText;
     }
 }
