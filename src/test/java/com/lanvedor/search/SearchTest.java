@@ -138,7 +138,7 @@ public class SearchTest {
 
         search().searchInput.contactCheckBox.performClick();
         search().searchInput.entry.setText("");
-        assertEquals("[1: Media, 8: Party time, 8: Cat waving]", rows().toString());
+        assertEquals("[1: Media, 8: Party time, 8: Cat waving, 8: Thumbs up]", rows().toString());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         RecyclerView list = search().resultsView;
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
