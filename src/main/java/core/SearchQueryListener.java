@@ -1,11 +1,11 @@
 package core;
 
-import androidx.appcompat.widget.SearchView;
+import app.message.DebouncedInput;
 
 import com.lanvedor.gallery.MediaGalleryActivity;
 
-/** Hands the search text to the selected tab as it is typed. */
-public class SearchQueryListener implements SearchView.OnQueryTextListener {
+/** Hands the search text to the selected tab once typing paused. */
+public class SearchQueryListener implements DebouncedInput.Search {
 
     private final MediaGalleryActivity activity;
 
@@ -14,18 +14,12 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextSubmit(String query) {
-        return onQueryTextChange(query);
-    }
-
-    @Override
-    public boolean onQueryTextChange(String text) {
+    public void run(String text) {
         activity.searchText = text;
         activity.searchState.query = text;
         GalleryFragment fragment = MediaGalleryActivity.getCurrentFragment(activity);
         if (fragment != null) {
             fragment.onSearchChanged(activity.searchState);
         }
-        return true;
     }
 }

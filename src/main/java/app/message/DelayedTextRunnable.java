@@ -13,6 +13,6 @@ public class DelayedTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        watcher.owner.query = text;
+        watcher.owner.take(text);
     }
 }

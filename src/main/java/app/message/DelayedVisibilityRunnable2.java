@@ -13,6 +13,6 @@ public class DelayedVisibilityRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        watcher.owner.query = text;
+        watcher.owner.take(text);
     }
 }

@@ -2,6 +2,9 @@ package app.message;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Finds a message of the messages table by its key. */
 public class MessageLookup {
 
@@ -34,5 +37,21 @@ public class MessageLookup {
         message.rowId = cursor.getLong(0);
         message.sender = Jid2.fromString(cursor.getString(4));
         return message;
+    }
+
+    /** The chat's messages, oldest first. */
+    public List<MessageInfo> getMessages(ChatJid jid) {
+        List<MessageInfo> messages = new ArrayList<>();
+        try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
+             Cursor cursor = connection.wrapper.database.rawQuery(
+                     "SELECT " + COLUMNS + ", from_me, key_id FROM messages WHERE chat_jid = ? ORDER BY timestamp, _id",
+                     new String[]{jid.getRawString()})) {
+            while (cursor.moveToNext()) {
+                ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(5) != 0);
+                key.messageId = cursor.getString(6);
+                messages.add(read(cursor, key));
+            }
+        }
+        return messages;
     }
 }

@@ -24,6 +24,8 @@ public class PickerController {
     public PendingRequest panel;
     public PickerSearchDialogFragment searchFragment;
     public List<StickerItem> stickers;
+    /** Run once a pick is handed to the send path: the chat shows its messages again. */
+    public Runnable onSent;
 
     public PickerController(FragmentActivity activity) {
         this.activity = activity;
@@ -64,6 +66,9 @@ public class PickerController {
 
     /** A pick closes the sheet and leaves the panel closed. */
     private void closeAfterPick() {
+        if (onSent != null) {
+            onSent.run();
+        }
         reopenPanel = false;
         if (searchFragment != null) {
             searchFragment.closeSearch();

@@ -51,19 +51,19 @@ public abstract class RowBinderBase {
             rowHolder.statusIcon.setVisibility(View.GONE);
             return;
         }
-        String text;
-        if (conversation instanceof ChatMessage) {
-            text = textFormatter.getMessageText((ChatMessage) conversation, true);
-        } else {
-            text = conversation.getText();
-            if (quoted != null) {
-                String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
-                text = sender + ": " + text;
-            }
+        String text = getText(textFormatter, conversation);
+        if (!(conversation instanceof ChatMessage) && quoted != null) {
+            String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
+            text = sender + ": " + text;
         }
         rowHolder.messageText.setText(text);
         rowHolder.timeView.setText(conversation.messageText == 0 ? null
                 : DateUtils.formatSameDayTime(conversation.messageText, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
         rowHolder.statusIcon.setVisibility(conversation.key.fromMe && !(conversation instanceof ChatMessage) ? View.VISIBLE : View.GONE);
+    }
+
+    /** The text a row shows for the message: a system row's through the formatter, else its own. */
+    public static String getText(ChatRowTextFormatter textFormatter, MessageInfo message) {
+        return message instanceof ChatMessage ? textFormatter.getMessageText((ChatMessage) message, true) : message.getText();
     }
 }

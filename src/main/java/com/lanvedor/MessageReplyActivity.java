@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.message.ChatJid;
 import app.message.ChatState;
 import app.message.ContactInfo;
 import app.message.ContactStore;
@@ -42,5 +43,6 @@ public class MessageReplyActivity extends BaseActivity {
         ContactInfo chat = ContactStore.getInstance().getContact(Jid2.fromString(getIntent().getStringExtra("jid")));
         ((TextView) findViewById(R.id.quoted)).setText(getIntent().getStringExtra("text"));
         inputView.addTextChangedListener(new ReplyWatcher(this, chat));
+        sendButton.setOnClickListener(v -> Conversation.send((ChatJid) chat.jid, inputView));
     }
 }

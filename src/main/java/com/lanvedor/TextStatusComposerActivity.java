@@ -50,6 +50,7 @@ public class TextStatusComposerActivity extends BaseActivity {
         previewView = findViewById(R.id.link_preview);
         sendButton.setEnabled(false);
         editor.addTextChangedListener(new StatusWatcher(this));
+        sendButton.setOnClickListener(v -> Conversation.send(chatJid, editor));
     }
 
     /** Shows the preview of the typed link; null, or a preview of a link no longer typed, hides it. */

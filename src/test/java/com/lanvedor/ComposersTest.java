@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,17 +16,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.message.MessageServer;
 import app.message.PresenceServer;
 import com.lanvedor.notification.PopupNotification;
 
-/** The reply, text-status, popup and shared-text screens as one types into them. */
+/** The reply, text-status, popup and shared-text screens as one types into them and sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposersTest {
 
+    /** Taps send and tells whether the entry emptied and the messaging server got the text for the chat. */
+    static boolean sends(View send, EditText entry, String chat) throws Exception {
+        String text = entry.getText().toString();
+        send.performClick();
+        Launcher.settle();
+        List<String> sent = MessageServer.sent();
+        return entry.length() == 0 && sent.get(sent.size() - 1).matches(chat + " \\w+ " + text);
+    }
+
     @Test
-    public void replySwapsMicAndCounterForSendAndSendsComposing() {
+    public void replySwapsMicAndCounterForSendSendsComposingAndSends() throws Exception {
         String jid = "15550103333@user.lanvedor.net";
         MessageReplyActivity reply = Robolectric.buildActivity(MessageReplyActivity.class,
                 new Intent().putExtra("jid", jid).putExtra("text", "Lunch?")).setup().get();
@@ -40,12 +52,13 @@ public class ComposersTest {
         assertEquals(View.VISIBLE, reply.micButton.getVisibility());
         assertEquals(View.VISIBLE, reply.counter.getVisibility());
         assertEquals("composing", PresenceServer.stateOf(jid));
-        reply.inputView.setText("");
+        reply.inputView.setText("On my way");
+        assertTrue(sends(reply.sendButton, reply.inputView, jid));
         assertEquals("paused", PresenceServer.stateOf(jid));
     }
 
     @Test
-    public void textStatusPreviewsItsLinkAndTurnsSuggestionsOffForLongText() throws Exception {
+    public void textStatusPreviewsItsLinkTurnsSuggestionsOffForLongTextAndPosts() throws Exception {
         TextStatusComposerActivity status = Robolectric.buildActivity(TextStatusComposerActivity.class).setup().get();
         assertFalse(status.sendButton.isEnabled());
         status.editor.getText().append("a");
@@ -60,13 +73,14 @@ public class ComposersTest {
         assertEquals(View.GONE, status.previewView.getVisibility());
         status.editor.getText().append("w");
         assertEquals(type | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, status.editor.getInputType());
-        status.editor.setText("");
+        status.editor.setText("Out for a walk");
+        assertTrue(sends(status.sendButton, status.editor, "status@broadcast"));
         assertEquals(type, status.editor.getInputType());
         assertFalse(status.sendButton.isEnabled());
     }
 
     @Test
-    public void popupEnablesSendAndSendsComposing() {
+    public void popupEnablesSendSendsComposingAndSends() throws Exception {
         String jid = "15550104444@user.lanvedor.net";
         PopupNotification popup = Robolectric.buildActivity(PopupNotification.class,
                 new Intent().putExtra("jid", jid).putExtra("text", "Hi!")).setup().get();
@@ -76,7 +90,7 @@ public class ComposersTest {
         assertTrue(popup.sendButton.isEnabled());
         assertEquals(View.GONE, popup.micButton.getVisibility());
         assertEquals("composing", PresenceServer.stateOf(jid));
-        popup.inputView.setText("");
+        assertTrue(sends(popup.sendButton, popup.inputView, jid));
         assertEquals(View.VISIBLE, popup.micButton.getVisibility());
         assertEquals("paused", PresenceServer.stateOf(jid));
     }

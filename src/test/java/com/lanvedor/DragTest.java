@@ -2,13 +2,13 @@ package com.lanvedor;
 
 import static org.junit.Assert.*;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,16 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.message.DismissCallback;
+import com.lanvedor.notification.PopupNotification;
 import com.lanvedor.voipcalling.CallResponseLayout;
 import com.lanvedor.voipcalling.CallService;
 import com.lanvedor.voipcalling.IncomingCallActivity;
 
-/** The drag rules: the call slider and the swipe-dismiss behaviour. */
+/** The drag rules: the call slider and the message popup's swipe-dismissed card. */
 @RunWith(RobolectricTestRunner.class)
 public class DragTest {
 
@@ -41,13 +39,26 @@ public class DragTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(time, time + 1100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
+    /** Draws the window's frames for a second, as the screen would: a settling view moves on in them. */
+    private static void drawFrames(View view) {
+        View root = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
     @Test
     public void theCallSliderAnswersPastAThirdOfItsHeight() {
         IncomingCallActivity call = Robolectric.buildActivity(IncomingCallActivity.class).setup().get();
         CallResponseLayout slider = call.findViewById(R.id.call_response);
         int third = slider.getHeight() / 3;
+        int top = slider.contentView.getTop();
         drag(slider, slider.contentView, -(third - 10));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(slider.contentView.getTop() < top);
+        drawFrames(slider);
+        assertEquals(top, slider.contentView.getTop());
         assertFalse(CallService.isAnswered());
         drag(slider, slider.contentView, -(third + 10));
         assertTrue(CallService.isAnswered());
@@ -55,33 +66,18 @@ public class DragTest {
     }
 
     @Test
-    public void aSwipedViewIsDismissed() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CoordinatorLayout parent = new CoordinatorLayout(activity);
-        View card = new View(activity);
-        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(200, 200);
-        VerticalSwipeDismissBehavior behavior = new VerticalSwipeDismissBehavior();
-        params.setBehavior(behavior);
-        parent.addView(card, params);
-        activity.setContentView(parent);
-        ShadowLooper.idleMainLooper();
-        List<String> events = new ArrayList<>();
-        behavior.dismissCallback = new DismissCallback() {
-            public void onDragStateChanged(int state) {
-                events.add("state " + state);
-            }
-
-            public void onDismiss(View view) {
-                events.add("dismissed");
-            }
-
-            public void onDragProgress(View view, float fraction) {
-            }
-        };
-        drag(parent, card, 150);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertTrue(events.toString(), events.contains("state 1"));
-        assertEquals("dismissed", events.get(events.size() - 1));
-        assertTrue(card.getTop() >= 200);
+    public void thePopupCardSpringsBackFromAShortSwipeAndALongOneClosesThePopup() {
+        PopupNotification popup = Robolectric.buildActivity(PopupNotification.class, new Intent().putExtra("text", "Hi!")).setup().get();
+        View card = popup.findViewById(R.id.popup_card);
+        ViewGroup parent = (ViewGroup) card.getParent();
+        int top = card.getTop();
+        drag(parent, card, card.getHeight() / 4);
+        assertTrue(card.getTop() > top);
+        drawFrames(card);
+        assertEquals(top, card.getTop());
+        assertFalse(popup.isFinishing());
+        drag(parent, card, card.getHeight());
+        drawFrames(card);
+        assertTrue(popup.isFinishing());
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,15 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import app.message.BaseFragment;
-import app.message.ButtonStateWatcher;
-import app.message.DebouncedInput;
-import app.message.DelayedVisibilityWatcher;
-import app.message.DelayedWatcher;
-import app.message.EnableButtonWatcher;
-import app.message.EnableWatcher;
 import app.message.Jid2;
 import app.message.MaskedInputState;
 import app.message.SearchInputWatcher;
@@ -39,7 +29,7 @@ import com.lanvedor.payments.ui.widget.PaymentView;
 import com.lanvedor.search.views.TokenizedSearchInput;
 import com.lanvedor.twofactor.SetEmailFragment;
 
-/** The forms' watchers: e-mail, phone number, payment note, and the watchers of unnamed owners. */
+/** The forms' watchers: e-mail, phone number, payment note, text dialog, masked input, search tokens. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 
@@ -75,6 +65,10 @@ public class FormsTest {
         assertEquals("", confirm.codeField.getText().toString());
         assertEquals("bo@example.org", confirm.emailState.address);
         assertNull(confirm.emailState.pending);
+        assertFalse(confirm.nextButton.isEnabled());
+        confirm.codeField.setText("4");
+        assertTrue(confirm.nextButton.isEnabled());
+        assertEquals(0xFF9E9E9E, confirm.codeField.getBackgroundTintList().getDefaultColor());
     }
 
     @Test
@@ -106,6 +100,9 @@ public class FormsTest {
         TextEntryDialog dialog = new TextEntryDialog(activity);
         dialog.editor.setText("group name");
         assertEquals("group name", dialog.text);
+        assertTrue(dialog.okButton.isEnabled());
+        dialog.editor.setText(" ");
+        assertFalse(dialog.okButton.isEnabled());
     }
 
     @Test
@@ -123,56 +120,6 @@ public class FormsTest {
         assertEquals("123", state.maskedText);
         field.setText("");
         assertEquals("", state.maskedText);
-    }
-
-    @Test
-    public void buttonsFollowTheText() {
-        BaseFragment host = new BaseFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(host, "form").commitNow();
-        EditText field = new EditText(activity);
-        View error = new View(activity);
-        Button next = new Button(activity);
-        Button ok = new Button(activity);
-        Button save = new Button(activity);
-        field.addTextChangedListener(new ButtonStateWatcher(host, error, next, field));
-        field.addTextChangedListener(new EnableWatcher(ok));
-        field.addTextChangedListener(new EnableButtonWatcher(save));
-        field.setText(" ");
-        assertEquals(View.INVISIBLE, error.getVisibility());
-        assertTrue(next.isEnabled());
-        assertFalse(ok.isEnabled());
-        assertTrue(save.isEnabled());
-        assertEquals(0xFF9E9E9E, field.getBackgroundTintList().getDefaultColor());
-        field.setText("");
-        assertFalse(next.isEnabled());
-        assertFalse(save.isEnabled());
-        field.setText("x");
-        assertTrue(ok.isEnabled());
-    }
-
-    @Test
-    public void delayedWatchersHandTheTextOnAfterThePause() {
-        EditText field = new EditText(activity);
-        View clear = new View(activity);
-        DebouncedInput search = new DebouncedInput(field);
-        field.addTextChangedListener(new DelayedVisibilityWatcher(search, clear));
-        EditText other = new EditText(activity);
-        DebouncedInput note = new DebouncedInput(other);
-        other.addTextChangedListener(new DelayedWatcher(note));
-        LinearLayout form = new LinearLayout(activity);
-        form.addView(field);
-        form.addView(other);
-        activity.setContentView(form);
-        field.setText("ca");
-        field.getText().append("t");
-        other.setText("n");
-        assertEquals(View.VISIBLE, clear.getVisibility());
-        assertNull(search.query);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals("cat", search.query.toString());
-        assertEquals("n", note.query.toString());
-        field.setText("");
-        assertEquals(View.INVISIBLE, clear.getVisibility());
     }
 
     @Test

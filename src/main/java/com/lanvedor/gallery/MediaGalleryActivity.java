@@ -12,6 +12,8 @@ import app.message.ConfigStore;
 import app.message.ContactLoader;
 import app.message.ContactStore;
 import app.message.ContactsHelper;
+import app.message.DebouncedInput;
+import app.message.DelayedVisibilityWatcher;
 import com.google.android.material.appbar.AppBarLayout;
 import app.message.DatabaseConnection;
 import core.DeleteCallback;
@@ -82,6 +84,7 @@ import android.os.PersistableBundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -655,7 +658,10 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          SearchView searchView = new SearchView(this, null);
          ((TextView) searchView.findViewById(2131363871)).setTextColor(ContextCompat.getColor(this, 2131100391));
          searchView.setQueryHint(super.resourceProvider.getString(2131888769));
-         searchView.setOnQueryTextListener(new SearchQueryListener(this));
+         // The search runs 500 ms after the last edit; the close button shows while there is text.
+         EditText searchField = searchView.findViewById(2131363871);
+         searchField.addTextChangedListener(new DelayedVisibilityWatcher(new DebouncedInput(searchField, new SearchQueryListener(this)),
+               searchView.findViewById(com.lanvedor.R.id.search_close_btn)));
          MenuItem item = menu.add(0, 2131363200, 0, super.resourceProvider.getString(2131888743));
          item.setIcon(PickerUtils.getTintedDrawable(this, 2131231209, 2131100503));
          this.searchMenuItem = item;

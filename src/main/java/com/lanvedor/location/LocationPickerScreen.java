@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.message.CameraUpdateData;
+import app.message.DebouncedInput;
+import app.message.DelayedVisibilityWatcher2;
 import app.message.HandlerHolder;
 import app.message.LocationPickerBase;
 import app.message.LocationTracker;
@@ -62,7 +65,10 @@ public abstract class LocationPickerScreen extends AppCompatActivity implements 
         SearchView search = findViewById(R.id.picker_search);
         search.setIconifiedByDefault(false);
         search.setQueryHint(getString(R.string.picker_search_hint));
-        search.setOnQueryTextListener(new PickerSearchListener(pickerHelper));
+        // The place search runs 500 ms after the last edit; the close button shows while there is text.
+        EditText searchField = search.findViewById(R.id.search_src_text);
+        searchField.addTextChangedListener(new DelayedVisibilityWatcher2(new DebouncedInput(searchField, new PickerSearchListener(pickerHelper)::onQueryTextChange),
+                search.findViewById(R.id.search_close_btn)));
         placesAdapter = new ArrayAdapter<PlaceInfo>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -6,20 +6,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.lanvedor.Conversation;
 import com.lanvedor.R;
+import com.lanvedor.VerticalSwipeDismissBehavior;
 
+import app.message.ChatJid;
 import app.message.ChatState;
 import app.message.ComponentHolder;
 import app.message.ContactStore;
+import app.message.DismissCallback;
 import app.message.FormattingHelper;
 import app.message.GifCache;
 import app.message.Jid2;
 import app.message.PopupWatcher;
 import app.message.ViewColorHolder;
 
-/** The popup of an incoming message, with a quick reply. */
-public class PopupNotification extends AppCompatActivity {
+/** The popup of an incoming message, with a quick reply; a vertical swipe of its card closes it. */
+public class PopupNotification extends AppCompatActivity implements DismissCallback {
 
     /** The reply row; it is enabled once one types. */
     public View busy;
@@ -47,5 +52,26 @@ public class PopupNotification extends AppCompatActivity {
         }
         ((TextView) findViewById(R.id.quoted)).setText(getIntent().getStringExtra("text"));
         inputView.addTextChangedListener(new PopupWatcher(this));
+        sendButton.setOnClickListener(v -> {
+            if (contact != null) {
+                Conversation.send((ChatJid) contact.getComponent(ChatJid.class), inputView);
+            }
+        });
+        VerticalSwipeDismissBehavior swipe = new VerticalSwipeDismissBehavior();
+        swipe.dismissCallback = this;
+        ((CoordinatorLayout.LayoutParams) findViewById(R.id.popup_card).getLayoutParams()).setBehavior(swipe);
+    }
+
+    @Override
+    public void onDismiss(View card) {
+        finish();
+    }
+
+    @Override
+    public void onDragStateChanged(int state) {
+    }
+
+    @Override
+    public void onDragProgress(View card, float fraction) {
     }
 }

@@ -5,11 +5,13 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.lanvedor.R;
 
 import app.message.BaseFragment;
+import app.message.ButtonStateWatcher;
 import app.message.SetEmailWatcher;
 
 /**
@@ -26,7 +28,7 @@ public class SetEmailFragment extends BaseFragment {
 
     public int mode;
     public EditText codeField;
-    public View nextButton;
+    public Button nextButton;
     public final EmailState emailState = new EmailState();
 
     @Override
@@ -37,13 +39,15 @@ public class SetEmailFragment extends BaseFragment {
         codeField.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
         nextButton = view.findViewById(R.id.send);
         ((EditText) view.findViewById(R.id.entry)).addTextChangedListener(new SetEmailWatcher(this));
+        // Typing a code hides the wrong-code error, enables Next and gives the field its normal tint.
+        codeField.addTextChangedListener(new ButtonStateWatcher(this, view.findViewById(R.id.code_error), nextButton, codeField));
         refresh();
         return view;
     }
 
-    /** The next button is enabled while the address of the mode is an e-mail address. */
+    /** The next button is enabled while the address of the mode is an e-mail address and, in mode 2, a code is typed. */
     public void refresh() {
         String address = mode == 2 ? emailState.address : emailState.pending;
-        nextButton.setEnabled(address != null && Patterns.EMAIL_ADDRESS.matcher(address).matches());
+        nextButton.setEnabled(address != null && Patterns.EMAIL_ADDRESS.matcher(address).matches() && (mode != 2 || codeField.length() > 0));
     }
 }

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -268,6 +270,7 @@ public class MediaGalleryActivityTest {
         assertTrue(search.isVisible());
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("trip", false);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Launcher.settle();
         RecyclerView documents = tab(activity, DocumentsGalleryFragment.class).recyclerView;
         assertEquals(1, documents.getAdapter().getItemCount());

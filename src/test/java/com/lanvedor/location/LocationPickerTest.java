@@ -27,6 +27,7 @@ import com.lanvedor.PlaceInfo;
 import com.lanvedor.R;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationPickerTest {
@@ -96,6 +98,7 @@ public class LocationPickerTest {
         settle();
         SearchView search = picker.findViewById(R.id.picker_search);
         search.setQuery("station", false);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         settle();
         assertEquals(1, picker.placesAdapter.getCount());
         assertEquals("Mountain View Station", picker.placesAdapter.getItem(0).name);
@@ -111,6 +114,7 @@ public class LocationPickerTest {
         assertEquals("W Evelyn Ave, Mountain View", ((TextView) picker.map.infoOverlay.window.findViewById(R.id.place_vicinity)).getText().toString());
 
         search.setQuery("no such place", false);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         settle();
         assertEquals(0, picker.placesAdapter.getCount());
         assertNull(picker.map.infoOverlay.window);

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvedor.Conversation;
+import com.lanvedor.ConversationAdapter;
 import com.lanvedor.Launcher;
 import com.lanvedor.R;
 import com.lanvedor.picker.search.GifSearchDialogFragment;
@@ -25,12 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.message.ContactStore;
 import app.message.DatabaseConnection;
 import app.message.DatabaseProvider;
 import app.message.Jid2;
+import app.message.MessageInfo;
 
 /** The chat's GIF and sticker search sheets, opened from its picker panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +153,8 @@ public class PickerSearchTest {
         sheet.recyclerView.getChildAt(0).performClick();
         settle();
         assertEquals("Heart 20 sticker_heart", lastSent());
+        List<MessageInfo> shown = ((ConversationAdapter) chat.adapter).messages;
+        assertEquals("Heart", shown.get(shown.size() - 1).getText());
         assertFalse(sheet.isAdded());
     }
 }
