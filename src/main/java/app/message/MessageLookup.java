@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 import com.lanvedor.jid.UserJid;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Finds a message of the messages table by its key. */
 public class MessageLookup {
 
@@ -133,5 +136,22 @@ public class MessageLookup {
             }
         }
         return message;
+    }
+
+    /** The chat's messages, oldest first. */
+    public List<MessageInfo> getMessages(ChatJid jid) {
+        List<MessageInfo> messages = new ArrayList<>();
+        try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
+             Cursor cursor = connection.wrapper.database.rawQuery(
+                     "SELECT " + COLUMNS + ", messages.from_me, messages.key_id FROM " + TABLES
+                             + " WHERE messages.chat_jid = ? ORDER BY messages.timestamp, messages._id",
+                     new String[]{jid.getRawString()})) {
+            while (cursor.moveToNext()) {
+                ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(cursor.getColumnIndexOrThrow("from_me")) != 0);
+                key.messageId = cursor.getString(cursor.getColumnIndexOrThrow("key_id"));
+                messages.add(read(cursor, key));
+            }
+        }
+        return messages;
     }
 }

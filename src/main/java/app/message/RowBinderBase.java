@@ -51,20 +51,24 @@ public abstract class RowBinderBase {
             rowHolder.statusIcon.setVisibility(View.GONE);
             return;
         }
-        String text;
-        if (conversation instanceof ChatMessage) {
-            text = textFormatter.getMessageText((ChatMessage) conversation, true);
-        } else {
-            text = conversation instanceof DocumentItem ? ((DocumentItem) conversation).getDescription(resources)
-                    : conversation instanceof GifItem ? ((GifItem) conversation).getLabel(resources) : conversation.getText();
-            if (quoted != null) {
-                String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
-                text = sender + ": " + text;
-            }
+        String text = getText(textFormatter, resources, conversation);
+        if (!(conversation instanceof ChatMessage) && quoted != null) {
+            String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
+            text = sender + ": " + text;
         }
         rowHolder.messageText.setText(text);
         rowHolder.timeView.setText(conversation.messageText == 0 ? null
                 : DateUtils.formatSameDayTime(conversation.messageText, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
         rowHolder.statusIcon.setVisibility(conversation.key.fromMe && !(conversation instanceof ChatMessage) ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The text a row shows for the message: a system row's through the formatter, a document's or a
+     * GIF's label, else its own.
+     */
+    public static String getText(ChatRowTextFormatter textFormatter, ResourceProvider resources, MessageInfo message) {
+        return message instanceof ChatMessage ? textFormatter.getMessageText((ChatMessage) message, true)
+                : message instanceof DocumentItem ? ((DocumentItem) message).getDescription(resources)
+                : message instanceof GifItem ? ((GifItem) message).getLabel(resources) : message.getText();
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.message.KeyValueStore;
@@ -95,11 +94,13 @@ public class UpiLinkTest {
         IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&pn=Shop&tn=Lunch"))).setup().get();
         TextEntryDialog amount = (TextEntryDialog) ShadowDialog.getLatestDialog();
+        amount.editor.setText(" ");
+        assertFalse(amount.okButton.isEnabled());
         amount.editor.setText("1.005");
-        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        amount.okButton.performClick();
         assertTrue(amount.isShowing());
         amount.editor.setText("12.5");
-        amount.editor.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        amount.okButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(amount.isShowing());
         assertEquals("Pay Shop (shop@bank) 12.5 INR", ((TextView) payment.findViewById(R.id.upi_summary)).getText().toString());

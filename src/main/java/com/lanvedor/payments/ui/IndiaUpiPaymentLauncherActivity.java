@@ -76,7 +76,7 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
         TextEntryDialog dialog = new TextEntryDialog(this);
         dialog.editor.setHint(R.string.upi_amount);
         dialog.editor.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        dialog.editor.setOnEditorActionListener((view, action, event) -> {
+        dialog.okButton.setOnClickListener(view -> {
             UpiPayment typed = UpiUriParser.parse(getIntent().getData().buildUpon().appendQueryParameter("am", dialog.text).build());
             if (typed != null) {
                 dialog.dismiss();
@@ -84,7 +84,6 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
                 showSummary();
                 askPin(null);
             }
-            return true;
         });
         dialog.setOnCancelListener(cancelled -> finish());
         dialog.show();
