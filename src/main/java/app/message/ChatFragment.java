@@ -1,5 +1,6 @@
 package app.message;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Pair;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvedor.R;
+import com.lanvedor.location.LocationSharingService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +92,12 @@ public class ChatFragment extends Fragment {
         rowAdapter.notifyDataSetChanged();
     }
 
-    /** Ends your own sharing in the chat: your row leaves the list. */
+    /** Ends your own sharing in the chat: your row leaves the list, and the sharing service stops. */
     void stopSharing() {
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
             connection.wrapper.database.delete("live_locations", "chat_jid = ? AND jid = ?", new String[]{chatJid, account.selfJid.getRawString()});
         }
+        requireContext().stopService(new Intent(requireContext(), LocationSharingService.class));
         load();
     }
 

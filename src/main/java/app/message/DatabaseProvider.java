@@ -49,6 +49,8 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // not on the device; media_name is a document's file name or a product's title; url is a
         // GIF's address at the GIF provider or a sticker's id.
         db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, media_type INTEGER NOT NULL, file_path TEXT, media_name TEXT, url TEXT)");
+        // The point of a location message (type 7), with the name and address of the place picked.
+        db.execSQL("CREATE TABLE message_location (message_row_id INTEGER PRIMARY KEY, latitude REAL NOT NULL, longitude REAL NOT NULL, name TEXT, address TEXT)");
         // The message that a message quotes, by its key id.
         db.execSQL("CREATE TABLE message_quoted (message_row_id INTEGER PRIMARY KEY, key_id TEXT, text TEXT)");
         // The messages of the chats with their chat's row id and media; message_type is the

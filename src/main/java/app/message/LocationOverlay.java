@@ -39,7 +39,7 @@ public class LocationOverlay extends MapOverlay implements MapAnimatorUpdateList
         view.toScreen(new LatLngData(location.getLatitude(), location.getLongitude()), screen);
         float dot = 6 * MapDisplay.density;
         // metres per pixel at this latitude and zoom
-        double metersPerPixel = 40075016.686d * Math.cos(Math.toRadians(location.getLatitude())) / (view.worldSize * (1.0f + view.getZoom() % 1.0f));
+        double metersPerPixel = 40075016.686d * Math.cos(Math.toRadians(location.getLatitude())) / (view.worldSize * Math.pow(2.0d, view.getZoom() % 1.0f));
         paint.setColor(0x301E88E5);
         canvas.drawCircle(screen[0], screen[1], Math.max(dot, (float) (location.getAccuracy() / metersPerPixel)), paint);
         if (pulseAnimator.running) {

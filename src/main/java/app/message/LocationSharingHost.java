@@ -1,7 +1,9 @@
 package app.message;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 /** What the duration listener needs: the application, and which chats share live location. */
 public class LocationSharingHost {
@@ -22,6 +24,19 @@ public class LocationSharingHost {
                  Cursor cursor = connection.wrapper.database.rawQuery("SELECT 1 FROM live_locations WHERE chat_jid = ? AND jid = ? AND (expires IS NULL OR expires > ?)",
                          new String[]{chat.getRawString(), ContactManager.getInstance().selfJid.getRawString(), Long.toString(Clock.getInstance().now())})) {
                 return cursor.moveToFirst();
+            }
+        }
+
+        /** Starts the account's sharing in the chat: its own row, updated now, expiring in seconds. */
+        public void start(Jid2 chat, int seconds) {
+            long now = Clock.getInstance().now();
+            ContentValues row = new ContentValues();
+            row.put("chat_jid", chat.getRawString());
+            row.put("jid", ContactManager.getInstance().selfJid.getRawString());
+            row.put("timestamp", ServerClock.getInstance().toServerTime(now));
+            row.put("expires", now + seconds * 1000L);
+            try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
+                connection.wrapper.database.insertWithOnConflict("live_locations", null, row, SQLiteDatabase.CONFLICT_REPLACE);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * The map view. Its centre shows world point (worldX, worldY); the world is worldSize pixels wide
- * at the integer zoom level, scaled by 1 + the zoom's fraction and turned by the bearing.
+ * at the integer zoom level, scaled by 2 to the power of the zoom's fraction and turned by the bearing.
  * rotationMatrix turns screen offsets back into world pixels. It draws its controller's overlays
  * in order, and a tap on a marker clicks it or opens its info window.
  */
@@ -100,7 +100,7 @@ public class MapCanvasView extends FrameLayout {
 
     private void updateMatrices() {
         worldSize = controller.tileSize << (int) zoom;
-        float scale = 1.0f + zoom % 1.0f;
+        float scale = (float) Math.pow(2.0d, zoom % 1.0f);
         screenMatrix.setScale(scale, scale);
         screenMatrix.postRotate(bearing);
         screenMatrix.invert(rotationMatrix);

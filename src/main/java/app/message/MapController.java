@@ -260,10 +260,10 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                     // shift the target by the offset between the padded center and the view center
                     int tile = tileSize;
                     // Target-zoom scale split into 2^level * tile for the integer part and a
-                    // matrix factor of 1 + fraction. Example: zoom 3.5 with 256 px tiles gives
-                    // 2048 and 1.5.
+                    // matrix factor of 2^fraction, as the view scales. Example: zoom 3.5 with 256 px
+                    // tiles gives 2048 and 1.414.
                     int level = (int) zoom;
-                    float f = (zoom % 1.0f) + 1.0f;
+                    float f = (float) Math.pow(2.0d, zoom % 1.0f);
                     matrix.setScale(f, f);
                     matrix.postRotate(mapView.bearing);
                     matrix.invert(matrix);

@@ -30,11 +30,13 @@ public class PlaceInfoWindowAdapter implements MarkerInfoAdapter {
         TextView pName = view.findViewById(2131363540);
         TextView pVacinity = view.findViewById(2131363539);
 
-        // With any other tag, the shared view keeps the texts from the last PlaceInfo shown.
         if (mapMarkerInfo.tag instanceof PlaceInfo) {
             PlaceInfo placeInfo = (PlaceInfo) mapMarkerInfo.tag;
             pName.setText(placeInfo.name);
             pVacinity.setText(placeInfo.vicinity);
+        } else {
+            // A marker that isn't a place, such as the own location, has no info window.
+            return null;
         }
 
         return view;

@@ -129,8 +129,8 @@ public class MapControllerTest {
         assertEquals(Math.log(800.0 * 8 / map.tileSize) / Math.log(2), zoom, 0.01);
         float[] corner = new float[2];
         view.toScreen(fit.bounds.northeast, corner);
-        // The fraction of a zoom level scales the map by 1 + fraction, a little more than the fit's 2^fraction.
-        assertTrue(corner[0] > 880 && corner[0] < 1000);
+        // The corner sits on the padding: 100 px from the right edge.
+        assertEquals(900, corner[0], 0.5);
         assertTrue(corner[1] > 0);
 
         MapCanvasView unlaid = new MapCanvasView(RuntimeEnvironment.getApplication());

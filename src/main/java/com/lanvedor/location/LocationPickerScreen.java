@@ -1,5 +1,7 @@
 package com.lanvedor.location;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
@@ -11,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.app.ActivityCompat;
@@ -18,10 +21,16 @@ import androidx.core.content.ContextCompat;
 
 import app.message.CameraUpdateData;
 import app.message.HandlerHolder;
+import app.message.InfoWindowOverlay;
+import app.message.Jid2;
 import app.message.LocationPickerBase;
+import app.message.LocationSharingBase;
+import app.message.LocationSharingDurationListener;
+import app.message.LocationSharingHost;
 import app.message.LocationTracker;
 import app.message.MapCanvasView;
 import app.message.PickerSearchListener;
+import com.lanvedor.LiveLocationActivity;
 import com.lanvedor.PlaceInfo;
 import com.lanvedor.R;
 
@@ -30,9 +39,14 @@ import java.util.List;
 /**
  * What the two location pickers share: the map, the search box, the list of places found, the
  * follow button, and the device's fixes handed to the picker's listener while the screen shows.
+ * Send returns the place whose info window is shown, else the last fix: the extras "latitude",
+ * "longitude", "name" and "address". Share live location starts the sharing in the chat of the
+ * extra "jid" for a chosen duration and opens the chat's live list.
  */
 public abstract class LocationPickerScreen extends AppCompatActivity implements LocationPickerBase.Host {
     private static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    /** The durations offered for live-location sharing, in seconds. */
+    private static final int[] DURATIONS = {15 * 60, 60 * 60, 8 * 60 * 60};
     public LocationPickerBase pickerHelper;
     public MapCanvasView mapView;
     public LocationTracker fixes;
@@ -88,14 +102,54 @@ public abstract class LocationPickerScreen extends AppCompatActivity implements 
                 pickerHelper.onLocationChanged(pickerHelper.lastLocation);
             }
         });
-        if (!hasPermission()) {
+        findViewById(R.id.picker_send).setOnClickListener(view -> send());
+        Jid2 chat = Jid2.fromString(getIntent().getStringExtra("jid"));
+        View shareLive = findViewById(R.id.picker_share_live);
+        shareLive.setVisibility(chat == null ? View.GONE : View.VISIBLE);
+        shareLive.setOnClickListener(view -> chooseSharingDuration(chat));
+        if (!hasPermission(this)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, 1);
         }
     }
 
-    private boolean hasPermission() {
+    /** Returns the place whose info window is shown, else the last fix; without either nothing is sent. */
+    private void send() {
+        InfoWindowOverlay info = mapView.controller.infoOverlay;
+        PlaceInfo place = info != null && info.window != null ? (PlaceInfo) info.marker.tag : null;
+        Intent picked = new Intent();
+        if (place != null) {
+            picked.putExtra("latitude", place.latitude).putExtra("longitude", place.longitude).putExtra("name", place.name).putExtra("address", place.vicinity);
+        } else if (pickerHelper.lastLocation != null) {
+            picked.putExtra("latitude", pickerHelper.lastLocation.getLatitude()).putExtra("longitude", pickerHelper.lastLocation.getLongitude());
+        } else {
+            return;
+        }
+        setResult(RESULT_OK, picked);
+        finish();
+    }
+
+    /**
+     * Asks for how long to share the live location in the chat. The choice goes to the duration
+     * listener, whose delegate starts the sharing: the account's own row of the chat's live list.
+     */
+    private void chooseSharingDuration(Jid2 chat) {
+        LocationSharingHost host = new LocationSharingHost(getApplication());
+        LocationSharingBase sharing = new LocationSharingBase(chat, true) {
+            @Override
+            public void onDurationSet(int duration) {
+                host.sharingStore.start(jid, duration);
+            }
+        };
+        new AlertDialog.Builder(this).setTitle(R.string.picker_share_live).setItems(R.array.live_durations, (dialog, which) -> {
+            new LocationSharingDurationListener(host, chat, true, sharing).onDurationSet(DURATIONS[which]);
+            startActivity(new Intent(this, LiveLocationActivity.class).putExtra("jid", chat.getRawString()));
+            finish();
+        }).show();
+    }
+
+    static boolean hasPermission(Context context) {
         for (String permission : PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -105,7 +159,7 @@ public abstract class LocationPickerScreen extends AppCompatActivity implements 
     /** Fixes reach the picker and the map's location dot only with a location permission. */
     private void setTracking(boolean on) {
         mapView.controller.setLocationEnabled(on);
-        fixes.setEnabled(on && hasPermission());
+        fixes.setEnabled(on && hasPermission(this));
     }
 
     @Override

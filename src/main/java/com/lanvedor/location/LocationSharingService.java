@@ -4,25 +4,46 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationListener;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import app.message.Clock;
+import app.message.ContactManager;
+import app.message.DatabaseConnection;
+import app.message.DatabaseProvider;
+import app.message.LocationTracker;
+import app.message.MessageServer;
+import app.message.ServerClock;
 import com.lanvedor.R;
 
 /**
  * Shares the live location with the account's linked web clients for the chosen duration (the
- * long extra "duration", in seconds), in the foreground. The web clients are reached through the
- * server, which is outside: the service only keeps running for the duration.
+ * long extra "duration", in seconds), in the foreground. Each fix of the device (with a location
+ * permission) goes to the messaging server for the web clients, once for each chat where the
+ * account's own live-list row has not expired, and marks those rows updated.
  */
-public class LocationSharingService extends Service {
+public class LocationSharingService extends Service implements LocationListener {
     public static final String ACTION_START_LOCATION_UPDATES_FOR_WEB = "com.lanvedor.ShareLocationService.ACTION_START_LOCATION_UPDATES_FOR_WEB";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable stop = this::stopSelf;
     /** When the sharing ends, in device milliseconds. */
     public long sharingEnds;
+    public LocationTracker fixes;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        fixes = new LocationTracker(this);
+        fixes.listener = this;
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -43,7 +64,33 @@ public class LocationSharingService extends Service {
         sharingEnds = System.currentTimeMillis() + duration;
         handler.removeCallbacks(stop);
         handler.postDelayed(stop, duration);
+        fixes.setEnabled(LocationPickerScreen.hasPermission(this));
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        long now = Clock.getInstance().now();
+        String where = "jid = ? AND (expires IS NULL OR expires > ?)";
+        String[] args = {ContactManager.getInstance().selfJid.getRawString(), Long.toString(now)};
+        try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
+            SQLiteDatabase db = connection.wrapper.database;
+            try (Cursor chats = db.query("live_locations", new String[]{"chat_jid"}, where, args, null, null, null)) {
+                while (chats.moveToNext()) {
+                    MessageServer.shareLiveLocation(chats.getString(0), location.getLatitude(), location.getLongitude());
+                }
+            }
+            ContentValues updated = new ContentValues();
+            updated.put("timestamp", ServerClock.getInstance().toServerTime(now));
+            db.update("live_locations", updated, where, args);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(stop);
+        fixes.setEnabled(false);
+        super.onDestroy();
     }
 
     @Override
