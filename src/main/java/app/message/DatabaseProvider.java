@@ -61,6 +61,8 @@ public class DatabaseProvider extends SQLiteOpenHelper {
                 + " request_timestamp INTEGER, expiration INTEGER, amount_data TEXT, currency_data TEXT, transaction_count INTEGER, transaction_text TEXT, amount_info TEXT)");
         // The users that a system row lists: the participants added or removed, the recipients.
         db.execSQL("CREATE TABLE message_system_participants (message_row_id INTEGER NOT NULL, jid TEXT NOT NULL)");
+        // The point of a location message (type 7), with the name and address of the place picked.
+        db.execSQL("CREATE TABLE message_location (message_row_id INTEGER PRIMARY KEY, latitude REAL NOT NULL, longitude REAL NOT NULL, name TEXT, address TEXT)");
         // The message that a message quotes, by its key id.
         db.execSQL("CREATE TABLE message_quoted (message_row_id INTEGER PRIMARY KEY, key_id TEXT, text TEXT)");
         // The messages of the chats with their chat's row id and media; message_type is the
