@@ -31,6 +31,7 @@ import app.message.MessageServer;
 import app.message.PresenceServer;
 
 import com.lanvedor.conversationslist.ViewHolder;
+import com.lanvedor.gallery.MediaGalleryActivity;
 
 import org.robolectric.android.controller.ActivityController;
 
@@ -101,6 +102,20 @@ public class ConversationTest {
         chat.findViewById(R.id.chat_search_clear).performClick();
         assertEquals("", search.getText().toString());
         assertFalse(chat.findViewById(R.id.chat_search_clear).isEnabled());
+    }
+
+    @Test
+    public void theMenuOpensTheChatsGalleryAndLiveList() {
+        String jid = "15550101111@user.lanvedor.net";
+        Conversation chat = start(jid);
+        shadowOf(chat).clickMenuItem(R.id.menu_gallery);
+        Intent gallery = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MediaGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(jid, gallery.getStringExtra("jid"));
+        shadowOf(chat).clickMenuItem(R.id.menu_live_locations);
+        Intent live = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LiveLocationActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(jid, live.getStringExtra("jid"));
     }
 
     @Test
