@@ -169,6 +169,7 @@ public class LocationPickerTest {
         shadowOf(chat).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Launcher.settle();
         assertTrue(last(MessageServer.sent()).endsWith(" location 37.3944,-122.076 Mountain View Station W Evelyn Ave, Mountain View"));
+        assertEquals("You shared a location", ((TextView) ((RecyclerView) chat.findViewById(R.id.messages)).findViewHolderForAdapterPosition(2).itemView).getText().toString());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Launcher.settle();
