@@ -1,9 +1,11 @@
 package app.message;
 
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.lanvedor.jid.UserJid;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class MessageLookup {
             + " (SELECT GROUP_CONCAT(message_system_participants.jid) FROM message_system_participants WHERE message_system_participants.message_row_id = messages._id), message_system.jid, message_system.other_jid,"
             + " message_system.duration, message_system.amount, message_system.requested, message_system.approved, message_system.request_timestamp,"
             + " message_system.expiration, message_system.amount_data, message_system.currency_data, message_system.transaction_count,"
-            + " message_system.transaction_text, message_system.amount_info";
+            + " message_system.transaction_text, message_system.amount_info, message_media.file_path";
     /** The tables of COLUMNS: "SELECT " + COLUMNS + " FROM " + TABLES + " WHERE ...". */
     static final String TABLES = "messages LEFT JOIN message_media ON message_media.message_row_id = messages._id"
             + " LEFT JOIN message_system ON message_system.message_row_id = messages._id";
@@ -48,7 +50,9 @@ public class MessageLookup {
             message = readSystemMessage(cursor, key, timestamp, type);
         } else if (cursor.getInt(5) == 26) {
             DocumentItem document = new DocumentItem(key, timestamp);
-            document.setFileInfo(fileInfo(cursor.getString(6)));
+            // A document without a name goes by its file's name, as in the gallery.
+            String name = cursor.getString(6);
+            document.setFileInfo(fileInfo(TextUtils.isEmpty(name) && !cursor.isNull(21) ? new File(cursor.getString(21)).getName() : name));
             message = document;
         } else if (cursor.getInt(5) == 29) {
             GifItem gif = new GifItem(key, timestamp);
