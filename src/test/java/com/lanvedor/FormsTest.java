@@ -55,6 +55,9 @@ public class FormsTest {
         email.nextButton.performClick();
         assertEquals(View.VISIBLE, email.codeField.getVisibility());
         assertEquals("ann@example.org", email.emailState.address);
+        entry.setText("bo@");
+        email.codeField.setText("4");
+        assertFalse(email.nextButton.isEnabled());
 
         email.codeField.setText("123456");
         entry.setText("bo@example.org");

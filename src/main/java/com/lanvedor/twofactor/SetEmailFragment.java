@@ -1,6 +1,7 @@
 package com.lanvedor.twofactor;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +41,15 @@ public class SetEmailFragment extends BaseFragment {
         nextButton = view.findViewById(R.id.send);
         nextButton.setOnClickListener(v -> next());
         ((EditText) view.findViewById(R.id.entry)).addTextChangedListener(new SetEmailWatcher(this));
-        // Typing a code hides the wrong-code error, enables Next and gives the field its normal tint.
-        codeField.addTextChangedListener(new ButtonStateWatcher(this, view.findViewById(R.id.code_error), nextButton, codeField));
+        // Typing a code hides the wrong-code error, enables Next (while the address is an e-mail address)
+        // and gives the field its normal tint.
+        codeField.addTextChangedListener(new ButtonStateWatcher(this, view.findViewById(R.id.code_error), nextButton, codeField) {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                super.afterTextChanged(editable);
+                refresh();
+            }
+        });
         refresh();
         return view;
     }
