@@ -18,6 +18,7 @@ import app.MediaFileManager;
 import app.PaymentsServer;
 
 import com.lanvedor.Launcher;
+import com.lanvedor.R;
 import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
 import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
 import com.lanvedor.payments.ui.IndonesiaPayBloksActivity;
@@ -91,6 +92,7 @@ public class OnboardingTest {
         // The wallet's PIN now guards a UPI payment: the server counts a wrong one.
         Activity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay?pa=shop@bank&am=10"))).setup().get();
+        payment.findViewById(R.id.upi_pay).performClick();
         Launcher.settle();
         PinBottomSheetDialogFragment sheet = (PinBottomSheetDialogFragment) ((AppCompatActivity) payment).getSupportFragmentManager().findFragmentByTag("pin");
         for (char digit : "654321123456".toCharArray()) {

@@ -47,6 +47,7 @@ public class UpiLinkTest {
         assertTrue(activity.isFinishing());
 
         IndiaUpiPaymentLauncherActivity payment = Robolectric.buildActivity(IndiaUpiPaymentLauncherActivity.class, next).setup().get();
+        payment.findViewById(R.id.upi_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
     }
@@ -105,6 +106,9 @@ public class UpiLinkTest {
         assertFalse(amount.isShowing());
         assertEquals("Pay Shop (shop@bank) 12.5 INR", ((TextView) payment.findViewById(R.id.upi_summary)).getText().toString());
         assertEquals("Lunch", ((TextView) payment.findViewById(R.id.entry)).getText().toString());
+        assertNull(payment.getSupportFragmentManager().findFragmentByTag("pin"));
+        payment.findViewById(R.id.upi_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(payment.getSupportFragmentManager().findFragmentByTag("pin") instanceof PinBottomSheetDialogFragment);
     }
 }

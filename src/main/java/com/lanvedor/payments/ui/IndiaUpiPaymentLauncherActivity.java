@@ -34,8 +34,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The payment of a UPI link: shows its payee and amount and takes a note, asks for the wallet's PIN,
- * which the payments server checks; the payment then goes to the UPI payment service.
+ * The payment of a UPI link: shows its payee and amount and takes a note; Pay asks for the wallet's
+ * PIN, which the payments server checks; the payment then goes to the UPI payment service.
  */
 public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCallback {
     private UpiPayment payment;
@@ -55,12 +55,14 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
         paymentView = findViewById(R.id.payment_view);
         paymentView.inputText.setText(payment.note);
         showSummary();
+        // Pay asks for the PIN once the note is typed; a link without an amount asks for it first.
+        findViewById(R.id.upi_pay).setOnClickListener(v -> askPin(null));
         PinBottomSheetDialogFragment sheet = sheet();
-        if (sheet == null && payment.amount == null) {
+        if (sheet != null) {
+            askPin(sheet);
+        } else if (payment.amount == null) {
             askAmount();
-            return;
         }
-        askPin(sheet);
     }
 
     private void showSummary() {
@@ -82,7 +84,6 @@ public class IndiaUpiPaymentLauncherActivity extends WaActivity implements PinCa
                 dialog.dismiss();
                 payment.amount = typed.amount;
                 showSummary();
-                askPin(null);
             }
         });
         dialog.setOnCancelListener(cancelled -> finish());
