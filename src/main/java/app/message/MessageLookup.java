@@ -151,11 +151,16 @@ public class MessageLookup {
                              + " WHERE messages.chat_jid = ? ORDER BY messages.timestamp, messages._id",
                      new String[]{jid.getRawString()})) {
             while (cursor.moveToNext()) {
-                ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(cursor.getColumnIndexOrThrow("from_me")) != 0);
-                key.messageId = cursor.getString(cursor.getColumnIndexOrThrow("key_id"));
-                messages.add(read(cursor, key));
+                messages.add(read(cursor, jid));
             }
         }
         return messages;
+    }
+
+    /** The message of the chat's row of COLUMNS followed by from_me and key_id. */
+    static MessageInfo read(Cursor cursor, ChatJid jid) {
+        ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(cursor.getColumnIndexOrThrow("from_me")) != 0);
+        key.messageId = cursor.getString(cursor.getColumnIndexOrThrow("key_id"));
+        return read(cursor, key);
     }
 }

@@ -21,9 +21,7 @@ public class TypingTracker {
             if (!cursor.moveToFirst()) {
                 return new ChatMessage(new ItemContext2(jid, false, false), 0, 19);
             }
-            ItemContext2 key = new ItemContext2(jid, false, cursor.getInt(cursor.getColumnIndexOrThrow("from_me")) != 0);
-            key.messageId = cursor.getString(cursor.getColumnIndexOrThrow("key_id"));
-            return MessageLookup.read(cursor, key);
+            return MessageLookup.read(cursor, jid);
         }
     }
 }
