@@ -18,7 +18,11 @@ import app.message.DatabaseProvider;
 import app.message.Jid2;
 import app.message.JidUtils;
 import app.message.NameResolver;
+import app.message.PhoneFormatter;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import com.lanvedor.components.PhoneNumberEntry;
 
 import java.util.ArrayList;
@@ -53,10 +57,16 @@ public class ContactPickerActivity extends AppCompatActivity {
 
     /** Opens the chat of the number typed, which need not be among the chats listed. */
     private void openChat(PhoneNumberEntry phone) {
-        String number = phone.numberField.getText().toString().replaceAll("\\D", "");
-        if (!number.isEmpty()) {
-            startActivity(new Intent(this, Conversation.class).putExtra("jid", phone.codeField.getText() + number + "@" + JidUtils.USER_SERVER));
-            finish();
+        String region = PhoneFormatter.format(phone.codeField.getText().toString());
+        try {
+            PhoneNumber number = PhoneNumberUtil.getInstance().parse(phone.numberField.getText().toString(), region);
+            if (region != null && PhoneNumberUtil.getInstance().isPossibleNumber(number)) {
+                String digits = number.getCountryCode() + PhoneNumberUtil.getInstance().getNationalSignificantNumber(number);
+                startActivity(new Intent(this, Conversation.class).putExtra("jid", digits + "@" + JidUtils.USER_SERVER));
+                finish();
+            }
+        } catch (NumberParseException e) {
+            // no number typed, or none that reads as one: nothing to open
         }
     }
 

@@ -119,4 +119,18 @@ public class ComposersTest {
         assertTrue(sent.startsWith(jid) && sent.endsWith(" read shop.example.net/sales"));
         assertTrue(share.isFinishing());
     }
+
+    @Test
+    public void blankSharedTextIsNotSent() throws Exception {
+        ShareTextActivity share = Robolectric.buildActivity(ShareTextActivity.class,
+                new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "   ")).setup().get();
+        shadowOf(share).receiveResult(shadowOf(share).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("jids", new ArrayList<>(List.of("15550101111@user.lanvedor.net"))));
+        Launcher.settle();
+        int sent = MessageServer.sent().size();
+        shadowOf(share).clickMenuItem(R.id.share_send);
+        Launcher.settle();
+        assertEquals(sent, MessageServer.sent().size());
+        assertFalse(share.isFinishing());
+    }
 }

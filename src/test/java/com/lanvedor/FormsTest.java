@@ -99,6 +99,23 @@ public class FormsTest {
         assertEquals("15550109999@user.lanvedor.net", chat.getStringExtra("jid"));
     }
 
+    /** The typed number is read for the country of the calling code; one that can't be dialled there opens nothing. */
+    @Test
+    public void typedNumberOpensTheChatOfItsNationalNumber() {
+        String[][] cases = {{"46", "(070) 555 12-34", "46705551234@user.lanvedor.net"}, {"81", "90-4455-6677", "819044556677@user.lanvedor.net"},
+                {"44", "7", null}, {"999", "612345678", null}, {"1", "", null}};
+        for (String[] typed : cases) {
+            ContactPickerActivity picker = Robolectric.buildActivity(ContactPickerActivity.class).setup().get();
+            PhoneNumberEntry phone = picker.findViewById(R.id.phone_entry);
+            phone.codeField.setText(typed[0]);
+            phone.numberField.setText(typed[1]);
+            picker.findViewById(R.id.open_chat).performClick();
+            Intent chat = shadowOf(picker).getNextStartedActivity();
+            assertEquals(typed[2], chat == null ? null : chat.getStringExtra("jid"));
+            assertEquals(typed[2] != null, picker.isFinishing());
+        }
+    }
+
     @Test
     public void maskedInputShowsDotsAndKeepsTheText() {
         EditText field = new EditText(activity);
