@@ -2,6 +2,7 @@ package app.message;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -92,12 +93,16 @@ public class ChatFragment extends Fragment {
         rowAdapter.notifyDataSetChanged();
     }
 
-    /** Ends your own sharing in the chat: your row leaves the list, and the sharing service stops. */
+    /** Ends your own sharing in the chat: your row leaves the list, and the sharing service stops unless you share in another chat. */
     void stopSharing() {
+        long left;
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
             connection.wrapper.database.delete("live_locations", "chat_jid = ? AND jid = ?", new String[]{chatJid, account.selfJid.getRawString()});
+            left = DatabaseUtils.queryNumEntries(connection.wrapper.database, "live_locations", "jid = ? AND (expires IS NULL OR expires > ?)", new String[]{account.selfJid.getRawString(), Long.toString(clock.now())});
         }
-        requireContext().stopService(new Intent(requireContext(), LocationSharingService.class));
+        if (left == 0) {
+            requireContext().stopService(new Intent(requireContext(), LocationSharingService.class));
+        }
         load();
     }
 

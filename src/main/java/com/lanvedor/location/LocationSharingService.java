@@ -26,7 +26,7 @@ import com.lanvedor.R;
 
 /**
  * Shares the live location with the account's linked web clients for the chosen duration (the
- * long extra "duration", in seconds), in the foreground. Each fix of the device (with a location
+ * long extra "duration", in seconds; a new start never ends it sooner), in the foreground. Each fix of the device (with a location
  * permission) goes to the messaging server for the web clients, once for each chat where the
  * account's own live-list row has not expired, and marks those rows updated.
  */
@@ -60,10 +60,10 @@ public class LocationSharingService extends Service implements LocationListener 
             builder = new Notification.Builder(this);
         }
         startForeground(1, builder.setSmallIcon(android.R.drawable.ic_menu_mylocation).setContentTitle(getString(R.string.sharing_notification)).build());
-        long duration = intent.getLongExtra("duration", 0) * 1000;
-        sharingEnds = System.currentTimeMillis() + duration;
+        long now = System.currentTimeMillis();
+        sharingEnds = Math.max(sharingEnds, now + intent.getLongExtra("duration", 0) * 1000);
         handler.removeCallbacks(stop);
-        handler.postDelayed(stop, duration);
+        handler.postDelayed(stop, sharingEnds - now);
         fixes.setEnabled(LocationPickerScreen.hasPermission(this));
         return START_NOT_STICKY;
     }

@@ -1,6 +1,7 @@
 package com.lanvedor.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,6 +203,30 @@ public class LocationPickerTest {
         // Left running, the service stops at the end of the duration.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(901));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void stopSharingInOneChatLeavesTheLongerSharingInAnotherRunning() throws Exception {
+        String bob = "15550103333@user.lanvedor.net";
+        LocationSharingService service = Robolectric.buildService(LocationSharingService.class).create().get();
+        List<LiveLocationActivity> lives = new java.util.ArrayList<>();
+        // 1 hour in Ann's chat, then 15 minutes in Bob's.
+        for (String chat : new String[]{ANN, bob}) {
+            LocationPicker picker = Robolectric.buildActivity(LocationPicker.class, new Intent().putExtra("jid", chat)).setup().get();
+            picker.findViewById(R.id.picker_share_live).performClick();
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(chat.equals(ANN) ? 1 : 0);
+            service.onStartCommand(shadowOf(app).getNextStartedService(), 0, lives.size() + 1);
+            lives.add(Robolectric.buildActivity(LiveLocationActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get());
+        }
+        ((RecyclerView) lives.get(1).findViewById(R.id.live_list)).getChildAt(1).findViewById(R.id.live_action).performClick();
+        assertNull(shadowOf(app).getNextStoppedService());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        fix(48.85, 2.35);
+        assertEquals(ANN + " 48.85,2.35", last(MessageServer.liveFixes()));
+        assertFalse(MessageServer.liveFixes().contains(bob + " 48.85,2.35"));
+        ((RecyclerView) lives.get(0).findViewById(R.id.live_list)).getChildAt(1).findViewById(R.id.live_action).performClick();
+        assertEquals(LocationSharingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test
