@@ -98,7 +98,7 @@ public class ChatFragment extends Fragment {
         long left;
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
             connection.wrapper.database.delete("live_locations", "chat_jid = ? AND jid = ?", new String[]{chatJid, account.selfJid.getRawString()});
-            left = DatabaseUtils.queryNumEntries(connection.wrapper.database, "live_locations", "jid = ? AND (expires IS NULL OR expires > ?)", new String[]{account.selfJid.getRawString(), Long.toString(clock.now())});
+            left = DatabaseUtils.queryNumEntries(connection.wrapper.database, "live_locations", LocationSharingService.OWN_ROWS, new String[]{account.selfJid.getRawString(), Long.toString(clock.now())});
         }
         if (left == 0) {
             requireContext().stopService(new Intent(requireContext(), LocationSharingService.class));

@@ -32,6 +32,8 @@ import com.lanvedor.R;
  */
 public class LocationSharingService extends Service implements LocationListener {
     public static final String ACTION_START_LOCATION_UPDATES_FOR_WEB = "com.lanvedor.ShareLocationService.ACTION_START_LOCATION_UPDATES_FOR_WEB";
+    /** The account's own live-list rows that have not expired: the own jid, then the time now. */
+    public static final String OWN_ROWS = "jid = ? AND (expires IS NULL OR expires > ?)";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable stop = this::stopSelf;
     /** When the sharing ends, in device milliseconds. */
@@ -71,18 +73,17 @@ public class LocationSharingService extends Service implements LocationListener 
     @Override
     public void onLocationChanged(Location location) {
         long now = Clock.getInstance().now();
-        String where = "jid = ? AND (expires IS NULL OR expires > ?)";
         String[] args = {ContactManager.getInstance().selfJid.getRawString(), Long.toString(now)};
         try (DatabaseConnection connection = DatabaseProvider.getInstance().getWriteConnection()) {
             SQLiteDatabase db = connection.wrapper.database;
-            try (Cursor chats = db.query("live_locations", new String[]{"chat_jid"}, where, args, null, null, null)) {
+            try (Cursor chats = db.query("live_locations", new String[]{"chat_jid"}, OWN_ROWS, args, null, null, null)) {
                 while (chats.moveToNext()) {
                     MessageServer.shareLiveLocation(chats.getString(0), location.getLatitude(), location.getLongitude());
                 }
             }
             ContentValues updated = new ContentValues();
             updated.put("timestamp", ServerClock.getInstance().toServerTime(now));
-            db.update("live_locations", updated, where, args);
+            db.update("live_locations", updated, OWN_ROWS, args);
         }
     }
 
