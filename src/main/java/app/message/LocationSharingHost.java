@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanvedor.location.LocationSharingService;
+
 /** What the duration listener needs: the application, and which chats share live location. */
 public class LocationSharingHost {
 
@@ -21,7 +23,7 @@ public class LocationSharingHost {
     public static class SharingStore {
         public boolean isEnabledFor(Jid2 chat) {
             try (DatabaseConnection connection = DatabaseProvider.getInstance().getReadConnection();
-                 Cursor cursor = connection.wrapper.database.rawQuery("SELECT 1 FROM live_locations WHERE chat_jid = ? AND jid = ? AND (expires IS NULL OR expires > ?)",
+                 Cursor cursor = connection.wrapper.database.rawQuery("SELECT 1 FROM live_locations WHERE chat_jid = ? AND " + LocationSharingService.OWN_ROWS,
                          new String[]{chat.getRawString(), ContactManager.getInstance().selfJid.getRawString(), Long.toString(Clock.getInstance().now())})) {
                 return cursor.moveToFirst();
             }
