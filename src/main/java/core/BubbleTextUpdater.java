@@ -23,7 +23,7 @@ public class BubbleTextUpdater {
         if (fragment.mediaCursor != null && position >= 0 && position < fragment.mediaCount) {
             MediaItem item = fragment.mediaCursor.getItem(position);
             if (item instanceof MessageItem) {
-                text.setText(format.format(new Date(((MessageItem) item).message.messageText)));
+                text.setText(format.format(new Date(((MessageItem) item).message.time)));
             }
         }
     }

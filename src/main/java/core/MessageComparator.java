@@ -11,7 +11,7 @@ public class MessageComparator implements Comparator<MessageInfo> {
 
     @Override
     public int compare(MessageInfo first, MessageInfo second) {
-        int byTime = Long.compare(first.messageText, second.messageText);
+        int byTime = Long.compare(first.time, second.time);
         return byTime != 0 ? byTime : Long.compare(first.rowId, second.rowId);
     }
 }

@@ -66,7 +66,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         MessageInfo message = item.message;
         MediaSelectionListener host = (MediaSelectionListener) fragment.getActivity();
         holder.title.setText(item.name != null && !item.name.isEmpty() ? item.name : item.filePath != null ? new File(item.filePath).getName() : message.getText());
-        holder.date.setText(DateUtils.formatDateTime(holder.itemView.getContext(), message.messageText, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));
+        holder.date.setText(DateUtils.formatDateTime(holder.itemView.getContext(), message.time, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR));
         holder.itemView.setActivated(host.isMessageSelected(message));
         holder.itemView.setOnClickListener(v -> {
             if (host.isSelectionActive()) {

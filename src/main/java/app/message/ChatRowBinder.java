@@ -271,7 +271,6 @@ public class ChatRowBinder extends RowBinderBase {
             grow.setStartDelay(300L);
             grow.setDuration(550L);
             grow.addUpdateListener(flashAnimator);
-            grow.start();
             shrink.setDuration(2150L);
             shrink.addUpdateListener(flashAnimator);
             AnimatorSet set = new AnimatorSet();

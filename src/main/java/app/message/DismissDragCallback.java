@@ -104,7 +104,9 @@ public abstract class DismissDragCallback extends ViewDragHelper.Callback {
                 return;
             }
 
-            callResponseDelegate.layout.dismissListener.onDismiss();
+            if (callResponseDelegate.layout.dismissListener != null) {
+                callResponseDelegate.layout.dismissListener.onDismiss();
+            }
         } else if (this instanceof VerticalSwipeDelegate) {
             VerticalSwipeDelegate verticalSwipeDelegate = (VerticalSwipeDelegate) this;
             // Resetting to -1 lets the next onViewCaptured record a fresh originalTop.

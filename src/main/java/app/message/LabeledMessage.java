@@ -18,7 +18,7 @@ public class LabeledMessage extends TextMessage implements Attachable, Titled, I
 
    public LabeledMessage(LabeledMessage source, ItemContext2 itemId, long timestamp, boolean hasMore) {
       super(source, itemId, timestamp, hasMore);
-      // Only the label is copied here, so priority stays 0.
       this.label = source.label;
+      this.priority = source.priority;
    }
 }

@@ -78,7 +78,7 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 				return result;
 			}
 		}
-		// Built outside the lock; the result is stored afterwards
+		// Built outside the lock; the result is stored afterwards, unless the url changed meanwhile
 		LinkContent content = LinkContent.create(context, psCosmos, fMessageCosmos, str);
 		synchronized (lock) {
 			if (content != null) {
@@ -86,7 +86,9 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 			} else {
 				result = null;
 			}
-			preview = result;
+			if (str.equals(url)) {
+				preview = result;
+			}
 		}
 		return result;
 	}
@@ -163,6 +165,6 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 
 	@Override
 	public MessageInfo duplicateForward(ItemContext2 itemContext) {
-		return new LinkMessage(this, itemContext, messageText, true);
+		return new LinkMessage(this, itemContext, time, true);
 	}
 }

@@ -13,7 +13,7 @@ public class MessageInfo {
     public int type;
     public long rowId = -1;
     /** The message's time in milliseconds. */
-    public long messageText;
+    public long time;
     public boolean forwarded;
     public ChatJid chatJid;
     public PaymentInfo mediaInfo;
@@ -26,7 +26,7 @@ public class MessageInfo {
         this.key = key;
         this.messageKey = key;
         this.senderInfo = key;
-        this.messageText = timestamp;
+        this.time = timestamp;
         this.mediaType = mediaType;
         this.chatJid = key.jid;
     }

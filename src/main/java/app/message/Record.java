@@ -195,7 +195,7 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
             i2 += CodedOutputStream.computeBytesSize(3, this.key_);
         }
         if ((this.bitField0_ & 8) == 8) {
-            i2 += CodedOutputStream.computeUInt64Size(4, this.count_);
+            i2 += CodedOutputStream.computeInt64Size(4, this.count_);
         }
         if ((this.bitField0_ & 16) == 16) {
             i2 += CodedOutputStream.computeInt32Size(5, this.timestamp_);

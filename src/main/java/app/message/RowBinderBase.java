@@ -57,8 +57,8 @@ public abstract class RowBinderBase {
             text = sender + ": " + text;
         }
         rowHolder.messageText.setText(text);
-        rowHolder.timeView.setText(conversation.messageText == 0 ? null
-                : DateUtils.formatSameDayTime(conversation.messageText, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
+        rowHolder.timeView.setText(conversation.time == 0 ? null
+                : DateUtils.formatSameDayTime(conversation.time, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
         rowHolder.statusIcon.setVisibility(conversation.key.fromMe && !(conversation instanceof ChatMessage) ? View.VISIBLE : View.GONE);
     }
 

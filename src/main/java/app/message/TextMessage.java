@@ -211,12 +211,12 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 	public MessageInfo duplicateForward(ItemContext2 itemContext) {
 		if (this instanceof TemplateMessage) {
 			TemplateMessage templateMessage = (TemplateMessage) this;
-			return new TemplateMessage(templateMessage, itemContext, templateMessage.messageText, true);
+			return new TemplateMessage(templateMessage, itemContext, templateMessage.time, true);
 		} else if (this instanceof LabeledMessage) {
 			LabeledMessage labeledMessage = (LabeledMessage) this;
-			return new LabeledMessage(labeledMessage, itemContext, labeledMessage.messageText, true);
+			return new LabeledMessage(labeledMessage, itemContext, labeledMessage.time, true);
 		} else {
-			return new TextMessage(this, itemContext, messageText, true);
+			return new TextMessage(this, itemContext, time, true);
 		}
 	}
 

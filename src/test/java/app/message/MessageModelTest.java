@@ -169,7 +169,7 @@ public class MessageModelTest {
         MessageInfo copy = text.duplicate(other, 9L);
         assertSame(other, copy.key);
         assertEquals("hi", copy.getText());
-        assertEquals(9L, copy.messageText);
+        assertEquals(9L, copy.time);
         MessageInfo forward = new LabeledMessage(key(CHAT), 5L, "deal", "Sale", 1).duplicateForward(other);
         assertTrue(forward instanceof LabeledMessage && forward.forwarded);
         assertEquals("Sale", ((LabeledMessage) forward).label);
