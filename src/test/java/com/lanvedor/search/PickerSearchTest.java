@@ -157,4 +157,20 @@ public class PickerSearchTest {
         assertEquals("Heart", shown.get(shown.size() - 1).getText());
         assertFalse(sheet.isAdded());
     }
+
+    @Test
+    public void aStickerSheetWhoseViewIsMadeAgainShowsItsStickers() throws Exception {
+        chat.findViewById(R.id.picker_sticker).performClick();
+        settle();
+        StickerSearchDialogFragment sheet = (StickerSearchDialogFragment) chat.pickerController.searchFragment;
+        search(sheet.getView(), "kiss");
+        chat.getSupportFragmentManager().beginTransaction().detach(sheet).commitNow();
+        ShadowLooper.idleMainLooper();
+        chat.getSupportFragmentManager().beginTransaction().attach(sheet).commitNow();
+        // The new view gets its entry's text back, and the grid shows what that text finds.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        settle();
+        assertEquals("kiss", sheet.searchInput.getText().toString());
+        assertEquals(1, shown(sheet.getView()));
+    }
 }

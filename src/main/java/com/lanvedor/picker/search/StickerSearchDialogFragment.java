@@ -228,13 +228,13 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         rootView.findViewById(2131361970).setOnClickListener(new StickerCancelListener(this));
         // Only the first view creation builds the adapter, and it needs a controller. The
         // controller's stickers seed the adapter, and the panel's chatInfo is passed only when a
-        // panel exists.
+        // panel exists. Every newly inflated grid gets the adapter.
         if (this.stickerAdapter == null) {
             Preconditions.assertNotNull(((PickerSearchDialogFragment) this).searchController);
             setStickers(((PickerSearchDialogFragment) this).searchController.stickers);
             this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), ((PickerSearchDialogFragment) this).searchController.panel == null ? null : ((PickerSearchDialogFragment) this).searchController.panel.chatInfo, this.stringResolver, this);
-            this.recyclerView.setAdapter(this.stickerAdapter);
         }
+        this.recyclerView.setAdapter(this.stickerAdapter);
         this.emptyView.setVisibility(8);
         this.searchInput.setText("");
         this.searchInput.requestFocus();
