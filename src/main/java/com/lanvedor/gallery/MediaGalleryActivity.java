@@ -315,7 +315,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
    public void onSupportActionModeFinished(ActionMode mode) {
       Toolbar toolbar = this.toolbar;
       if (toolbar != null) {
-         ViewCompat.setImportantForAccessibility(toolbar, 4);
+         ViewCompat.setImportantForAccessibility(toolbar, 0);
       }
 
       if (VERSION.SDK_INT >= 21) {

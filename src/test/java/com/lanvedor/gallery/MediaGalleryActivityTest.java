@@ -177,6 +177,7 @@ public class MediaGalleryActivityTest {
         grid(activity).getChildAt(1).performClick();
         assertNull(activity.actionMode);
         assertFalse(activity.isSelectionActive());
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO, activity.toolbar.getImportantForAccessibility());
     }
 
     @Test
