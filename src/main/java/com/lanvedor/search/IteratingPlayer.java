@@ -73,9 +73,8 @@ public class IteratingPlayer implements LifecycleObserver, RecyclerView.OnChildA
     }
 
     public final void playFrom(int position) {
-        // A range with both ends at 0 or below stops playback. This includes the -1 reported when
-        // nothing is visible.
-        if (firstVisible <= 0 && lastVisible <= 0) {
+        // A range with both ends below 0, the -1 reported when nothing is visible, stops playback.
+        if (firstVisible < 0 && lastVisible < 0) {
             stopPlayback();
             return;
         }
