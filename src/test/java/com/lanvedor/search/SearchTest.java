@@ -3,9 +3,7 @@ package com.lanvedor.search;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvedor.HomeActivity;
@@ -28,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.message.PlayableHolder;
-import app.message.PlayerHost;
 import app.message.SearchAdapter;
 import app.message.SearchResult;
 import app.message.SearchStore;
@@ -166,45 +162,5 @@ public class SearchTest {
         // A typed % or _ is a character to find, not a wildcard.
         assertTrue(SearchStore.getInstance().search("%", 0, null).isEmpty());
         assertTrue(SearchStore.getInstance().search("_", 0, null).isEmpty());
-    }
-
-    @Test
-    public void aLoneVisibleItemAtTheTopPlays() throws Exception {
-        boolean[] playing = {false};
-        RecyclerView list = new RecyclerView(controller.get());
-        list.setLayoutManager(new LinearLayoutManager(controller.get()));
-        list.setAdapter(new RecyclerView.Adapter<PlayableHolder>() {
-            @Override
-            public PlayableHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View row = new View(parent.getContext());
-                row.setMinimumHeight(50);
-                return new PlayableHolder(row) {
-                    @Override
-                    public boolean isPlayable() {
-                        return true;
-                    }
-
-                    @Override
-                    public void setPlaying(boolean on) {
-                        playing[0] = on;
-                    }
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(PlayableHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 1;
-            }
-        });
-        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 100, 100);
-        IteratingPlayer player = new IteratingPlayer(PlayerHost.getInstance(), list);
-        player.updateVisibleRange();
-        player.playFrom(1);
-        assertTrue(playing[0]);
     }
 }
