@@ -1,6 +1,5 @@
 package app.message;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.Editable;
@@ -12,16 +11,14 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import com.lanvedor.BaseSharedPreviewDialogFragment;
 import com.lanvedor.Conversation;
 import com.lanvedor.FinalBackspaceAwareEntry;
 import com.lanvedor.MessageReplyActivity;
+import com.lanvedor.R;
 import com.lanvedor.SharedTextPreviewDialogFragment;
 import com.lanvedor.TextStatusComposerActivity;
 import com.lanvedor.components.PhoneNumberEntry;
@@ -32,8 +29,6 @@ import com.lanvedor.search.views.TokenizedSearchInput;
 import com.lanvedor.twofactor.SetEmailFragment;
 
 import java.util.List;
-
-import core.BaseActivity;
 
 /**
  * This is one TextWatcher whose behaviour is chosen by the runtime subclass. Each callback tests
@@ -80,10 +75,10 @@ public class MultiTextWatcher implements TextWatcher {
             if (lastChar != '\u25cf') {
                 MaskedInputState maskedInputState = maskedInputWatcher.state;
                 maskedInputState.maskedText = maskedInputState.maskedText.concat("" + lastChar);
-                ((EditText) maskedInputWatcher.state.editor).setText(maskedInputState.maskedText.replaceAll(".", "\u25cf"));
+                maskedInputWatcher.state.editor.setText(maskedInputState.maskedText.replaceAll(".", "\u25cf"));
                 return;
             }
-            ((EditText) maskedInputWatcher.state.editor).setSelection(editable.length());
+            maskedInputWatcher.state.editor.setSelection(editable.length());
         } else if (this instanceof SetEmailWatcher) {
             SetEmailWatcher setEmailWatcher = (SetEmailWatcher) this;
             String trimmed = editable.toString().trim();
@@ -102,7 +97,7 @@ public class MultiTextWatcher implements TextWatcher {
             setEmailWatcher.fragment.refresh();
         } else if (this instanceof PaymentViewWatcher) {
             PaymentViewWatcher paymentViewWatcher = (PaymentViewWatcher) this;
-            Context context = ((RelativeLayout) paymentViewWatcher.view).getContext();
+            Context context = paymentViewWatcher.view.getContext();
             PaymentView paymentView = paymentViewWatcher.view;
             ViewColorHolder viewColorHolder = paymentView.styleHolder;
             FormattingHelper formattingHelper = paymentView.formattingHelper;
@@ -120,7 +115,7 @@ public class MultiTextWatcher implements TextWatcher {
             BaseFragment host = buttonStateWatcher.host;
             // requireContextSafe can return null, and then the color is not applied.
             if (host.requireContextSafe() != null) {
-                ViewCompat.setBackgroundTintList(buttonStateWatcher.target, ColorStateList.valueOf(ContextCompat.getColor(host.requireContextSafe(), 2131100319)));
+                ViewCompat.setBackgroundTintList(buttonStateWatcher.target, ColorStateList.valueOf(ContextCompat.getColor(host.requireContextSafe(), R.color.input_tint)));
             }
         } else if (this instanceof PopupWatcher) {
             PopupWatcher popupWatcher = (PopupWatcher) this;
@@ -139,7 +134,7 @@ public class MultiTextWatcher implements TextWatcher {
                 }
             }
             PopupNotification popupNotification = popupWatcher.popup;
-            PickerUtils.applyFormatting(popupNotification, popupNotification.composeLimit, popupNotification.counterView, popupNotification.counterTotal, editable, ((EditText) popupNotification.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(popupNotification, popupNotification.composeLimit, popupNotification.counterView, popupNotification.counterTotal, editable, popupNotification.inputView.getPaint(), TextStyle.DEFAULT);
             boolean hasText = !TextChecks.isBlank(text);
             popupWatcher.popup.sendButton.setEnabled(hasText);
             // Visibility 8 is GONE and 0 is VISIBLE. The mic and send buttons swap only on a
@@ -157,8 +152,8 @@ public class MultiTextWatcher implements TextWatcher {
             }
         } else if (this instanceof DialogWatcher) {
             DialogWatcher dialogWatcher = (DialogWatcher) this;
-            Context context = ((Dialog) dialogWatcher.owner).getContext();
-            TextPaint paint = ((EditText) dialogWatcher.owner.editor).getPaint();
+            Context context = dialogWatcher.owner.getContext();
+            TextPaint paint = dialogWatcher.owner.editor.getPaint();
             ViewColorHolder viewColorHolder = dialogWatcher.owner.textStyle;
             ChunkLengthEncoder.applyFormatting(editable, context, paint, TextStyle.DEFAULT, viewColorHolder);
             // Formatting runs first, so the owner receives the already formatted editable.
@@ -197,13 +192,13 @@ public class MultiTextWatcher implements TextWatcher {
             }
             // Country selection, digit clean-up and the focus move happen only when a country is
             // resolved and the code field is non-empty.
-            if (country != null && !TextUtils.isEmpty(((TextView) phoneNumberWatcher.entry.codeField).getText())) {
+            if (country != null && !TextUtils.isEmpty(phoneNumberWatcher.entry.codeField.getText())) {
                 phoneNumberWatcher.entry.select(country);
                 // All non-digits are stripped, so "(555) 12-34" becomes "5551234".
-                String digits = ((TextView) phoneNumberWatcher.entry.numberField).getText().toString().replaceAll("\\D", "");
-                ((EditText) phoneNumberWatcher.entry.numberField).setText(digits);
-                if (((EditText) phoneNumberWatcher.entry.codeField).hasFocus()) {
-                    ((EditText) phoneNumberWatcher.entry.numberField).requestFocus();
+                String digits = phoneNumberWatcher.entry.numberField.getText().toString().replaceAll("\\D", "");
+                phoneNumberWatcher.entry.numberField.setText(digits);
+                if (phoneNumberWatcher.entry.codeField.hasFocus()) {
+                    phoneNumberWatcher.entry.numberField.requestFocus();
                 }
             }
             // The listener is optional. It receives the raw code text together with the resolved
@@ -216,22 +211,21 @@ public class MultiTextWatcher implements TextWatcher {
             StatusWatcher statusWatcher = (StatusWatcher) this;
             // Every UnderlineSpan over the whole text is removed before formatting is applied
             // again.
-            for (UnderlineSpan underlineSpan : (UnderlineSpan[]) editable.getSpans(0, editable.length(), UnderlineSpan.class)) {
+            for (UnderlineSpan underlineSpan : editable.getSpans(0, editable.length(), UnderlineSpan.class)) {
                 editable.removeSpan(underlineSpan);
             }
             TextStatusComposerActivity textStatusComposerActivity = statusWatcher.activity;
-            PickerUtils.applyFormatting(textStatusComposerActivity, textStatusComposerActivity.inputRow, textStatusComposerActivity.counterView, textStatusComposerActivity.counterTotal, editable, ((EditText) textStatusComposerActivity.editor).getPaint(), TextStyle.ALT);
+            PickerUtils.applyFormatting(textStatusComposerActivity, textStatusComposerActivity.inputRow, textStatusComposerActivity.counterView, textStatusComposerActivity.counterTotal, editable, textStatusComposerActivity.editor.getPaint(), TextStyle.ALT);
             String text = editable.toString();
             boolean hasText = TextUtils.getTrimmedLength(text) > 0;
             statusWatcher.activity.sendButton.setEnabled(hasText);
             ViewStates.setViewEnabled(statusWatcher.activity.sendButton, hasText, true);
             String normalized = TextNormalizer.normalize(text);
-            TextStatusComposerActivity textStatusComposerActivity2 = statusWatcher.activity;
-            String previousText = textStatusComposerActivity2.pendingText;
-            textStatusComposerActivity2.pendingText = normalized;
+            String previousText = textStatusComposerActivity.pendingText;
+            textStatusComposerActivity.pendingText = normalized;
             // Every edit cancels the delayed lookup, so only the last text typed within the 700 ms
             // window is queried.
-            textStatusComposerActivity2.handler.removeCallbacks(textStatusComposerActivity2.pendingRunnable);
+            textStatusComposerActivity.handler.removeCallbacks(textStatusComposerActivity.pendingRunnable);
             // A lookup starts only for new text: it must differ from lastText and from the text of
             // the previous edit. Null normalized text, or text equal to lastText, clears the
             // result instead.
@@ -240,16 +234,15 @@ public class MultiTextWatcher implements TextWatcher {
                     statusWatcher.activity.lastText = null;
                     if (!TextUtils.equals(previousText, normalized)) {
                         statusWatcher.activity.setSearchResult(MediaLoader.load(normalized));
-                        TextStatusComposerActivity textStatusComposerActivity3 = statusWatcher.activity;
-                        if (textStatusComposerActivity3.searchSession == null) {
+                        if (textStatusComposerActivity.searchSession == null) {
                             // A paste or a typed space queries at once. Any other edit is posted
                             // with a 700 ms delay, and only when no search session exists.
                             if (statusWatcher.immediate) {
-                                MediaLoader.query(((BaseActivity) textStatusComposerActivity3).taskRunner, textStatusComposerActivity3.chatJid, normalized, new StatusSendCallback(statusWatcher));
+                                MediaLoader.query(textStatusComposerActivity.taskRunner, textStatusComposerActivity.chatJid, normalized, new StatusSendCallback(statusWatcher));
                             } else {
                                 DelayedStatusRunnable delayedStatusRunnable = new DelayedStatusRunnable(statusWatcher, normalized);
-                                textStatusComposerActivity3.pendingRunnable = delayedStatusRunnable;
-                                textStatusComposerActivity3.handler.postDelayed(delayedStatusRunnable, 700L);
+                                textStatusComposerActivity.pendingRunnable = delayedStatusRunnable;
+                                textStatusComposerActivity.handler.postDelayed(delayedStatusRunnable, 700L);
                             }
                         }
                     }
@@ -265,7 +258,7 @@ public class MultiTextWatcher implements TextWatcher {
             // input flag (524288).
             if (TextStatusComposerActivity.measure(editable, 0, editable.length()) < 700 || statusWatcher.activity.savedInputType != 0) {
                 if (statusWatcher.activity.savedInputType != 0 && TextStatusComposerActivity.measure(editable, 0, editable.length()) < 700) {
-                    ((EditText) statusWatcher.activity.editor).setInputType(statusWatcher.activity.savedInputType);
+                    statusWatcher.activity.editor.setInputType(statusWatcher.activity.savedInputType);
                     statusWatcher.activity.savedInputType = 0;
                     return;
                 }
@@ -273,18 +266,18 @@ public class MultiTextWatcher implements TextWatcher {
             }
             // If the field's own input type is 0, it cannot be told apart from "not switched", so
             // nothing is changed.
-            statusWatcher.activity.savedInputType = ((EditText) statusWatcher.activity.editor).getInputType();
+            statusWatcher.activity.savedInputType = statusWatcher.activity.editor.getInputType();
             if (statusWatcher.activity.savedInputType != 0) {
-                ((EditText) statusWatcher.activity.editor).setInputType(524288 | statusWatcher.activity.savedInputType);
+                statusWatcher.activity.editor.setInputType(524288 | statusWatcher.activity.savedInputType);
                 statusWatcher.activity.editor.setText(text);
-                ((EditText) statusWatcher.activity.editor).setSelection(text.length());
+                statusWatcher.activity.editor.setSelection(text.length());
             }
         } else if (this instanceof SharedTextWatcher) {
             SharedTextWatcher sharedTextWatcher = (SharedTextWatcher) this;
             SharedTextPreviewDialogFragment sharedTextPreviewDialogFragment = sharedTextWatcher.fragment;
-            PickerUtils.applyFormatting(((BaseFragment) sharedTextPreviewDialogFragment).requireContextSafe(), sharedTextPreviewDialogFragment.captionView, ((BaseSharedPreviewDialogFragment) sharedTextPreviewDialogFragment).textStyle, sharedTextPreviewDialogFragment.counterView, editable, ((EditText) sharedTextPreviewDialogFragment.inputView).getPaint(), TextStyle.DEFAULT);
-            // flag is the immediate-lookup value computed in onTextChanged for this same edit.
-            sharedTextWatcher.fragment.updateText(editable, sharedTextWatcher.flag);
+            PickerUtils.applyFormatting(sharedTextPreviewDialogFragment.requireContextSafe(), sharedTextPreviewDialogFragment.captionView, sharedTextPreviewDialogFragment.textStyle, sharedTextPreviewDialogFragment.counterView, editable, sharedTextPreviewDialogFragment.inputView.getPaint(), TextStyle.DEFAULT);
+            // immediate is the immediate-lookup value computed in onTextChanged for this same edit.
+            sharedTextWatcher.fragment.updateText(editable, sharedTextWatcher.immediate);
         } else if (this instanceof ReplyWatcher) {
             ReplyWatcher replyWatcher = (ReplyWatcher) this;
             String text = editable.toString();
@@ -294,7 +287,7 @@ public class MultiTextWatcher implements TextWatcher {
                 replyWatcher.activity.sendButtonState.hide((ChatJid) replyWatcher.registry.getComponent(ChatJid.class));
             }
             MessageReplyActivity messageReplyActivity = replyWatcher.activity;
-            PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.composeLimit, messageReplyActivity.counterView, messageReplyActivity.counterTotal, editable, ((EditText) messageReplyActivity.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.composeLimit, messageReplyActivity.counterView, messageReplyActivity.counterTotal, editable, messageReplyActivity.inputView.getPaint(), TextStyle.DEFAULT);
             boolean hasText = TextUtils.getTrimmedLength(text) > 0;
             replyWatcher.activity.sendButton.setEnabled(hasText);
             // Besides the mic/send swap, the input row slides and the counter is shown while empty
@@ -302,20 +295,16 @@ public class MultiTextWatcher implements TextWatcher {
             if (replyWatcher.activity.micButton.getVisibility() == 8 && !hasText) {
                 replyWatcher.activity.micButton.startAnimation(Animations.fade(true));
                 replyWatcher.activity.micButton.setVisibility(0);
-                MessageReplyActivity messageReplyActivity2 = replyWatcher.activity;
-                messageReplyActivity2.inputRow.startAnimation(Conversation.createSlide(((BaseActivity) messageReplyActivity2).settings.getSettings(), true, false));
-                MessageReplyActivity messageReplyActivity3 = replyWatcher.activity;
-                messageReplyActivity3.counter.startAnimation(Conversation.createFade(((BaseActivity) messageReplyActivity3).settings.getSettings(), true));
+                replyWatcher.activity.inputRow.startAnimation(Conversation.createSlide(replyWatcher.activity.settings.getSettings(), true, false));
+                replyWatcher.activity.counter.startAnimation(Conversation.createFade(replyWatcher.activity.settings.getSettings(), true));
                 replyWatcher.activity.counter.setVisibility(0);
                 replyWatcher.activity.sendButton.startAnimation(Animations.fade(false));
                 replyWatcher.activity.sendButton.setVisibility(8);
             } else if (replyWatcher.activity.micButton.getVisibility() == 0 && hasText) {
                 replyWatcher.activity.micButton.startAnimation(Animations.fade(false));
                 replyWatcher.activity.micButton.setVisibility(8);
-                MessageReplyActivity messageReplyActivity4 = replyWatcher.activity;
-                messageReplyActivity4.inputRow.startAnimation(Conversation.createSlide(((BaseActivity) messageReplyActivity4).settings.getSettings(), false, false));
-                MessageReplyActivity messageReplyActivity5 = replyWatcher.activity;
-                messageReplyActivity5.counter.startAnimation(Conversation.createFade(((BaseActivity) messageReplyActivity5).settings.getSettings(), false));
+                replyWatcher.activity.inputRow.startAnimation(Conversation.createSlide(replyWatcher.activity.settings.getSettings(), false, false));
+                replyWatcher.activity.counter.startAnimation(Conversation.createFade(replyWatcher.activity.settings.getSettings(), false));
                 replyWatcher.activity.counter.setVisibility(8);
                 replyWatcher.activity.sendButton.startAnimation(Animations.fade(true));
                 replyWatcher.activity.sendButton.setVisibility(0);
@@ -326,26 +315,26 @@ public class MultiTextWatcher implements TextWatcher {
             if (editable != null) {
                 if (!FinalBackspaceAwareEntry.check(editable.toString()) && !tokenWatcher.entry.suppressed) {
                     if (tokenWatcher.entry.watchers != null) {
-                        for (SearchInputWatcher tokenHolder : (List<SearchInputWatcher>) tokenWatcher.entry.watchers) {
-                            SearchViewModel tokenInfo = tokenHolder.input.viewModel;
-                            if (tokenInfo != null) {
-                                UserJid jid = (UserJid) tokenInfo.contact.getValue();
-                                int count = tokenHolder.input.viewModel.getSearchType();
-                                int mode = tokenHolder.input.mode;
+                        for (SearchInputWatcher inputWatcher : (List<SearchInputWatcher>) tokenWatcher.entry.watchers) {
+                            SearchViewModel viewModel = inputWatcher.input.viewModel;
+                            if (viewModel != null) {
+                                UserJid jid = (UserJid) viewModel.contact.getValue();
+                                int searchType = inputWatcher.input.viewModel.getSearchType();
+                                int mode = inputWatcher.input.mode;
                                 // Mode 1 clears the type and mode 2 clears the contact. Focus is
                                 // posted, so it runs after the current text change completes.
                                 if (mode == 1) {
-                                    tokenHolder.input.viewModel.setSearchType(0);
-                                    ((EditText) tokenHolder.input.entry).post(new FocusRunnable(tokenHolder.input));
+                                    inputWatcher.input.viewModel.setSearchType(0);
+                                    inputWatcher.input.entry.post(new FocusRunnable(inputWatcher.input));
                                 } else if (mode == 2) {
-                                    tokenHolder.input.viewModel.setContact(null);
-                                    ((EditText) tokenHolder.input.entry).post(new FocusRunnable(tokenHolder.input));
+                                    inputWatcher.input.viewModel.setContact(null);
+                                    inputWatcher.input.entry.post(new FocusRunnable(inputWatcher.input));
                                 } else if (mode == 0) {
-                                    TokenizedSearchInput tokenizedSearchInput = tokenHolder.input;
-                                    // This is the same as "jid != null || count != 0". Focus
+                                    TokenizedSearchInput tokenizedSearchInput = inputWatcher.input;
+                                    // This is the same as "jid != null || searchType != 0". Focus
                                     // target 2 is used when a contact jid is set, otherwise 1, and
                                     // nothing happens when the selection is fully empty.
-                                    if ((jid == null && count != 0) || jid != null) {
+                                    if ((jid == null && searchType != 0) || jid != null) {
                                         TokenizedSearchInput.setFocus(tokenizedSearchInput, jid == null ? 1 : 2);
                                     }
                                 }
@@ -357,11 +346,11 @@ public class MultiTextWatcher implements TextWatcher {
                 // This runs even when the token handling above was skipped, so every token
                 // selection gets the text from textOf on each edit.
                 if (tokenWatcher.entry.watchers != null) {
-                    for (SearchInputWatcher tokenHolder : (List<SearchInputWatcher>) tokenWatcher.entry.watchers) {
+                    for (SearchInputWatcher inputWatcher : (List<SearchInputWatcher>) tokenWatcher.entry.watchers) {
                         String tokenText = tokenWatcher.entry.textOf(editable).toString();
-                        SearchViewModel tokenInfo = tokenHolder.input.viewModel;
-                        if (!(tokenInfo == null || tokenText == null)) {
-                            tokenInfo.setQueryText(tokenText);
+                        SearchViewModel viewModel = inputWatcher.input.viewModel;
+                        if (!(viewModel == null || tokenText == null)) {
+                            viewModel.setQueryText(tokenText);
                         }
                     }
                 }
@@ -377,7 +366,7 @@ public class MultiTextWatcher implements TextWatcher {
         } else if (this instanceof TextBreakingWatcher) {
             TextBreakingWatcher textBreakingWatcher = (TextBreakingWatcher) this;
             textBreakingWatcher.conversation.typedText = editable.toString();
-            textBreakingWatcher.conversation.breakText = TextBreaking.compute(textBreakingWatcher.conversation.typedText, ((BaseActivity) textBreakingWatcher.conversation).settings);
+            textBreakingWatcher.conversation.breakText = TextBreaking.compute(textBreakingWatcher.conversation.typedText, textBreakingWatcher.conversation.settings);
             textBreakingWatcher.conversation.lastText = textBreakingWatcher.conversation.typedText;
             // typedText and lastText hold the same string that breakText was computed from. The
             // version rises on every edit before the adapter is notified.
@@ -393,18 +382,18 @@ public class MultiTextWatcher implements TextWatcher {
             if (conversationWatcher.conversation.micButton.getVisibility() == 8 && !hasText) {
                 conversationWatcher.conversation.micButton.startAnimation(Animations.fade(true));
                 conversationWatcher.conversation.micButton.setVisibility(0);
-                conversationWatcher.conversation.inputRow.startAnimation(Conversation.createSlide(((BaseActivity) conversationWatcher.conversation).settings.getSettings(), true, false));
-                conversationWatcher.conversation.sendContainer.startAnimation(Conversation.createSlide(((BaseActivity) conversationWatcher.conversation).settings.getSettings(), true, true));
+                conversationWatcher.conversation.inputRow.startAnimation(Conversation.createSlide(conversationWatcher.conversation.settings.getSettings(), true, false));
+                conversationWatcher.conversation.sendContainer.startAnimation(Conversation.createSlide(conversationWatcher.conversation.settings.getSettings(), true, true));
                 conversationWatcher.conversation.sendContainer.setVisibility(0);
                 conversationWatcher.conversation.sendButton.startAnimation(Animations.fade(false));
                 conversationWatcher.conversation.sendButton.setVisibility(8);
             } else if (conversationWatcher.conversation.micButton.getVisibility() == 0 && hasText) {
                 conversationWatcher.conversation.micButton.startAnimation(Animations.fade(false));
                 conversationWatcher.conversation.micButton.setVisibility(8);
-                conversationWatcher.conversation.inputRow.startAnimation(Conversation.createSlide(((BaseActivity) conversationWatcher.conversation).settings.getSettings(), false, false));
+                conversationWatcher.conversation.inputRow.startAnimation(Conversation.createSlide(conversationWatcher.conversation.settings.getSettings(), false, false));
                 // The send container's visibility is not set here. The slide's
                 // AnimationEndListener receives the container instead.
-                Animation slideAnimation = Conversation.createSlide(((BaseActivity) conversationWatcher.conversation).settings.getSettings(), false, true);
+                Animation slideAnimation = Conversation.createSlide(conversationWatcher.conversation.settings.getSettings(), false, true);
                 slideAnimation.setAnimationListener(new AnimationEndListener(conversationWatcher.conversation.sendContainer));
                 conversationWatcher.conversation.sendContainer.startAnimation(slideAnimation);
                 conversationWatcher.conversation.sendButton.startAnimation(Animations.fade(true));
@@ -429,7 +418,7 @@ public class MultiTextWatcher implements TextWatcher {
                         }
                         // An immediate edit queries now, and any other edit waits 700 ms.
                         if (conversationWatcher.immediate) {
-                            MediaLoader.query(((BaseActivity) conversationWatcher.conversation).taskRunner, conversationWatcher.conversation.chatJid, normalized, new ConversationSendCallback(conversationWatcher));
+                            MediaLoader.query(conversationWatcher.conversation.taskRunner, conversationWatcher.conversation.chatJid, normalized, new ConversationSendCallback(conversationWatcher));
                         } else {
                             conversationWatcher.conversation.pendingRunnable = new DelayedSendRunnable(conversationWatcher, normalized);
                             conversationWatcher.conversation.handler.postDelayed(conversationWatcher.conversation.pendingRunnable, 700L);
@@ -440,7 +429,7 @@ public class MultiTextWatcher implements TextWatcher {
                 conversationWatcher.conversation.setSearchResult(null);
             }
             Conversation conversation = conversationWatcher.conversation;
-            PickerUtils.applyFormatting(conversation, conversation.composeLimit, conversation.counterView, conversation.counterTotal, editable, ((EditText) conversation.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(conversation, conversation.composeLimit, conversation.counterView, conversation.counterTotal, editable, conversation.inputView.getPaint(), TextStyle.DEFAULT);
         } else if (this instanceof ConversationSendWatcher) {
             ConversationSendWatcher conversationSendWatcher = (ConversationSendWatcher) this;
             if (!conversationSendWatcher.conversation.readOnly) {
@@ -467,8 +456,8 @@ public class MultiTextWatcher implements TextWatcher {
             MaskedInputWatcher maskedInputWatcher = (MaskedInputWatcher) this;
             // The listener fires only once the field's text is at least threshold long. It
             // receives the field's current text, not maskedText.
-            if (maskedInputWatcher.state.listener != null && ((TextView) maskedInputWatcher.state.editor).getText() != null && ((TextView) maskedInputWatcher.state.editor).getText().length() >= maskedInputWatcher.state.threshold) {
-                maskedInputWatcher.state.listener.onMasked(maskedInputWatcher.state.id, ((TextView) maskedInputWatcher.state.editor).getText().toString());
+            if (maskedInputWatcher.state.listener != null && maskedInputWatcher.state.editor.getText() != null && maskedInputWatcher.state.editor.getText().length() >= maskedInputWatcher.state.threshold) {
+                maskedInputWatcher.state.listener.onMasked(maskedInputWatcher.state.id, maskedInputWatcher.state.editor.getText().toString());
             }
         } else if (this instanceof StickerTextWatcher) {
             StickerTextWatcher stickerTextWatcher = (StickerTextWatcher) this;
@@ -477,10 +466,10 @@ public class MultiTextWatcher implements TextWatcher {
             // INVISIBLE (4) when empty, VISIBLE otherwise.
             Runnable runnable = stickerTextWatcher.pending;
             if (runnable != null) {
-                ((EditText) stickerTextWatcher.owner.searchInput).removeCallbacks(runnable);
+                stickerTextWatcher.owner.searchInput.removeCallbacks(runnable);
             }
             stickerTextWatcher.pending = new StickerTextRunnable(stickerTextWatcher, charSequence);
-            ((EditText) stickerTextWatcher.owner.searchInput).postDelayed(stickerTextWatcher.pending, 500L);
+            stickerTextWatcher.owner.searchInput.postDelayed(stickerTextWatcher.pending, 500L);
             View view = stickerTextWatcher.view;
             boolean empty = TextUtils.isEmpty(charSequence);
             int visibility = 0;
@@ -492,10 +481,10 @@ public class MultiTextWatcher implements TextWatcher {
             SearchTextWatcher searchTextWatcher = (SearchTextWatcher) this;
             Runnable runnable = searchTextWatcher.pending;
             if (runnable != null) {
-                ((EditText) searchTextWatcher.owner.searchInput).removeCallbacks(runnable);
+                searchTextWatcher.owner.searchInput.removeCallbacks(runnable);
             }
             searchTextWatcher.pending = new SearchTextRunnable(searchTextWatcher, charSequence);
-            ((EditText) searchTextWatcher.owner.searchInput).postDelayed(searchTextWatcher.pending, 500L);
+            searchTextWatcher.owner.searchInput.postDelayed(searchTextWatcher.pending, 500L);
             View view = searchTextWatcher.view;
             boolean empty = TextUtils.isEmpty(charSequence);
             int visibility = 0;
@@ -507,10 +496,10 @@ public class MultiTextWatcher implements TextWatcher {
             DelayedVisibilityWatcher delayedVisibilityWatcher = (DelayedVisibilityWatcher) this;
             Runnable runnable = delayedVisibilityWatcher.pending;
             if (runnable != null) {
-                ((EditText) delayedVisibilityWatcher.owner.editor).removeCallbacks(runnable);
+                delayedVisibilityWatcher.owner.editor.removeCallbacks(runnable);
             }
             delayedVisibilityWatcher.pending = new DelayedVisibilityRunnable(delayedVisibilityWatcher, charSequence);
-            ((EditText) delayedVisibilityWatcher.owner.editor).postDelayed(delayedVisibilityWatcher.pending, 500L);
+            delayedVisibilityWatcher.owner.editor.postDelayed(delayedVisibilityWatcher.pending, 500L);
             View view = delayedVisibilityWatcher.view;
             boolean empty = TextUtils.isEmpty(charSequence);
             int visibility = 0;
@@ -522,10 +511,10 @@ public class MultiTextWatcher implements TextWatcher {
             DelayedVisibilityWatcher2 delayedVisibilityWatcher2 = (DelayedVisibilityWatcher2) this;
             Runnable runnable = delayedVisibilityWatcher2.pending;
             if (runnable != null) {
-                ((EditText) delayedVisibilityWatcher2.owner.editor).removeCallbacks(runnable);
+                delayedVisibilityWatcher2.owner.editor.removeCallbacks(runnable);
             }
             delayedVisibilityWatcher2.pending = new DelayedVisibilityRunnable2(delayedVisibilityWatcher2, charSequence);
-            ((EditText) delayedVisibilityWatcher2.owner.editor).postDelayed(delayedVisibilityWatcher2.pending, 500L);
+            delayedVisibilityWatcher2.owner.editor.postDelayed(delayedVisibilityWatcher2.pending, 500L);
             View view = delayedVisibilityWatcher2.view;
             boolean empty = TextUtils.isEmpty(charSequence);
             int visibility = 0;
@@ -537,11 +526,11 @@ public class MultiTextWatcher implements TextWatcher {
             DelayedWatcher delayedWatcher = (DelayedWatcher) this;
             Runnable runnable = delayedWatcher.pending;
             if (runnable != null) {
-                ((EditText) delayedWatcher.owner.inputView).removeCallbacks(runnable);
+                delayedWatcher.owner.inputView.removeCallbacks(runnable);
             }
             // This branch uses the same 500 ms debounce but with no visibility change.
             delayedWatcher.pending = new DelayedTextRunnable(delayedWatcher, charSequence);
-            ((EditText) delayedWatcher.owner.inputView).postDelayed(delayedWatcher.pending, 500L);
+            delayedWatcher.owner.inputView.postDelayed(delayedWatcher.pending, 500L);
         } else if (this instanceof StatusWatcher) {
             StatusWatcher statusWatcher = (StatusWatcher) this;
             int insertedCodePoints = 0;
@@ -572,7 +561,7 @@ public class MultiTextWatcher implements TextWatcher {
             if (insertedCodePoints <= 1) {
                 immediate = insertedCodePoints == 1 && Character.isWhitespace(Character.codePointAt(charSequence, start));
             }
-            sharedTextWatcher.flag = immediate;
+            sharedTextWatcher.immediate = immediate;
         } else if (this instanceof EnableButtonWatcher) {
             EnableButtonWatcher enableButtonWatcher = (EnableButtonWatcher) this;
             Button button = enableButtonWatcher.button;

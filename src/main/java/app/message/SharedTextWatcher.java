@@ -7,7 +7,7 @@ public class SharedTextWatcher extends MultiTextWatcher {
 
     public final SharedTextPreviewDialogFragment fragment;
     /** The last edit was a paste or a typed space. */
-    public boolean flag;
+    public boolean immediate;
 
     public SharedTextWatcher(SharedTextPreviewDialogFragment fragment) {
         this.fragment = fragment;
