@@ -1,10 +1,10 @@
 package app.message;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanvedor.PlaceInfo;
+import com.lanvedor.R;
 import com.lanvedor.location.LocationPicker;
 
 /**
@@ -16,7 +16,7 @@ public class PlaceInfoWindowAdapter implements MarkerInfoAdapter {
 
     public PlaceInfoWindowAdapter(LocationPicker locationPicker) {
         // The layout is inflated once, and that single view is reused for every marker.
-        view = ((Activity) locationPicker).getLayoutInflater().inflate(2131558933, null, false);
+        view = locationPicker.getLayoutInflater().inflate(R.layout.place_info_window, null, false);
     }
 
     @Override
@@ -27,13 +27,13 @@ public class PlaceInfoWindowAdapter implements MarkerInfoAdapter {
 
     @Override
     public View getInfoContents(MapMarkerInfo mapMarkerInfo) {
-        TextView pName = view.findViewById(2131363540);
-        TextView pVacinity = view.findViewById(2131363539);
+        TextView nameView = view.findViewById(R.id.place_name);
+        TextView vicinityView = view.findViewById(R.id.place_vicinity);
 
         if (mapMarkerInfo.tag instanceof PlaceInfo) {
             PlaceInfo placeInfo = (PlaceInfo) mapMarkerInfo.tag;
-            pName.setText(placeInfo.name);
-            pVacinity.setText(placeInfo.vicinity);
+            nameView.setText(placeInfo.name);
+            vicinityView.setText(placeInfo.vicinity);
         } else {
             // A marker that isn't a place, such as the own location, has no info window.
             return null;

@@ -1,10 +1,10 @@
 package app.message;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanvedor.PlaceInfo;
+import com.lanvedor.R;
 import com.lanvedor.location.LocationPicker2;
 
 /**
@@ -16,7 +16,7 @@ public class PlaceInfoWindowAdapter2 implements MapInfoAdapter {
 
     public PlaceInfoWindowAdapter2(LocationPicker2 locationPicker2) {
         // The layout is inflated once, and that single view is reused for every marker.
-        view = ((Activity) locationPicker2).getLayoutInflater().inflate(2131558933, null, false);
+        view = locationPicker2.getLayoutInflater().inflate(R.layout.place_info_window, null, false);
     }
 
     @Override
@@ -27,13 +27,13 @@ public class PlaceInfoWindowAdapter2 implements MapInfoAdapter {
 
     @Override
     public View getInfoContents(MapMarkerData mapMarkerData) {
-        TextView pName = view.findViewById(2131363540);
-        TextView pVacinity = view.findViewById(2131363539);
+        TextView nameView = view.findViewById(R.id.place_name);
+        TextView vicinityView = view.findViewById(R.id.place_vicinity);
 
         if (mapMarkerData.getTag() instanceof PlaceInfo) {
             PlaceInfo placeInfo = (PlaceInfo) mapMarkerData.getTag();
-            pName.setText(placeInfo.name);
-            pVacinity.setText(placeInfo.vicinity);
+            nameView.setText(placeInfo.name);
+            vicinityView.setText(placeInfo.vicinity);
         } else {
             // A marker that isn't a place, such as the own location, has no info window.
             return null;
