@@ -3,7 +3,6 @@ package app.message;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.location.Location;
-import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -137,12 +136,12 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
         tmpPoint[0] = mapView.screenCenterX - getCenterX();
         tmpPoint[1] = mapView.screenCenterY - getCenterY();
         mapView.rotationMatrix.mapVectors(tmpPoint);
-        double d = mapView.worldX;
-        float[] fArr = tmpPoint;
-        float f = fArr[0];
+        double worldX = mapView.worldX;
+        float[] offset = tmpPoint;
+        float offsetX = offset[0];
         MapCanvasView view = mapView;
         float worldSize = view.worldSize;
-        return new CameraState(new LatLngData(MapProjection.yToLatitude(view.worldY - fArr[1] / worldSize), (360.0d * (d - f / worldSize)) - 180.0d), view.getZoom(), 0.0f, view.bearing);
+        return new CameraState(new LatLngData(MapProjection.yToLatitude(view.worldY - offset[1] / worldSize), (360.0d * (worldX - offsetX / worldSize)) - 180.0d), view.getZoom(), 0.0f, view.bearing);
     }
 
     public final void cancelAnimations() {
@@ -201,12 +200,12 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
             // Zooming pivots on the padded center unless a zoomBy focus replaces it.
             pivotX = centerX;
             pivotY = centerY;
-            // -2.14748365E9f marks a value that the update leaves unset
-            if (cameraUpdateData.zoom != -2.14748365E9f) {
+            // UNSET marks a value that the update leaves unset
+            if (cameraUpdateData.zoom != CameraUpdateData.UNSET) {
                 zoom = cameraUpdateData.zoom;
-            } else if (cameraUpdateData.zoomBy != -2.14748365E9f) {
+            } else if (cameraUpdateData.zoomBy != CameraUpdateData.UNSET) {
                 zoom += cameraUpdateData.zoomBy;
-                if (cameraUpdateData.focusX != -2.14748365E9f && cameraUpdateData.focusY != -2.14748365E9f) {
+                if (cameraUpdateData.focusX != CameraUpdateData.UNSET && cameraUpdateData.focusY != CameraUpdateData.UNSET) {
                     pivotX = cameraUpdateData.focusX;
                     pivotY = cameraUpdateData.focusY;
                 }
@@ -224,11 +223,11 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                 height = height + padding > (view.viewHeight - paddingTop) - paddingBottom ? ((view.viewHeight - paddingTop) - paddingBottom) - padding : height;
                 width = Math.max(0, width);
                 height = Math.max(0, height);
-                LatLngData latLngData = cameraUpdateData.bounds.southwest;
-                float startX = MapProjection.longitudeToX(latLngData.longitude);
-                LatLngData latLngData2 = cameraUpdateData.bounds.northeast;
-                float spanX = Math.abs(startX - MapProjection.longitudeToX(latLngData2.longitude));
-                float spanY = Math.abs(MapProjection.latitudeToY(latLngData2.latitude) - MapProjection.latitudeToY(latLngData.latitude));
+                LatLngData southwest = cameraUpdateData.bounds.southwest;
+                float startX = MapProjection.longitudeToX(southwest.longitude);
+                LatLngData northeast = cameraUpdateData.bounds.northeast;
+                float spanX = Math.abs(startX - MapProjection.longitudeToX(northeast.longitude));
+                float spanY = Math.abs(MapProjection.latitudeToY(northeast.latitude) - MapProjection.latitudeToY(southwest.latitude));
                 float size = tileSize;
                 // At zoom z the world is tileSize * 2^z pixels, so z = log2(pixels / (span *
                 // tileSize)). Example: 1024 px over span 0.25 with 256 px tiles gives log2(16) =
@@ -239,8 +238,8 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                 zoom = Math.min((float) (zoomX / MapCanvasView.LOG_2), (float) (zoomY / MapCanvasView.LOG_2));
             }
             zoom = Math.max(minZoom, Math.min(maxZoom, zoom));
-            double d = view.worldX;
-            double d2 = view.worldY;
+            double worldX = view.worldX;
+            double worldY = view.worldY;
             // An explicit target takes precedence over the center of the bounds.
             if (!(cameraUpdateData.target == null && cameraUpdateData.bounds == null)) {
                 LatLngData latLngData;
@@ -254,8 +253,8 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                 tmpPoint[0] = view.screenCenterX - centerX;
                 tmpPoint[1] = view.screenCenterY - centerY;
                 if (tmpPoint[0] == 0.0f && tmpPoint[1] == 0.0f) {
-                    d = targetX;
-                    d2 = targetY;
+                    worldX = targetX;
+                    worldY = targetY;
                 } else {
                     // shift the target by the offset between the padded center and the view center
                     int tile = tileSize;
@@ -263,19 +262,19 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                     // matrix factor of 2^fraction, as the view scales. Example: zoom 3.5 with 256 px
                     // tiles gives 2048 and 1.414.
                     int level = (int) zoom;
-                    float f = (float) Math.pow(2.0d, zoom % 1.0f);
-                    matrix.setScale(f, f);
+                    float fractionScale = (float) Math.pow(2.0d, zoom % 1.0f);
+                    matrix.setScale(fractionScale, fractionScale);
                     matrix.postRotate(mapView.bearing);
                     matrix.invert(matrix);
                     matrix.mapVectors(tmpPoint);
                     float scale = (1 << level) * tile;
-                    d = targetX + tmpPoint[0] / scale;
-                    d2 = targetY + tmpPoint[1] / scale;
+                    worldX = targetX + tmpPoint[0] / scale;
+                    worldY = targetY + tmpPoint[1] / scale;
                 }
             }
             view = mapView;
             float bearing = view.bearing;
-            if (cameraUpdateData.bearing != -2.14748365E9f) {
+            if (cameraUpdateData.bearing != CameraUpdateData.UNSET) {
                 // Keeps the target within 180 degrees of the current bearing, so rotation takes
                 // the short direction. Example: current 350, target 10 becomes 370.
                 bearing = cameraUpdateData.bearing % 360.0f;
@@ -285,9 +284,9 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                     bearing -= 360.0f;
                 }
             }
-            double newX = MapCanvasView.wrapWorldX(d);
+            double newX = MapCanvasView.wrapWorldX(worldX);
             // The Y clamp uses the world pixel size at the integer zoom level.
-            double newY = view.clampWorldY(d2, tileSize * (1 << ((int) zoom)));
+            double newY = view.clampWorldY(worldY, tileSize * (1 << ((int) zoom)));
             if (duration <= 0) {
                 // Only the properties that actually change are applied.
                 if (zoom != view.getZoom()) {
@@ -397,9 +396,9 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
      * compares equal is already present, so nothing is inserted or attached.
      */
     public final void addOverlay(MapOverlay overlay) {
-        int binarySearch = Collections.binarySearch(overlays, overlay, MapOverlay.ORDER);
-        if (binarySearch < 0) {
-            overlays.add(-1 - binarySearch, overlay);
+        int index = Collections.binarySearch(overlays, overlay, MapOverlay.ORDER);
+        if (index < 0) {
+            overlays.add(-1 - index, overlay);
             overlay.attach();
             mapView.invalidate();
         }
@@ -526,7 +525,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
     public MapController(MapCanvasView view, MapConfigOptions options) {
         mapView = view;
         // Holds the application context, not the view's.
-        this.context = ((FrameLayout) view).getContext().getApplicationContext();
+        this.context = view.getContext().getApplicationContext();
         this.projection = new MapProjection(this);
         this.mapSettings = new MapSettings(this);
         Context context = this.context.getApplicationContext();
@@ -537,7 +536,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
         this.tileSize = this.context.getResources().getDisplayMetrics().densityDpi >= 320 ? 512 : 256;
         this.tileOverlay = new TileLayer(this, new TileSource(this.context, this.tileSize, this.tileSize));
         addOverlay(this.tileOverlay);
-        this.locationManager = new LocationTracker(((FrameLayout) this.mapView).getContext());
+        this.locationManager = new LocationTracker(this.mapView.getContext());
         LocationTracker tracker = this.locationManager;
         LocationUpdateHandler handler = new LocationUpdateHandler(this);
         // The handler is installed before the last fix is replayed, and the replay happens only
@@ -562,7 +561,7 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
             if (mapType != layer.mapType) {
                 layer.mapType = mapType;
                 if (mapType != 0) {
-                    if (!((MapOverlay) layer).visible) {
+                    if (!layer.visible) {
                         layer.setVisible(true);
                     }
                     TileSource source = layer.tileSource;
@@ -580,8 +579,8 @@ public final class MapController implements MarkerEventListener, MapAnimatorList
                             source.styleName = null;
                             break;
                     }
-                    ((MapOverlay) layer).controller.stopOverlays();
-                    ((MapOverlay) layer).controller.mapView.invalidate();
+                    layer.controller.stopOverlays();
+                    layer.controller.mapView.invalidate();
                     return;
                 }
                 layer.setVisible(false);
