@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.animation.AnimationSet;
-import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
@@ -43,8 +42,8 @@ public abstract class DismissDragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionVertical(View view, int top, int dy) {
         if (this instanceof CallResponseDelegate) {
             CallResponseDelegate callResponseDelegate = (CallResponseDelegate) this;
-            int paddingTop = ((FrameLayout) callResponseDelegate.layout).getPaddingTop();
-            int height = ((FrameLayout) callResponseDelegate.layout).getHeight() - view.getHeight();
+            int paddingTop = callResponseDelegate.layout.getPaddingTop();
+            int height = callResponseDelegate.layout.getHeight() - view.getHeight();
             // The top stays between the layout's top padding and the lowest position that keeps
             // the view inside the layout. With padding 20, layout height 800 and view height 200,
             // the range is [20, 600].
@@ -78,7 +77,7 @@ public abstract class DismissDragCallback extends ViewDragHelper.Callback {
                 // a third of the layout height. With a 900 px layout it must sit more than 300 px
                 // above originalTop. A downward drag gives a negative difference and never
                 // dismisses.
-                if (callResponseDelegate.originalTop - view.getTop() > ((FrameLayout) callResponseDelegate.layout).getHeight() / 3) {
+                if (callResponseDelegate.originalTop - view.getTop() > callResponseDelegate.layout.getHeight() / 3) {
                     DismissListener dismissListener = callResponseDelegate.layout.dismissListener;
                     if (dismissListener != null) {
                         dismissListener.onDismiss();
@@ -94,13 +93,13 @@ public abstract class DismissDragCallback extends ViewDragHelper.Callback {
                 callResponseDelegate.layout.dragHelper.settleCapturedViewAt(callResponseDelegate.originalLeft,
                         callResponseDelegate.originalTop);
                 if (callResponseDelegate.layout.animateDismiss) {
-                    AnimationSet createAnimation = SlideAnimationFactory.createAnimation(
+                    AnimationSet animation = SlideAnimationFactory.createAnimation(
                             callResponseDelegate.layout.contentView);
-                    callResponseDelegate.layout.contentView.startAnimation(createAnimation);
+                    callResponseDelegate.layout.contentView.startAnimation(animation);
                     callResponseDelegate.layout.overlayView.setVisibility(View.VISIBLE);
                 }
 
-                ((FrameLayout) callResponseDelegate.layout).invalidate();
+                callResponseDelegate.layout.invalidate();
                 return;
             }
 
