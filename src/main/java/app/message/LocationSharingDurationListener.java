@@ -25,7 +25,7 @@ public class LocationSharingDurationListener extends LocationSharingBase {
     @Override
     public void onDurationSet(int duration) {
         super.onDurationSet(duration);
-        ((LocationSharingBase) delegate).onDurationSet(duration);
+        delegate.onDurationSet(duration);
         // The enabled check uses the delegate's jid.
         if (host.sharingStore.isEnabledFor(delegate.jid)) {
             Application app = host.contextHolder.application;
