@@ -3,7 +3,7 @@ package app.message;
 import java.lang.reflect.Method;
 
 /**
- * Pairs a reflected method with how many of the event and tag arguments it takes.
+ * Pairs a reflected method with how many of the owner and event arguments it takes.
  */
 public class ObserverMethod {
    public final Method method;
@@ -31,7 +31,6 @@ public class ObserverMethod {
 
    @Override
    public int hashCode() {
-      int count = this.paramCount;
-      return this.method.getName().hashCode() + count * 31;
+      return this.method.getName().hashCode() + this.paramCount * 31;
    }
 }

@@ -20,8 +20,7 @@ public class ObserverRegistry {
 
    public ObserverRegistry(Map valuesByKey) {
       this.valuesByKey = valuesByKey;
-      HashMap map = new HashMap();
-      this.keysByValue = map;
+      this.keysByValue = new HashMap();
 
       // Keys that share a tag end up in one list, in the iteration order of valuesByKey. A null
       // tag gets its own list under the null key.
@@ -38,7 +37,7 @@ public class ObserverRegistry {
       }
    }
 
-   public static void dispatch(List methods, LifecycleOwner event, Lifecycle.Event tag, Object target) {
+   public static void dispatch(List methods, LifecycleOwner owner, Lifecycle.Event event, Object target) {
       if (methods != null) {
          // Observers are called last to first. A null list does nothing, and a paramCount other
          // than 0, 1 or 2 calls nothing.
@@ -51,10 +50,10 @@ public class ObserverRegistry {
                      observerMethod.method.invoke(target);
                      break;
                   case 1:
-                     observerMethod.method.invoke(target, event);
+                     observerMethod.method.invoke(target, owner);
                      break;
                   case 2:
-                     observerMethod.method.invoke(target, event, tag);
+                     observerMethod.method.invoke(target, owner, event);
                }
             } catch (InvocationTargetException e) {
                // The observer's own exception is rethrown as the cause, and the first failure
