@@ -24,13 +24,13 @@ public class ExpressionEvaluator {
      * evaluation and left in finally, so depth stays balanced even when evaluation throws.
      */
     public Value evaluate(Expression node,ArgumentList args) {
-        Frame f = new Frame(this,args);
+        Frame frame = new Frame(this,args);
         try {
             // counts nested evaluations while this call is running
             if (tracker != null) {
                 ((CountingCallTracker) tracker).depth++;
             }
-            return evaluateNode(node,f);
+            return evaluateNode(node,frame);
         }finally {
             if (tracker != null) {
                 ((CountingCallTracker) tracker).leave();
@@ -48,7 +48,7 @@ public class ExpressionEvaluator {
             // already built values.
             ArrayList<Value> params = new ArrayList<>(call.args.size());
             for(int i=0;i<call.args.size();i++){
-                params.add(evaluateNode((Expression) call.args.get(i),scope));
+                params.add(evaluateNode(call.args.get(i),scope));
             }
             switch (call.name) {
                 // Earlier arguments run only for their effects. With zero arguments this throws.
@@ -254,7 +254,7 @@ public class ExpressionEvaluator {
             VariableRef ref = (VariableRef) node;
             // A variable is a position in the frame's arguments. A scope that is not a Frame makes
             // this cast throw.
-            return (Value) ((Frame)scope).args.values.get(ref.index);
+            return ((Frame)scope).args.values.get(ref.index);
         }else if(node instanceof Value){
             return (Value)node;
         }else {
