@@ -15,22 +15,22 @@ public final class CapabilityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         CapabilityInfo capabilityInfo = null;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Unknown ids are skipped. Absent fields leave the code 0 and the nested object null.
-            int fieldId = 0xffff & readInt;
+            int fieldId = 0xffff & header;
             if (fieldId == 2) {
-                code = SafeParcelReader.readInt(parcel, readInt);
+                code = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                capabilityInfo = (CapabilityInfo) SafeParcelReader.createParcelable(parcel, readInt, CapabilityInfo.CREATOR);
+                capabilityInfo = (CapabilityInfo) SafeParcelReader.createParcelable(parcel, header, CapabilityInfo.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SleepClassify(code, capabilityInfo);
     }
 }

@@ -17,23 +17,23 @@ public final class CapabilityInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         ArrayList items = null;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of each header are the field id. Unknown ids are skipped and absent
             // ones stay null.
-            int fieldId = 0xffff & readInt;
+            int fieldId = 0xffff & header;
             if (fieldId == 2) {
-                name = SafeParcelReader.createString(parcel, readInt);
+                name = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                items = SafeParcelReader.createTypedList(parcel, readInt, EventItem.CREATOR);
+                items = SafeParcelReader.createTypedList(parcel, header, EventItem.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CapabilityInfo(name, items);
     }
 }

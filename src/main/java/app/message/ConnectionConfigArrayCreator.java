@@ -16,23 +16,23 @@ public final class ConnectionConfigArrayCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         ConnectionConfiguration[] connectionConfigurations = null;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of each header are the field id. Unknown ids are skipped, and
             // without id 3 the array is null.
-            int fieldId = 0xffff & readInt;
+            int fieldId = 0xffff & header;
             if (fieldId == 2) {
-                code = SafeParcelReader.readInt(parcel, readInt);
+                code = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                connectionConfigurations = (ConnectionConfiguration[]) SafeParcelReader.createTypedArray(parcel, readInt, ConnectionConfiguration.CREATOR);
+                connectionConfigurations = SafeParcelReader.createTypedArray(parcel, header, ConnectionConfiguration.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SensorEvent(code, connectionConfigurations);
     }
 }

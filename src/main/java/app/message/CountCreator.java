@@ -16,18 +16,18 @@ public final class CountCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int count = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Other ids are skipped. A missing id 2 leaves 0.
-            if ((0xffff & readInt) != 2) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            if ((0xffff & header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                count = SafeParcelReader.readInt(parcel, readInt);
+                count = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PendingResultData(count);
     }
 }

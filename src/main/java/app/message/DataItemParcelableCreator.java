@@ -18,29 +18,29 @@ public final class DataItemParcelableCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Uri uri = null;
         Bundle bundle = null;
         byte[] data = null;
         // Each field absent from the parcel stays null in the result.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
-            int fieldId = 0xffff & readInt;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = 0xffff & header;
             if (fieldId != 2) {
                 if (fieldId != 4) {
                     if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        data = SafeParcelReader.createByteArray(parcel, readInt);
+                        data = SafeParcelReader.createByteArray(parcel, header);
                     }
                 } else {
-                    bundle = SafeParcelReader.createBundle(parcel, readInt);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                 }
             } else {
-                uri = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
+                uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataItemParcelable(uri, bundle, data);
     }
 }

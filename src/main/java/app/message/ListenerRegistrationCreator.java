@@ -18,29 +18,29 @@ public final class ListenerRegistrationCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         IntentFilter[] intentFilters = null;
         String first = null;
         String second = null;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Fields may arrive in any order, since each header carries its id. Absent ones stay
             // null, unknown ids are skipped, and a repeated id keeps the last value.
-            int fieldId = 0xffff & readInt;
+            int fieldId = 0xffff & header;
             if (fieldId == 2) {
-                binder = SafeParcelReader.readIBinder(parcel, readInt);
+                binder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId == 3) {
-                intentFilters = (IntentFilter[]) SafeParcelReader.createTypedArray(parcel, readInt, IntentFilter.CREATOR);
+                intentFilters = SafeParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
             } else if (fieldId == 4) {
-                first = SafeParcelReader.createString(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                second = SafeParcelReader.createString(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ListenerRegistration(binder, intentFilters, first, second);
     }
 }

@@ -16,26 +16,26 @@ public final class PathStringsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
         // Reads up to the end offset from the header. A missing id leaves its string null, and a
         // repeated id keeps the last value.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
-            int fieldId = 0xffff & readInt;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = 0xffff & header;
             if (fieldId == 2) {
-                first = SafeParcelReader.createString(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                second = SafeParcelReader.createString(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                third = SafeParcelReader.createString(parcel, readInt);
+                third = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PathStrings(first, second, third);
     }
 }

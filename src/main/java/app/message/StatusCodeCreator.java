@@ -16,18 +16,18 @@ public final class StatusCodeCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Any other id is skipped. Without id 2 the value stays 0.
-            if ((0xffff & readInt) != 2) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            if ((0xffff & header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                statusCode = SafeParcelReader.readInt(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ListenerRequest(statusCode);
     }
 }

@@ -16,18 +16,18 @@ public final class VersionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readInt = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Other ids are skipped. If id 2 is absent the value stays 0.
-            if ((0xffff & readInt) != 2) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+            if ((0xffff & header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                version = SafeParcelReader.readInt(parcel, readInt);
+                version = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ListenerResponse(version);
     }
 }
