@@ -26,7 +26,7 @@ public class FusedLocationStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
         // Codes above the call range go to Binder itself; the rest must carry this interface's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             data.enforceInterface(this.getInterfaceDescriptor());
@@ -42,7 +42,7 @@ public class FusedLocationStub extends Binder implements IInterface {
         if (!(this instanceof FusedCallbackImpl)) {
             throw null;
         } else {
-            LocationCallbackTarget result = (FusedCallbackImpl)this;
+            LocationCallbackTarget target = (FusedCallbackImpl)this;
             // Only codes 10 and 11 are delivered. Every other listed code reads its one argument
             // and then throws UnsupportedOperationException.
             switch(code) {
@@ -73,14 +73,12 @@ public class FusedLocationStub extends Binder implements IInterface {
                 case 10:
                     // The event goes to the target before the reply is written. If the target
                     // throws, no success marker is written.
-                    ActivityEvent activityEvent = (ActivityEvent)ParcelReaders.readParcelable(data, ActivityEvent.CREATOR);
-                    result.onActivityEvent(activityEvent);
+                    target.onActivityEvent((ActivityEvent)ParcelReaders.readParcelable(data, ActivityEvent.CREATOR));
                     // break leads to the no-exception reply below. Rejecting codes never get
                     // there.
                     break;
                 case 11:
-                    Status status = (Status)ParcelReaders.readParcelable(data, Status.CREATOR);
-                    result.onStatus(status);
+                    target.onStatus((Status)ParcelReaders.readParcelable(data, Status.CREATOR));
                     break;
                 case 12:
                     ParcelReaders.readParcelable(data, RemoveRequest.CREATOR);

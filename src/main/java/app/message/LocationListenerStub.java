@@ -2,10 +2,8 @@ package app.message;
 
 import android.location.Location;
 import android.os.Binder;
-import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Message;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -30,7 +28,7 @@ public class LocationListenerStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
         // Codes above the call range go to Binder itself; the rest must carry this interface's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             data.enforceInterface(this.getInterfaceDescriptor());
@@ -89,8 +87,7 @@ public class LocationListenerStub extends Binder implements IInterface {
                     ParcelSupport.checkNotNull(notifier, "Notifier must not be null");
                     // Message what is 1 and carries the notifier. It runs later on the handler's
                     // thread, not on the binder thread.
-                    Message message = ((Handler) registration.handler).obtainMessage(1, notifier);
-                    ((Handler) registration.handler).sendMessage(message);
+                    registration.handler.sendMessage(registration.handler.obtainMessage(1, notifier));
                 }
                 return true;
             } else {

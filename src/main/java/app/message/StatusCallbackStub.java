@@ -25,7 +25,7 @@ public class StatusCallbackStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
         // Codes above the call range go to Binder itself; the rest must carry this interface's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             data.enforceInterface(this.getInterfaceDescriptor());
@@ -41,7 +41,7 @@ public class StatusCallbackStub extends Binder implements IInterface {
         if (!(this instanceof StatusCallbackImpl)) {
             throw null;
         } else {
-            StatusCallback result = (StatusCallbackImpl)this;
+            StatusCallback callback = (StatusCallbackImpl)this;
             // Only code 1 is delivered. Codes 2 to 4, 6, 8, 10, 11 and 15 read their arguments and
             // then throw UnsupportedOperationException.
             switch(code) {
@@ -50,7 +50,7 @@ public class StatusCallbackStub extends Binder implements IInterface {
                     // ResultData.
                     Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
                     ResultData resultData = (ResultData)ParcelHelper.readParcelable(data, ResultData.CREATOR);
-                    result.onResult(status, resultData);
+                    callback.onResult(status, resultData);
 
                     // Nothing is written to the reply for code 1.
                     return true;
