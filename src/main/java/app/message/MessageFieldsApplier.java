@@ -98,13 +98,13 @@ public final class MessageFieldsApplier implements ResponseApplier {
         }
         ResponseLocation location;
         synchronized(response) {
-            location = response.location;
+            location = response.sidecar;
         }
         // When a location is present, the builder must already have a timer.
         if(location != null) {
             ResponseTimer timer = builder.getTimer();
             Asserts.checkNotNull(timer);
-            timer.setLocation(location.latitude, location.longitude);
+            timer.setSidecar(location.sidecar, location.chunkLengths);
         }
         if(response.getParent() != null) {
             item.parentId = response.getParent();

@@ -10,7 +10,7 @@ public final class ResponseDataC {
     public byte[] thumbnail;
     public byte[] preview;
     public byte[] digest;
-    public ResponseLocation location;
+    public ResponseLocation sidecar;
     public String title;
     public String description;
     public byte[] key;

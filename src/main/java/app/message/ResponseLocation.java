@@ -1,14 +1,14 @@
 package app.message;
 
 /**
- * A streaming sidecar and its chunk lengths, under the names the response code reads them by.
+ * A streaming sidecar and its chunk lengths.
  */
 public final class ResponseLocation {
-    public final byte[] latitude;
-    public final int[] longitude;
+    public final byte[] sidecar;
+    public final int[] chunkLengths;
 
     public ResponseLocation(byte[] sidecar, int[] chunkLengths) {
-        this.latitude = sidecar;
-        this.longitude = chunkLengths;
+        this.sidecar = sidecar;
+        this.chunkLengths = chunkLengths;
     }
 }

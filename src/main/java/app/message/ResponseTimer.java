@@ -8,7 +8,7 @@ public final class ResponseTimer {
     private byte[] sidecar;
     private int[] chunkLengths;
 
-    public synchronized void setLocation(byte[] sidecar, int[] chunkLengths) {
+    public synchronized void setSidecar(byte[] sidecar, int[] chunkLengths) {
         this.sidecar = sidecar;
         this.chunkLengths = chunkLengths;
         pending = true;

@@ -34,7 +34,7 @@ public class FieldAppliersTest {
         r.address = new HostAddress();
         r.address.host = "h";
         r.address.port = 5;
-        r.location = new ResponseLocation(new byte[] {9}, new int[] {1});
+        r.sidecar = new ResponseLocation(new byte[] {9}, new int[] {1});
         builder.timer = new ResponseTimer();
         builder.recipient = "kept";
         assertTrue(new MessageFieldsApplier(source).apply(data, builder, item));
@@ -65,7 +65,7 @@ public class FieldAppliersTest {
         builder.token = "old";
         builder.caption = "old";
         builder.timer = new ResponseTimer();
-        builder.timer.setLocation(new byte[0], new int[0]);
+        builder.timer.setSidecar(new byte[0], new int[0]);
         data.response.token = "ignored";
         new MessageFieldsApplier(source).apply(data, builder, item);
         assertNull(builder.sender);
@@ -84,7 +84,7 @@ public class FieldAppliersTest {
     @Test(expected = NullPointerException.class)
     public void messageFieldsNeedsATimerForALocation() {
         ResponseDataB data = response(8);
-        data.response.location = new ResponseLocation(new byte[0], new int[0]);
+        data.response.sidecar = new ResponseLocation(new byte[0], new int[0]);
         new MessageFieldsApplier(source).apply(data, builder, item);
     }
 

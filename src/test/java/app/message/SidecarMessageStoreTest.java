@@ -53,14 +53,14 @@ public class SidecarMessageStoreTest {
         ItemContext2 key = key("A1");
         long rowId = insertMessage(key);
         ResponseTimer timer = new ResponseTimer();
-        timer.setLocation(SIDECAR, new int[]{256, 16, -1});
+        timer.setSidecar(SIDECAR, new int[]{256, 16, -1});
 
         store.insertStreamingSidecar(timer, rowId);
 
         assertFalse(timer.pending);
         ResponseLocation read = store.getStreamingSidecar(key);
-        assertArrayEquals(SIDECAR, read.latitude);
-        assertArrayEquals(new int[]{256, 16, -1}, read.longitude);
+        assertArrayEquals(SIDECAR, read.sidecar);
+        assertArrayEquals(new int[]{256, 16, -1}, read.chunkLengths);
     }
 
     @Test
@@ -69,8 +69,8 @@ public class SidecarMessageStoreTest {
         insertLegacy(key);
 
         ResponseLocation read = store.getStreamingSidecar(key);
-        assertArrayEquals(SIDECAR, read.latitude);
-        assertNull(read.longitude);
+        assertArrayEquals(SIDECAR, read.sidecar);
+        assertNull(read.chunkLengths);
 
         KeyValueStore.getInstance().put("message_streaming_sidecar_timestamp",
                 Long.toString(System.currentTimeMillis() - StreamingConstants.MAX_AGE - 1000));
@@ -98,8 +98,8 @@ public class SidecarMessageStoreTest {
         row.put("chunk_lengths", new byte[]{0, 0, 1, 0, 7});
         db.insert("message_streaming_sidecar", null, row);
         ResponseLocation read = store.getStreamingSidecar(key);
-        assertArrayEquals(SIDECAR, read.latitude);
-        assertNull(read.longitude);
+        assertArrayEquals(SIDECAR, read.sidecar);
+        assertNull(read.chunkLengths);
     }
 
     @Test
