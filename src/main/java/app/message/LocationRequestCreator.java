@@ -20,7 +20,7 @@ public final class LocationRequestCreator implements Parcelable.Creator {
         // them.
         long expireAt = Long.MAX_VALUE;
         long maxWaitTime = 0L;
-        int priority = 102;
+        int priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
         boolean explicitFastestInterval = false;
         int numUpdates = Integer.MAX_VALUE;
         float smallestDisplacement = 0.0F;
