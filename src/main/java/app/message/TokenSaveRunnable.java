@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -33,7 +32,6 @@ public final class TokenSaveRunnable implements Runnable {
         try {
             TokenInfo tokenInfo = tokenHolder.tokenInfo;
             Object result = this.task.getResult();
-            FirebaseInstanceId firebaseInstanceId = tokenInfo.instanceId;
             String authorizedEntity = tokenInfo.authorizedEntity;
             String scope = tokenInfo.scope;
             // A non-String result throws ClassCastException, which the generic catch reports
@@ -46,22 +44,22 @@ public final class TokenSaveRunnable implements Runnable {
             synchronized (tokenStore) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Persist the token together with the app version and the time it was stored
-                String encode;
+                String encoded;
                 try {
                     JSONObject json = new JSONObject();
                     json.put("token", token);
                     json.put("appVersion", appVersion);
                     json.put("timestamp", currentTimeMillis);
-                    encode = json.toString();
+                    encoded = json.toString();
                 } catch (JSONException e) {
                     Log.w("FirebaseInstanceId", "Failed to encode token: " + e);
-                    encode = null;
+                    encoded = null;
                 }
-                if (encode != null) {
-                    SharedPreferences.Editor edit = tokenStore.preferences.edit();
-                    edit.putString(TokenStore.createKey("", authorizedEntity, scope), encode);
+                if (encoded != null) {
+                    SharedPreferences.Editor editor = tokenStore.preferences.edit();
+                    editor.putString(TokenStore.createKey("", authorizedEntity, scope), encoded);
                     // commit() writes synchronously, and its boolean result is not checked.
-                    edit.commit();
+                    editor.commit();
                 }
             }
             TokenResult tokenResult = new TokenResult(token);
