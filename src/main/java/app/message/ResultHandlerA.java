@@ -9,10 +9,10 @@ public final class ResultHandlerA implements ResultListener {
     private final ChatSession session;
     private final ResultCallback2 callback;
 
-    public ResultHandlerA(ResultSender resultSender, ChatSession chatSession, ResultCallback2 resultCallback2) {
+    public ResultHandlerA(ResultSender resultSender, ChatSession chatSession, ResultCallback2 resultCallback) {
         sender = resultSender;
         session = chatSession;
-        callback = resultCallback2;
+        callback = resultCallback;
     }
 
     @Override

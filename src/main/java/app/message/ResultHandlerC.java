@@ -18,8 +18,7 @@ public final class ResultHandlerC implements ResultListener {
         // posted to the handler instead of being handled here.
         if(chatSession.pendingJid != null) {
             HandlerHolder handlerHolder = resultSender.handlers;
-            PostTask task = new PostTask(handlerHolder, code);
-            handlerHolder.handler.post(task);
+            handlerHolder.handler.post(new PostTask(handlerHolder, code));
         }
     }
 }
