@@ -10,9 +10,6 @@ import android.view.accessibility.AccessibilityManager;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.graphics.drawable.DrawableCompat;
-
 /** Static helpers of the message pickers and composers. */
 public final class PickerUtils {
 

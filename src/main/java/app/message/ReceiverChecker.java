@@ -19,7 +19,7 @@ public final class ReceiverChecker {
                 return true;
             }
             return false;
-        } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
