@@ -192,7 +192,7 @@ public class MultiTextWatcher implements TextWatcher {
                 // from the text, and it may come back null.
                 country = phoneNumberWatcher.entry.lastCountry;
                 if (country == null || text.length() > 0) {
-                    country = PhoneFormatter.format(text);
+                    country = PhoneFormatter.getRegionCode(text);
                 }
             }
             // Country selection, digit clean-up and the focus move happen only when a country is

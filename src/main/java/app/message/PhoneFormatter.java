@@ -12,7 +12,7 @@ public class PhoneFormatter {
     }
 
     /** The region (ISO code) of a calling code's text, or null when the text names none ("ZZ" is the unknown region). */
-    public static String format(String callingCodeText) {
+    public static String getRegionCode(String callingCodeText) {
         try {
             String region = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(Integer.parseInt(callingCodeText.trim()));
             return "ZZ".equals(region) ? null : region;

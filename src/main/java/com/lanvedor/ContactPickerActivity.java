@@ -57,7 +57,7 @@ public class ContactPickerActivity extends AppCompatActivity {
 
     /** Opens the chat of the number typed, which need not be among the chats listed. */
     private void openChat(PhoneNumberEntry phone) {
-        String region = PhoneFormatter.format(phone.codeField.getText().toString());
+        String region = PhoneFormatter.getRegionCode(phone.codeField.getText().toString());
         try {
             PhoneNumber number = PhoneNumberUtil.getInstance().parse(phone.numberField.getText().toString(), region);
             if (region != null && PhoneNumberUtil.getInstance().isPossibleNumber(number)) {
