@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class LocationClientState {
     public final Context context;
-    public final ApiClientHolder settings;
+    public final ApiClientHolder clientHolder;
     /**
      * These are plain HashMaps, so use from several threads needs outside locking.
      */
@@ -16,8 +16,8 @@ public final class LocationClientState {
     public final Map pendingIntents = new HashMap();
     public boolean started = false;
 
-    public LocationClientState(Context context, ApiClientHolder settings) {
+    public LocationClientState(Context context, ApiClientHolder clientHolder) {
         this.context = context;
-        this.settings = settings;
+        this.clientHolder = clientHolder;
     }
 }
