@@ -44,22 +44,22 @@ public abstract class RowBinderBase {
      * description or label, others their text, after the sender's short name when the row names one
      * (a group's last message). Then the time, and the sent tick for the account's own messages.
      */
-    public void bindContent(MessageInfo conversation, ContactInfo chat, ContactInfo quoted) {
-        if (conversation == null) {
+    public void bindContent(MessageInfo message, ContactInfo chat, ContactInfo quoted) {
+        if (message == null) {
             rowHolder.messageText.setText(null);
             rowHolder.timeView.setText(null);
             rowHolder.statusIcon.setVisibility(View.GONE);
             return;
         }
-        String text = getText(textFormatter, resources, conversation);
-        if (!(conversation instanceof ChatMessage) && quoted != null) {
+        String text = getText(textFormatter, resources, message);
+        if (!(message instanceof ChatMessage) && quoted != null) {
             String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
             text = sender + ": " + text;
         }
         rowHolder.messageText.setText(text);
-        rowHolder.timeView.setText(conversation.time == 0 ? null
-                : DateUtils.formatSameDayTime(conversation.time, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
-        rowHolder.statusIcon.setVisibility(conversation.key.fromMe && !(conversation instanceof ChatMessage) ? View.VISIBLE : View.GONE);
+        rowHolder.timeView.setText(message.time == 0 ? null
+                : DateUtils.formatSameDayTime(message.time, clock.now(), DateFormat.SHORT, DateFormat.SHORT));
+        rowHolder.statusIcon.setVisibility(message.key.fromMe && !(message instanceof ChatMessage) ? View.VISIBLE : View.GONE);
     }
 
     /**
