@@ -54,7 +54,7 @@ public class MessageLookup {
             String name = cursor.getString(6);
             document.setFileInfo(fileInfo(TextUtils.isEmpty(name) && !cursor.isNull(21) ? new File(cursor.getString(21)).getName() : name));
             message = document;
-        } else if (cursor.getInt(5) == 29) {
+        } else if (cursor.getInt(5) == SendQueue.MEDIA_GIF) {
             GifItem gif = new GifItem(key, timestamp);
             gif.setInfo(fileInfo(cursor.getString(2)));
             message = gif;
