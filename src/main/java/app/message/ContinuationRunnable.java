@@ -10,17 +10,17 @@ import java.util.concurrent.Executor;
  * the completion source.
  */
 public final class ContinuationRunnable implements Runnable {
-    public final ContinuationListener taskHolder;
+    public final ContinuationListener listener;
     public final Task task;
 
     public ContinuationRunnable(ContinuationListener continuationListener, Task task) {
-        this.taskHolder = continuationListener;
+        this.listener = continuationListener;
         this.task = task;
     }
 
     @Override
     public final void run() {
-        ContinuationListener continuationListener = this.taskHolder;
+        ContinuationListener continuationListener = this.listener;
         Task nextTask;
         try {
             // A result that is not a Task throws ClassCastException, which the generic catch below
