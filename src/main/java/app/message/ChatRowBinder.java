@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.lanvedor.ConversationsFragment;
+import com.lanvedor.R;
 import com.lanvedor.conversationslist.ViewHolder;
 import com.lanvedor.jid.Jid;
 import com.lanvedor.jid.UserJid;
@@ -102,7 +103,7 @@ public class ChatRowBinder extends RowBinderBase {
       boolean isSelected = chatState.getSelectedJids().contains(chatJid);
       boolean isHighlighted = chatState.isPinnedChat(chatJid);
       // A zero resource clears any background left from an earlier selected row.
-      rowHolder.rootView.setBackgroundResource(isSelected ? 2131100067 : 0);
+      rowHolder.rootView.setBackgroundResource(isSelected ? R.color.chat_row_selected : 0);
       ((SelectionLayout) rowHolder.selectionLayout)
               .bindSelection(isSelected, isHighlighted);
       rowHolder.selectionLayout
@@ -154,23 +155,23 @@ public class ChatRowBinder extends RowBinderBase {
       if (unreadCount > 0) {
          rowHolder.unreadBadge.setText(resources.getNumberFormat().format(unreadCount));
          rowHolder.unreadBadge.setContentDescription(
-                 resources.getQuantityString(2131755201, unreadCount, unreadCount));
+                 resources.getQuantityString(R.plurals.unread_count, unreadCount, unreadCount));
          rowHolder.unreadBadge.setVisibility(View.VISIBLE);
          Context badgeContext = super.context;
          Preconditions.checkNotNull(badgeContext);
          rowHolder.unreadBadge.setBackgroundDrawable(
                  new BadgeDrawable(
-                         ContextCompat.getColor(badgeContext, 2131100524)));
+                         ContextCompat.getColor(badgeContext, R.color.unread_badge)));
       } else if (unreadCount == -1) {
          rowHolder.unreadBadge.setText("");
          rowHolder.unreadBadge.setContentDescription(
-                 resources.getString(2131887680));
+                 resources.getString(R.string.unread_marked));
          rowHolder.unreadBadge.setVisibility(View.VISIBLE);
          Context badgeContext = super.context;
          Preconditions.checkNotNull(badgeContext);
          rowHolder.unreadBadge.setBackgroundDrawable(
                  new BadgeDrawable(
-                         ContextCompat.getColor(badgeContext, 2131100524)));
+                         ContextCompat.getColor(badgeContext, R.color.unread_badge)));
       } else {
          rowHolder.unreadBadge.setVisibility(View.GONE);
       }
@@ -225,9 +226,9 @@ public class ChatRowBinder extends RowBinderBase {
       // There are four title colors, chosen by whether the chat has unread messages and whether
       // the binder is highlighted.
       if (unreadCount > 0) {
-         textColorRes = this.highlighted ? 2131099900 : 2131099899;
+         textColorRes = this.highlighted ? R.color.chat_row_title_unread_highlighted : R.color.chat_row_title_unread;
       } else {
-         textColorRes = this.highlighted ? 2131099897 : 2131099896;
+         textColorRes = this.highlighted ? R.color.chat_row_title_highlighted : R.color.chat_row_title;
       }
       int titleColor = ContextCompat.getColor(super.context, textColorRes);
       rowHolder.rowViews.titleViews.titleText.setTextColor(titleColor);
@@ -235,11 +236,11 @@ public class ChatRowBinder extends RowBinderBase {
       if (statusText != null) {
          rowHolder.timeView.setVisibility(View.GONE);
          rowHolder.messageText.setTextColor(
-                 ContextCompat.getColor(super.context, 2131099845));
+                 ContextCompat.getColor(super.context, R.color.chat_row_status_text));
          TextViewUtils.refresh(rowHolder.messageText);
       } else {
          rowHolder.messageText.setTextColor(
-                 ContextCompat.getColor(super.context, 2131100088));
+                 ContextCompat.getColor(super.context, R.color.chat_row_secondary_text));
          int style = 0;
          if (parent != null) {
             int pt = parent.type;
@@ -254,14 +255,14 @@ public class ChatRowBinder extends RowBinderBase {
       // 15. Flash the row background
       if (chatJid.equals(chatState.getMyJid())) {
          this.chatState.markDirty();
-         int bgRes  = isSelected ? 2131100067 : 2131100339;
+         int bgRes  = isSelected ? R.color.chat_row_selected : R.color.chat_row_background;
          View root  = rowHolder.rootView;
          Context c  = super.context;
          if (c != null) {
             // Masking with 0xFFFFFF drops the alpha, so the flash starts from a transparent form
             // of the background, for example 0xFF112233 becomes 0x00112233.
             int startColor = ContextCompat.getColor(c, bgRes) & 0xFFFFFF;
-            int endColor   = ContextCompat.getColor(super.context, 2131099676);
+            int endColor   = ContextCompat.getColor(super.context, R.color.chat_row_flash);
             ColorFlashAnimator flashAnimator = new ColorFlashAnimator(root, bgRes, startColor);
             ArgbEvaluator evaluator = new ArgbEvaluator();
             ValueAnimator grow  = ValueAnimator.ofObject(evaluator, new Object[]{startColor, endColor});
@@ -303,15 +304,15 @@ public class ChatRowBinder extends RowBinderBase {
          // hours, 90 gives 1 minute and 45 gives 45 seconds.
          if (secs >= 86400) {
             int d = secs / 86400;
-            duration_string = resources.getQuantityString(2131755190, d, d);
+            duration_string = resources.getQuantityString(R.plurals.ephemeral_days, d, d);
          } else if (secs >= 3600) {
             int h = secs / 3600;
-            duration_string = resources.getQuantityString(2131755191, h, h);
+            duration_string = resources.getQuantityString(R.plurals.ephemeral_hours, h, h);
          } else if (secs >= 60) {
             int m = secs / 60;
-            duration_string = resources.getQuantityString(2131755192, m, m);
+            duration_string = resources.getQuantityString(R.plurals.ephemeral_minutes, m, m);
          } else {
-            duration_string = resources.getQuantityString(2131755193, secs, secs);
+            duration_string = resources.getQuantityString(R.plurals.ephemeral_seconds, secs, secs);
          }
       }
       // The description is null when no duration applies.

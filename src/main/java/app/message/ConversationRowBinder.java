@@ -3,6 +3,7 @@ package app.message;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanvedor.R;
 import com.lanvedor.TextEmojiLabel;
 
 import java.util.Calendar;
@@ -29,7 +30,7 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
             // For the account's own contact, the row shows the server-adjusted start time minus
             // the local clock. For example, a start 300000 ms ahead gives a 5 minute duration.
             if (groupRowBinder.contact.equals(groupRowBinder.fragment.account.contact)) {
-                ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.resources.getString(2131889830));
+                ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.resources.getString(R.string.you));
                 long serverTime = groupRowBinder.fragment.serverClock.toServerTime(groupRowBinder.fragment.startTime);
                 long now = groupRowBinder.fragment.clock.now();
                 String formatDuration = ChunkLengthEncoder.formatDuration(groupRowBinder.fragment.resources, serverTime - now);
@@ -58,7 +59,7 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
             // instant.
             long now2 = personRowBinder.fragment.clock.now();
             if (personRowBinder.contact.equals(personRowBinder.fragment.account.contact)) {
-                ((TextView) personRowBinder.titleView).setText(personRowBinder.fragment.resources.getString(2131889830));
+                ((TextView) personRowBinder.titleView).setText(personRowBinder.fragment.resources.getString(R.string.you));
                 personRowBinder.actionView.setOnClickListener(new ClickListenerC(personRowBinder));
                 ChatFragment chatFragment = personRowBinder.fragment;
                 long serverTime2 = chatFragment.serverClock.toServerTime(chatFragment.startTime) - now2;
@@ -78,10 +79,10 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 // Messages less than 60000 ms old get a fixed string. A future timestamp makes the
                 // difference negative, so it takes this branch too.
                 if (now2 - timestamp < 60000) {
-                    updatedText = personRowBinder.fragment.resources.getString(2131887661);
+                    updatedText = personRowBinder.fragment.resources.getString(R.string.live_updated_just_now);
                 } else {
                     ChatFragment chatFragment2 = personRowBinder.fragment;
-                    updatedText = chatFragment2.resources.getFormatted(2131887637, DateFormatter.formatTime(chatFragment2.resources, chatFragment2.clock.toLocal(timestamp)));
+                    updatedText = chatFragment2.resources.getFormatted(R.string.live_updated, DateFormatter.formatTime(chatFragment2.resources, chatFragment2.clock.toLocal(timestamp)));
                 }
                 personRowBinder.actionView.setText(updatedText);
                 if (personRowBinder.contact.hasStatus()) {
@@ -106,9 +107,9 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 // today, yesterday or the name of the weekday
                 int dayStringId = 0;
                 if (daysBetween == 0) {
-                    dayStringId = 2131887631;
+                    dayStringId = R.string.live_date_today;
                 } else if (daysBetween == 1) {
-                    dayStringId = 2131887634;
+                    dayStringId = R.string.live_date_yesterday;
                 } else {
                     Calendar instance = Calendar.getInstance();
                     instance.setTimeInMillis(localTime);
@@ -116,25 +117,25 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                     // in the default time zone.
                     switch (instance.get(7)) {
                         case 1:
-                            dayStringId = 2131887629;
+                            dayStringId = R.string.live_date_sunday;
                             break;
                         case 2:
-                            dayStringId = 2131887627;
+                            dayStringId = R.string.live_date_monday;
                             break;
                         case 3:
-                            dayStringId = 2131887632;
+                            dayStringId = R.string.live_date_tuesday;
                             break;
                         case 4:
-                            dayStringId = 2131887633;
+                            dayStringId = R.string.live_date_wednesday;
                             break;
                         case 5:
-                            dayStringId = 2131887630;
+                            dayStringId = R.string.live_date_thursday;
                             break;
                         case 6:
-                            dayStringId = 2131887626;
+                            dayStringId = R.string.live_date_friday;
                             break;
                         case 7:
-                            dayStringId = 2131887628;
+                            dayStringId = R.string.live_date_saturday;
                             break;
                     }
                 }
@@ -144,7 +145,7 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 formatted = DateFormatter.format(resourceProvider, resourceProvider.getFormatted(dayStringId, DateFormatter.formatTime(resourceProvider, localTime)), localTime);
             } else {
                 ResourceProvider resourceProvider2 = dateRowBinder.fragment.resources;
-                formatted = resourceProvider2.getFormatted(2131887625, ChunkLengthEncoder.formatDaysAgo(resourceProvider2, daysBetween, localTime));
+                formatted = resourceProvider2.getFormatted(R.string.live_date_older, ChunkLengthEncoder.formatDaysAgo(resourceProvider2, daysBetween, localTime));
             }
             textView.setText(formatted);
         }

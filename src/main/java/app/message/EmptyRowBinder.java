@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.lanvedor.R;
 import com.lanvedor.conversationslist.ViewHolder;
 
 /**
@@ -58,7 +59,7 @@ public class EmptyRowBinder extends RowBinderBase {
       ContactInfo msg      = row.message;
       ContactInfo quoted   = row.quotedMessage;
       Resources res        = this.binderContext.getResources();
-      int icon_size        = res.getDimensionPixelSize(2131165629);
+      int icon_size        = res.getDimensionPixelSize(R.dimen.chat_row_avatar_indent);
 
       // Indents the root at the start by a dimension-sized gap in place of the avatar.
       // ChatRowBinder resets this padding to zero.
@@ -81,11 +82,11 @@ public class EmptyRowBinder extends RowBinderBase {
       // Color, style and placeholder are reset because this holder may last have been bound as a
       // full chat row.
       rowHolder.messageText.setVisibility(View.VISIBLE);
-      rowHolder.messageText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
+      rowHolder.messageText.setTextColor(ContextCompat.getColor(this.binderContext, R.color.chat_row_secondary_text));
       rowHolder.messageText.setTypeface(null, 0);
       rowHolder.messageText.setPlaceholder(0);
 
-      rowHolder.rowViews.titleViews.titleText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
+      rowHolder.rowViews.titleViews.titleText.setTextColor(ContextCompat.getColor(this.binderContext, R.color.chat_row_secondary_text));
       rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
 
       rowHolder.nameView.setEnabled(false);

@@ -3,6 +3,8 @@ package app.message;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.lanvedor.R;
+
 public class GifItem extends BaseListItem implements Displayable, Attachable, Iconic {
     public FileInfo info;
 
@@ -24,7 +26,7 @@ public class GifItem extends BaseListItem implements Displayable, Attachable, Ic
             return MessageBuilder.create("\ud83d\udc7e ").append(this.info.name).toString();
         }
         return MessageBuilder.create("(")
-                .append(resources.getString(2131886727))
+                .append(resources.getString(R.string.label_gif))
                 .append(") ")
                 .append(this.info.name)
                 .toString();
@@ -51,7 +53,7 @@ public class GifItem extends BaseListItem implements Displayable, Attachable, Ic
 
     @Override
     public int getIconResId() {
-        return 2131231681;
+        return R.drawable.ic_gif;
     }
 
     @Override
