@@ -27,24 +27,24 @@ public abstract class BindTask implements Callable {
    public Object load() {
       if (this instanceof GroupBindTask) {
          GroupBindTask task = (GroupBindTask) this;
-         ChatJid senderJid = task.message.key.jid;
+         ChatJid chatJid = task.message.key.jid;
          // The message key must carry a jid.
-         Preconditions.checkNotNull(senderJid);
-         ContactInfo sender = task.repository.getContactInfo(senderJid);
+         Preconditions.checkNotNull(chatJid);
+         ContactInfo chat = task.repository.getContactInfo(chatJid);
          this.cancellation.begin();
-         ChatJid quotedJid = PickerUtils.findJid(task.message, sender);
-         // The quoted contact stays null when no jid is found.
-         ContactInfo quoted = quotedJid == null ? null : task.repository.getContactInfo(quotedJid);
-         return new PlaceholderRowData(sender, quoted, task.message);
+         ChatJid senderJid = PickerUtils.findJid(task.message, chat);
+         // The sender contact stays null when no jid is found.
+         ContactInfo lastSender = senderJid == null ? null : task.repository.getContactInfo(senderJid);
+         return new PlaceholderRowData(chat, lastSender, task.message);
       }
 
       RowBindTask task = (RowBindTask) this;
-      ContactInfo msg = task.binder.chatRepository.getContactInfo(task.jid);
-      MessageInfo parent = task.binder.typingTracker.getMessageInfo(task.jid);
-      StatusInfo extra = task.binder.chatLock.getStatus(task.jid);
-      ChatJid quotedJid = PickerUtils.findJid(parent, msg);
-      ContactInfo quoted = quotedJid == null ? null : task.binder.chatRepository.getContactInfo(quotedJid);
+      ContactInfo chat = task.binder.chatRepository.getContactInfo(task.jid);
+      MessageInfo lastMessage = task.binder.typingTracker.getMessageInfo(task.jid);
+      StatusInfo status = task.binder.chatLock.getStatus(task.jid);
+      ChatJid senderJid = PickerUtils.findJid(lastMessage, chat);
+      ContactInfo lastSender = senderJid == null ? null : task.binder.chatRepository.getContactInfo(senderJid);
       this.cancellation.begin();
-      return new RowData(msg, parent, extra, quoted);
+      return new RowData(chat, lastMessage, status, lastSender);
    }
 }

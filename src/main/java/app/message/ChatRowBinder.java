@@ -80,11 +80,11 @@ public class ChatRowBinder extends RowBinderBase {
     * non-null.
     */
    public final void bindRow(RowData row) {
-      ContactInfo msg      = row.message;
-      ContactInfo quoted   = row.quotedMessage;
-      MessageInfo parent   = row.conversation;
-      boolean isMuted      = row.extra.isMuted();
-      boolean isPinned     = row.extra.pinned;
+      ContactInfo chat        = row.chat;
+      ContactInfo lastSender  = row.lastSender;
+      MessageInfo lastMessage = row.lastMessage;
+      boolean isMuted         = row.status.isMuted();
+      boolean isPinned        = row.status.pinned;
       Preconditions.checkNotNull(super.context);
 
       // 1. Reset row root
@@ -94,10 +94,10 @@ public class ChatRowBinder extends RowBinderBase {
       rowHolder.messageText.setPlaceholder(0);
 
       // 2. Load avatar image into nameView
-      Jid jid = msg.getJidAs(ChatJid.class);
+      Jid jid = chat.getJidAs(ChatJid.class);
       Preconditions.checkNotNull(jid);
       ChatJid chatJid = (ChatJid) jid;
-      avatarLoader.loadAvatar(msg, rowHolder.nameView);
+      avatarLoader.loadAvatar(chat, rowHolder.nameView);
 
       // 3. Selection state
       boolean isSelected = chatState.getSelectedJids().contains(chatJid);
@@ -146,7 +146,7 @@ public class ChatRowBinder extends RowBinderBase {
       rowHolder.rowViews.subtitleViews.text.setText(null);
 
       // 6. Name field
-      rowHolder.rowViews.bindTitle(msg, chatState.getDisplayMode());
+      rowHolder.rowViews.bindTitle(chat, chatState.getDisplayMode());
 
       // 7. Unread badge
       int unreadCount = unreadCounter.getUnreadCount(chatJid);
@@ -177,15 +177,15 @@ public class ChatRowBinder extends RowBinderBase {
       }
 
       // 8. Subtitle
-      if (parent instanceof ChatMessage) {
-         int type = ((ChatMessage) parent).messageType;
+      if (lastMessage instanceof ChatMessage) {
+         int type = ((ChatMessage) lastMessage).messageType;
          if (type == 2 || type == 3) {
-            rowHolder.rowViews.subtitleViews.text.setText(parent.getText());
+            rowHolder.rowViews.subtitleViews.text.setText(lastMessage.getText());
          }
       }
 
       // 9. Message content
-      bindContent(parent, msg, quoted);
+      bindContent(lastMessage, chat, lastSender);
 
       // 10. Icons
       if (rowHolder.muteIcon != null) {
@@ -205,14 +205,14 @@ public class ChatRowBinder extends RowBinderBase {
       }
 
       // 12. Subtitle binding
-      rowHolder.rowViews.subtitleViews.bind(msg);
+      rowHolder.rowViews.subtitleViews.bind(chat);
 
       // 13. Status text replaces the message text
       String statusText = null;
       // Status text is never looked up for a status jid. When status text is present, it replaces
       // the message text, and step 14 hides the time and switches colors.
-      if (!JidUtils.isStatusJid(msg.jid)) {
-         statusText = this.statusCache.getStatusText(msg);
+      if (!JidUtils.isStatusJid(chat.jid)) {
+         statusText = this.statusCache.getStatusText(chat);
          if (statusText != null) {
             rowHolder.messageText.setText(statusText);
             rowHolder.subtitleText.setVisibility(View.GONE);
@@ -242,12 +242,12 @@ public class ChatRowBinder extends RowBinderBase {
          rowHolder.messageText.setTextColor(
                  ContextCompat.getColor(super.context, R.color.chat_row_secondary_text));
          int style = 0;
-         if (parent != null) {
-            int pt = parent.type;
-            // Parent types 15 and 19 render in Typeface style 2, which is italic. All other types
+         if (lastMessage != null) {
+            int lastMessageType = lastMessage.type;
+            // Last message types 15 and 19 render in Typeface style 2, which is italic. All other types
             // use style 0, which clears italics left from a reused row.
-            if (pt == 15) style = 2;
-            else if (pt == 19) style = 2;
+            if (lastMessageType == 15) style = 2;
+            else if (lastMessageType == 19) style = 2;
          }
          rowHolder.messageText.setTypeface(null, style);
       }
@@ -257,11 +257,11 @@ public class ChatRowBinder extends RowBinderBase {
          this.chatState.markDirty();
          int bgRes  = isSelected ? R.color.chat_row_selected : R.color.chat_row_background;
          View root  = rowHolder.rootView;
-         Context c  = super.context;
-         if (c != null) {
+         Context rowContext = super.context;
+         if (rowContext != null) {
             // Masking with 0xFFFFFF drops the alpha, so the flash starts from a transparent form
             // of the background, for example 0xFF112233 becomes 0x00112233.
-            int startColor = ContextCompat.getColor(c, bgRes) & 0xFFFFFF;
+            int startColor = ContextCompat.getColor(rowContext, bgRes) & 0xFFFFFF;
             int endColor   = ContextCompat.getColor(super.context, R.color.chat_row_flash);
             ColorFlashAnimator flashAnimator = new ColorFlashAnimator(root, bgRes, startColor);
             ArgbEvaluator evaluator = new ArgbEvaluator();
@@ -285,37 +285,37 @@ public class ChatRowBinder extends RowBinderBase {
       // A duration exists only while SearchConfig is enabled. Ephemeral contacts use their own
       // seconds and others use the per-user value. Zero or negative means no icon.
       if (SearchConfig.isEnabled()) {
-         if (msg.isEphemeral()) {
-            if (msg.ephemeralSeconds > 0) duration = msg.ephemeralSeconds;
+         if (chat.isEphemeral()) {
+            if (chat.ephemeralSeconds > 0) duration = chat.ephemeralSeconds;
          } else {
-            UserJid uj = (UserJid) msg.getJidAs(UserJid.class);
-            if (uj != null) {
-               int s = unreadCounter.getSeconds(uj);
-               if (s > 0) duration = s;
+            UserJid userJid = (UserJid) chat.getJidAs(UserJid.class);
+            if (userJid != null) {
+               int seconds = unreadCounter.getSeconds(userJid);
+               if (seconds > 0) duration = seconds;
             }
          }
       }
       rowHolder.ephemeralIcon.setVisibility(duration != null ? View.VISIBLE : View.GONE);
 
-      String duration_string = null;
+      String durationText = null;
       if (duration != null && duration > 0) {
          int secs = duration;
          // Takes the largest whole unit and drops the remainder: 90000 s gives 1 day, 7200 gives 2
          // hours, 90 gives 1 minute and 45 gives 45 seconds.
          if (secs >= 86400) {
-            int d = secs / 86400;
-            duration_string = resources.getQuantityString(R.plurals.ephemeral_days, d, d);
+            int days = secs / 86400;
+            durationText = resources.getQuantityString(R.plurals.ephemeral_days, days, days);
          } else if (secs >= 3600) {
-            int h = secs / 3600;
-            duration_string = resources.getQuantityString(R.plurals.ephemeral_hours, h, h);
+            int hours = secs / 3600;
+            durationText = resources.getQuantityString(R.plurals.ephemeral_hours, hours, hours);
          } else if (secs >= 60) {
-            int m = secs / 60;
-            duration_string = resources.getQuantityString(R.plurals.ephemeral_minutes, m, m);
+            int minutes = secs / 60;
+            durationText = resources.getQuantityString(R.plurals.ephemeral_minutes, minutes, minutes);
          } else {
-            duration_string = resources.getQuantityString(R.plurals.ephemeral_seconds, secs, secs);
+            durationText = resources.getQuantityString(R.plurals.ephemeral_seconds, secs, secs);
          }
       }
       // The description is null when no duration applies.
-      rowHolder.ephemeralIcon.setContentDescription(duration_string);
+      rowHolder.ephemeralIcon.setContentDescription(durationText);
    }
 }

@@ -55,18 +55,18 @@ public class EmptyRowBinder extends RowBinderBase {
    }
 
    public final void bindRow(PlaceholderRowData row) {
-      MessageInfo parent   = row.conversation;
-      ContactInfo msg      = row.message;
-      ContactInfo quoted   = row.quotedMessage;
-      Resources res        = this.binderContext.getResources();
-      int icon_size        = res.getDimensionPixelSize(R.dimen.chat_row_avatar_indent);
+      MessageInfo lastMessage = row.lastMessage;
+      ContactInfo chat        = row.chat;
+      ContactInfo lastSender  = row.lastSender;
+      Resources res           = this.binderContext.getResources();
+      int iconSize            = res.getDimensionPixelSize(R.dimen.chat_row_avatar_indent);
 
       // Indents the root at the start by a dimension-sized gap in place of the avatar.
       // ChatRowBinder resets this padding to zero.
       LayoutUtils.applyPadding(
               this.resourceProvider,
               rowHolder.rootView,
-              icon_size, 0, 0, 0);
+              iconSize, 0, 0, 0);
 
       rowHolder.contentView.setVisibility(View.GONE);
       rowHolder.unreadBadge.setVisibility(View.GONE);
@@ -100,8 +100,8 @@ public class EmptyRowBinder extends RowBinderBase {
       rowHolder.rowViews.subtitleViews.text.setText(null);
 
       // A null display mode is passed to bindTitle here.
-      rowHolder.rowViews.bindTitle(msg, null);
-      rowHolder.rowViews.subtitleViews.bind(msg);
-      bindContent(parent, msg, quoted);
+      rowHolder.rowViews.bindTitle(chat, null);
+      rowHolder.rowViews.subtitleViews.bind(chat);
+      bindContent(lastMessage, chat, lastSender);
    }
 }

@@ -1,17 +1,17 @@
 package app.message;
 
 /**
- * Result of RowBindTask.load. quotedMessage is null when no quoted jid was found.
+ * Result of RowBindTask.load. lastSender is null when no sender jid was found.
  */
 public class RowData {
-   public final ContactInfo message;
-   public final MessageInfo conversation;
-   public final StatusInfo extra;
-   public final ContactInfo quotedMessage;
-   public RowData(ContactInfo message, MessageInfo conversation, StatusInfo extra, ContactInfo quotedMessage) {
-      this.message = message;
-      this.conversation = conversation;
-      this.extra = extra;
-      this.quotedMessage = quotedMessage;
+   public final ContactInfo chat;
+   public final MessageInfo lastMessage;
+   public final StatusInfo status;
+   public final ContactInfo lastSender;
+   public RowData(ContactInfo chat, MessageInfo lastMessage, StatusInfo status, ContactInfo lastSender) {
+      this.chat = chat;
+      this.lastMessage = lastMessage;
+      this.status = status;
+      this.lastSender = lastSender;
    }
 }
