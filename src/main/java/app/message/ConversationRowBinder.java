@@ -33,20 +33,19 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.resources.getString(R.string.you));
                 long serverTime = groupRowBinder.fragment.serverClock.toServerTime(groupRowBinder.fragment.startTime);
                 long now = groupRowBinder.fragment.clock.now();
-                String formatDuration = ChunkLengthEncoder.formatDuration(groupRowBinder.fragment.resources, serverTime - now);
-                ((TextView) groupRowBinder.statusLabel).setText(formatDuration);
-                ((TextView) groupRowBinder.statusLabel).setVisibility(View.VISIBLE);
+                groupRowBinder.statusLabel.setText(ChunkLengthEncoder.formatDuration(groupRowBinder.fragment.resources, serverTime - now));
+                groupRowBinder.statusLabel.setVisibility(View.VISIBLE);
             } else {
                 ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.contacts.getName(groupRowBinder.contact));
                 if (groupRowBinder.contact.hasStatus()) {
-                    ((TextView) groupRowBinder.statusLabel).setVisibility(View.VISIBLE);
+                    groupRowBinder.statusLabel.setVisibility(View.VISIBLE);
                     TextEmojiLabel textEmojiLabel = groupRowBinder.statusLabel;
                     String statusText = groupRowBinder.contact.statusText;
                     // Non-null status text gets a "~" prefix. Null text clears the label but
                     // leaves it visible.
                     textEmojiLabel.setEmojiText(statusText != null ? MessageBuilder.startBuilder("~").append(statusText).toString() : null);
                 } else {
-                    ((TextView) groupRowBinder.statusLabel).setVisibility(View.GONE);
+                    groupRowBinder.statusLabel.setVisibility(View.GONE);
                 }
             }
             // The adapter entry is refreshed only after the title and status views are set.
@@ -57,17 +56,16 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
             personRowBinder.rootView.setOnClickListener(new ClickListenerA(personRowBinder, messageItem));
             // The clock is read once, so the countdown and the one-minute check use the same
             // instant.
-            long now2 = personRowBinder.fragment.clock.now();
+            long now = personRowBinder.fragment.clock.now();
             if (personRowBinder.contact.equals(personRowBinder.fragment.account.contact)) {
                 ((TextView) personRowBinder.titleView).setText(personRowBinder.fragment.resources.getString(R.string.you));
                 personRowBinder.actionView.setOnClickListener(new ClickListenerC(personRowBinder));
                 ChatFragment chatFragment = personRowBinder.fragment;
-                long serverTime2 = chatFragment.serverClock.toServerTime(chatFragment.startTime) - now2;
+                long timeLeft = chatFragment.serverClock.toServerTime(chatFragment.startTime) - now;
                 // Once the start time has passed, the difference is negative and the countdown is
                 // hidden instead of formatted.
-                if (serverTime2 >= 0) {
-                    String formatDuration2 = ChunkLengthEncoder.formatDuration(personRowBinder.fragment.resources, serverTime2);
-                    personRowBinder.countdownView.setText(formatDuration2);
+                if (timeLeft >= 0) {
+                    personRowBinder.countdownView.setText(ChunkLengthEncoder.formatDuration(personRowBinder.fragment.resources, timeLeft));
                     personRowBinder.countdownView.setVisibility(View.VISIBLE);
                 } else {
                     personRowBinder.countdownView.setVisibility(View.GONE);
@@ -78,20 +76,20 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 String updatedText;
                 // Messages less than 60000 ms old get a fixed string. A future timestamp makes the
                 // difference negative, so it takes this branch too.
-                if (now2 - timestamp < 60000) {
+                if (now - timestamp < 60000) {
                     updatedText = personRowBinder.fragment.resources.getString(R.string.live_updated_just_now);
                 } else {
-                    ChatFragment chatFragment2 = personRowBinder.fragment;
-                    updatedText = chatFragment2.resources.getFormatted(R.string.live_updated, DateFormatter.formatTime(chatFragment2.resources, chatFragment2.clock.toLocal(timestamp)));
+                    ChatFragment chatFragment = personRowBinder.fragment;
+                    updatedText = chatFragment.resources.getFormatted(R.string.live_updated, DateFormatter.formatTime(chatFragment.resources, chatFragment.clock.toLocal(timestamp)));
                 }
                 personRowBinder.actionView.setText(updatedText);
                 if (personRowBinder.contact.hasStatus()) {
-                    ((TextView) personRowBinder.statusLabel).setVisibility(View.VISIBLE);
-                    TextEmojiLabel textEmojiLabel2 = personRowBinder.statusLabel;
-                    String statusText2 = personRowBinder.contact.statusText;
-                    textEmojiLabel2.setEmojiText(statusText2 != null ? MessageBuilder.startBuilder("~").append(statusText2).toString() : null);
+                    personRowBinder.statusLabel.setVisibility(View.VISIBLE);
+                    TextEmojiLabel textEmojiLabel = personRowBinder.statusLabel;
+                    String statusText = personRowBinder.contact.statusText;
+                    textEmojiLabel.setEmojiText(statusText != null ? MessageBuilder.startBuilder("~").append(statusText).toString() : null);
                 } else {
-                    ((TextView) personRowBinder.statusLabel).setVisibility(View.GONE);
+                    personRowBinder.statusLabel.setVisibility(View.GONE);
                 }
             }
             personRowBinder.fragment.rowAdapter.update(personRowBinder.contact, personRowBinder.message, false);
@@ -111,11 +109,11 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 } else if (daysBetween == 1) {
                     dayStringId = R.string.live_date_yesterday;
                 } else {
-                    Calendar instance = Calendar.getInstance();
-                    instance.setTimeInMillis(localTime);
-                    // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 (Sunday) to 7 (Saturday)
-                    // in the default time zone.
-                    switch (instance.get(7)) {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(localTime);
+                    // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) in the default time
+                    // zone.
+                    switch (calendar.get(Calendar.DAY_OF_WEEK)) {
                         case 1:
                             dayStringId = R.string.live_date_sunday;
                             break;
@@ -144,8 +142,8 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 // DateFormatter.format together with the same instant.
                 formatted = DateFormatter.format(resourceProvider, resourceProvider.getFormatted(dayStringId, DateFormatter.formatTime(resourceProvider, localTime)), localTime);
             } else {
-                ResourceProvider resourceProvider2 = dateRowBinder.fragment.resources;
-                formatted = resourceProvider2.getFormatted(R.string.live_date_older, ChunkLengthEncoder.formatDaysAgo(resourceProvider2, daysBetween, localTime));
+                ResourceProvider resourceProvider = dateRowBinder.fragment.resources;
+                formatted = resourceProvider.getFormatted(R.string.live_date_older, ChunkLengthEncoder.formatDaysAgo(resourceProvider, daysBetween, localTime));
             }
             textView.setText(formatted);
         }
