@@ -103,12 +103,12 @@ public class ChatRowTextFormatter {
      * plural by its size and fills in the joined names.
      */
     public final String formatParticipantsText(ChatMessage message, int othersId, int otherCountId) {
-        List<UserJid> reactions = ((ReplyMessage) message).reactions;
+        List<UserJid> participants = ((ReplyMessage) message).participants;
         // get(0) runs only after the size check succeeds, so an empty list is not indexed.
-        if (reactions.size() == 1 && contactChecker.isMyJid(reactions.get(0))) {
+        if (participants.size() == 1 && contactChecker.isMyJid(participants.get(0))) {
             return strings.getString(othersId);
         } else {
-            return String.format(strings.getLocale(), strings.getQuantityFormat(otherCountId, (long) reactions.size()), strings.formatName(nameResolver.getNameList(reactions)));
+            return String.format(strings.getLocale(), strings.getQuantityFormat(otherCountId, (long) participants.size()), strings.formatName(nameResolver.getNameList(participants)));
         }
     }
 
@@ -132,21 +132,21 @@ public class ChatRowTextFormatter {
      * formatting with a null name. Only then is a named sender checked against a sole self entry.
      */
     public final String formatMentionsText(ChatMessage message, String contactName, int selfId, int selfStatusId, int senderOnPrivateId, int otherCountId, int senderId, int otherCountOnGroupId) {
-        List<UserJid> reactions = ((ReplyMessage) message).reactions;
+        List<UserJid> mentioned = ((ReplyMessage) message).participants;
         if (JidUtils.isStatusBroadcast(message.key.remoteJid)) {
-            return String.format(strings.getLocale(), strings.getQuantityFormat(otherCountOnGroupId, (long) reactions.size()), strings.formatName(nameResolver.getNameList(reactions)));
+            return String.format(strings.getLocale(), strings.getQuantityFormat(otherCountOnGroupId, (long) mentioned.size()), strings.formatName(nameResolver.getNameList(mentioned)));
         } else if (contactChecker.isMyJid(message.getSenderJid())) {
-            return String.format(strings.getLocale(), strings.getString(selfId), strings.formatName(nameResolver.getNameList(reactions)));
+            return String.format(strings.getLocale(), strings.getString(selfId), strings.formatName(nameResolver.getNameList(mentioned)));
         } else if (contactName == null) {
-            if (reactions.size() == 1 && contactChecker.isMyJid(reactions.get(0))) {
+            if (mentioned.size() == 1 && contactChecker.isMyJid(mentioned.get(0))) {
                 return strings.getString(selfStatusId);
             } else {
-                return String.format(strings.getLocale(), strings.getString(senderOnPrivateId), strings.formatName(nameResolver.getNameList(reactions)));
+                return String.format(strings.getLocale(), strings.getString(senderOnPrivateId), strings.formatName(nameResolver.getNameList(mentioned)));
             }
-        } else if (reactions.size() == 1 && contactChecker.isMyJid(reactions.get(0))) {
+        } else if (mentioned.size() == 1 && contactChecker.isMyJid(mentioned.get(0))) {
             return messageFormatter.format(message.getSenderJid(), otherCountId, contactName);
         } else {
-            return messageFormatter.format(message.getSenderJid(), senderId, contactName, strings.formatName(nameResolver.getNameList(reactions)));
+            return messageFormatter.format(message.getSenderJid(), senderId, contactName, strings.formatName(nameResolver.getNameList(mentioned)));
         }
     }
 
@@ -173,12 +173,12 @@ public class ChatRowTextFormatter {
         }
         switch (message.type) {
             case 1:
-                String divider = null;
+                String location = null;
                 String[] split = message.getText() != null ? message.getText().split("\n") : null;
                 // Only TextMessage2 carries a location string. For other text messages it stays
                 // null and the plain variants are used.
                 if (message instanceof TextMessage2) {
-                    divider = ((TextMessage2) message).location;
+                    location = ((TextMessage2) message).location;
                 }
                 // Without a sender a two-line text is always treated as a divider row
                 if (split == null || split.length != 2 || (message.getSenderJid() != null && (Jid2.fromString(split[0]) == null || split[1].lastIndexOf("\"") <= split[1].indexOf("\"")))) {
@@ -186,7 +186,7 @@ public class ChatRowTextFormatter {
                     // location variant is chosen only when a non-empty location string is present
                     // on a TextMessage2.
                     if (!contactChecker.isMyJid(message.getSenderJid())) {
-                        return (divider == null || divider.isEmpty()) ? messageFormatter.format(message.getSenderJid(), R.string.message_content_text_received, name, strings.formatName(message.getText())) : messageFormatter.format(message.getSenderJid(), R.string.message_content_text_received_with_location, name, strings.formatName(divider), strings.formatName(message.getText()));
+                        return (location == null || location.isEmpty()) ? messageFormatter.format(message.getSenderJid(), R.string.message_content_text_received, name, strings.formatName(message.getText())) : messageFormatter.format(message.getSenderJid(), R.string.message_content_text_received_with_location, name, strings.formatName(location), strings.formatName(message.getText()));
                     }
                     String sentText = message.getText();
                     // The sent path requires a non-null text, because it is searched for quotes
@@ -202,31 +202,31 @@ public class ChatRowTextFormatter {
                     if (quoteStart == 0 && quoteEnd == message.getText().length() - 1 && quoteStart != quoteEnd) {
                         return strings.getString(R.string.message_content_text_sent, strings.formatName(message.getText().substring(1, quoteEnd)));
                     }
-                    return (divider == null || divider.isEmpty()) ? strings.getString(R.string.message_content_text_sent, strings.formatName(message.getText())) : strings.getString(R.string.message_content_text_sent_with_location, strings.formatName(divider), strings.formatName(message.getText()));
+                    return (location == null || location.isEmpty()) ? strings.getString(R.string.message_content_text_sent, strings.formatName(message.getText())) : strings.getString(R.string.message_content_text_sent_with_location, strings.formatName(location), strings.formatName(message.getText()));
                 } else {
                     // The first line is parsed as a jid. If parsing fails, name keeps the value
                     // resolved from the sender at the top of the method, which may be null.
-                    Jid2 fromString = Jid2.fromString(split[0]);
-                    if (fromString != null) {
-                        name = getContactName(contactStore.getContact(fromString));
+                    Jid2 firstLineJid = Jid2.fromString(split[0]);
+                    if (firstLineJid != null) {
+                        name = getContactName(contactStore.getContact(firstLineJid));
                     }
                     // The displayed text is whatever lies between the first and last quote of the
                     // second line. Inner quotes are kept, so a"b"c (with outer quotes) yields
                     // a"b"c.
-                    int indexOf = split[1].indexOf("\"");
-                    int lastIndexOf = split[1].lastIndexOf("\"");
+                    int quoteStart = split[1].indexOf("\"");
+                    int quoteEnd = split[1].lastIndexOf("\"");
                     // Fewer than two quotes on the second line means there is no enclosed text, so
                     // the text shown is empty, and the raw row is logged with both jids for
                     // diagnosis.
-                    if (lastIndexOf <= indexOf) {
+                    if (quoteEnd <= quoteStart) {
                         StringBuilder builder = MessageBuilder.newStringBuilder("divider_row/rr=");
                         builder.append(message.getSenderJid());
                         builder.append(" jid=");
-                        builder.append(fromString);
+                        builder.append(firstLineJid);
                         builder.append(" s=");
                         MessageBuilder.appendAndLog(builder, split[1]);
                     }
-                    return messageFormatter.format(fromString, R.string.message_content_text_received, name, strings.formatName(split[1].substring(indexOf + 1, Math.max(indexOf + 1, lastIndexOf))));
+                    return messageFormatter.format(firstLineJid, R.string.message_content_text_received, name, strings.formatName(split[1].substring(quoteStart + 1, Math.max(quoteStart + 1, quoteEnd))));
                 }
             case 4:
                 return formatSenderText(message, name, R.string.message_description_send_self_on_status, R.string.message_description_send_self, R.string.message_description_send);
@@ -259,13 +259,13 @@ public class ChatRowTextFormatter {
             case 8:
                 return strings.getString(R.string.message_description_handshake);
             case 9:
-                List<UserJid> reactions = ((ReplyMessage) message).reactions;
+                List<UserJid> participants = ((ReplyMessage) message).participants;
                 if (TextUtils.isEmpty(message.getText())) {
                     // The reaction count selects the plural form and is also passed as the format
                     // argument.
-                    return strings.getPluralString(R.plurals.message_notification_failed_decryption, (long) reactions.size(), reactions.size());
+                    return strings.getPluralString(R.plurals.message_notification_failed_decryption, (long) participants.size(), participants.size());
                 }
-                return strings.getPluralString(R.plurals.message_notification_failed_decryption_with_message, (long) reactions.size(), message.getText(), reactions.size());
+                return strings.getPluralString(R.plurals.message_notification_failed_decryption_with_message, (long) participants.size(), message.getText(), participants.size());
             case 10:
                 return formatInviteText((InviteMessage) message, contact, name, true);
             case 11:
@@ -277,8 +277,8 @@ public class ChatRowTextFormatter {
             case 12:
                 return formatMentionsText(message, name, R.string.message_content_text_with_mentions_sent, R.string.message_description_send_self, R.string.message_description_send, R.string.message_content_text_mentioned, R.string.message_content_text_with_mentions_received, R.plurals.message_content_text_mentioned_on_group);
             case 13:
-                List<UserJid> reactions2 = ((ReplyMessage) message).reactions;
-                return strings.getString(R.string.message_content_expiring_media_received, strings.formatName(nameResolver.getNameList(reactions2)));
+                List<UserJid> senders = ((ReplyMessage) message).participants;
+                return strings.getString(R.string.message_content_expiring_media_received, strings.formatName(nameResolver.getNameList(senders)));
             case 14:
                 return formatMentionsText(message, name, R.string.message_content_forwarded_with_mentions_sent, R.string.message_description_location_send_self, R.string.message_description_location_send, R.string.message_content_forwarded_mentioned, R.string.message_content_forwarded_with_mentions_received, R.plurals.message_content_text_forwarded_mentioned_on_group);
             case 15:
@@ -311,24 +311,24 @@ public class ChatRowTextFormatter {
                     return strings.getString(R.string.message_content_empty_group_message);
                 }
                 NullChecks.checkNotNull(conversationJid);
-                ContactInfo contacts = contactStore.getContactIfKnown(conversationJid);
+                ContactInfo conversationContact = contactStore.getContactIfKnown(conversationJid);
                 UserJid chatUserJid = UserJid.of(message.key.remoteJid);
                 // The business wording needs a known contact that is an app user, a chat jid
                 // convertible to a UserJid, and group membership for that jid.
-                boolean isBusinessMember = contacts != null && contacts.isAppUser() && chatUserJid != null && groupManager.isGroupMember(chatUserJid);
+                boolean isBusinessMember = conversationContact != null && conversationContact.isAppUser() && chatUserJid != null && groupManager.isGroupMember(chatUserJid);
                 if (JidUtils.isBroadcastJid(message.key.remoteJid)) {
                     return strings.getString(R.string.message_content_broadcast_empty_message);
                 }
                 if (isBusinessMember) {
-                    return strings.getString(R.string.message_content_empty_conversation_business, nameResolver.getDisplayName(contacts));
+                    return strings.getString(R.string.message_content_empty_conversation_business, nameResolver.getDisplayName(conversationContact));
                 }
                 return strings.getString(R.string.message_content_empty_conversation);
             case 20:
-                List<UserJid> reactions3 = ((ReplyMessage) message).reactions;
-                if (reactions3.size() == 1 && contactChecker.isMyJid(reactions3.get(0))) {
+                List<UserJid> newAdmins = ((ReplyMessage) message).participants;
+                if (newAdmins.size() == 1 && contactChecker.isMyJid(newAdmins.get(0))) {
                     return strings.getString(R.string.message_content_group_add_made_admin);
                 }
-                return strings.getString(R.string.message_content_group_add_made_admin_self, strings.formatName(nameResolver.getNameList(reactions3)));
+                return strings.getString(R.string.message_content_group_add_made_admin_self, strings.formatName(nameResolver.getNameList(newAdmins)));
             case 21:
                 // With no sender the received wording is used without a name.
                 if (message.getSenderJid() == null) {
@@ -445,7 +445,7 @@ public class ChatRowTextFormatter {
                 // details.second its argument, and the detail sentence is joined to the start text
                 // with a space.
                 if (details != null) {
-                    return MessageBuilder.joinText(startText, " ", paymentTextFormatter.strings.getPluralString(R.plurals.payment_transaction_details, (long) ((Integer) details.first).intValue(), details.second));
+                    return MessageBuilder.joinText(startText, " ", paymentTextFormatter.strings.getPluralString(R.plurals.payment_transaction_details, (long) details.first.intValue(), details.second));
                 }
                 return paymentTextFormatter.strings.getPluralString(R.plurals.payment_transaction_start_with_details_fallback, (long) count, paymentTransactionMessage.transactionText, displayAmount, "");
             case 40:
@@ -485,23 +485,23 @@ public class ChatRowTextFormatter {
             case 50:
                 return strings.getString(R.string.message_transfer_request_denied_generic_text);
             case 51:
-                List<UserJid> reactions4 = ((ReplyMessage) message).reactions;
+                List<UserJid> receivers = ((ReplyMessage) message).participants;
                 // Only rows sent by the local user get text. Others show an empty string.
-                return contactChecker.isMyJid(message.getSenderJid()) ? String.format(strings.getLocale(), strings.getQuantityFormat(R.plurals.message_content_text_suoermi, reactions4.size()), strings.formatName(nameResolver.getNameList(reactions4))) : "";
+                return contactChecker.isMyJid(message.getSenderJid()) ? String.format(strings.getLocale(), strings.getQuantityFormat(R.plurals.message_content_text_suoermi, receivers.size()), strings.formatName(nameResolver.getNameList(receivers))) : "";
             case 52:
-                List<UserJid> reactions5 = ((ReplyMessage) message).reactions;
-                int recipientCount = reactions5.size();
+                List<UserJid> recipients = ((ReplyMessage) message).participants;
+                int recipientCount = recipients.size();
                 UserJid senderUserJid = UserJid.of(message.getSenderJid());
                 // The local user as sender is checked first. A sole recipient equal to the local
                 // user then gets the singular self string, and any other case lists all recipients
                 // with the sender name, which may be null.
                 if (contactChecker.isMyJid(senderUserJid)) {
-                    return strings.getPluralString(R.plurals.message_content_recipients_self_sender, recipientCount, strings.formatName(nameResolver.getNameList(reactions5)));
+                    return strings.getPluralString(R.plurals.message_content_recipients_self_sender, recipientCount, strings.formatName(nameResolver.getNameList(recipients)));
                 }
-                if (recipientCount == 1 && contactChecker.isMyJid(reactions5.get(0))) {
+                if (recipientCount == 1 && contactChecker.isMyJid(recipients.get(0))) {
                     return strings.getString(R.string.message_content_recipient_self, name);
                 }
-                return strings.getPluralString(R.plurals.message_content_recipients, recipientCount, strings.formatName(nameResolver.getNameList(reactions5)), name);
+                return strings.getPluralString(R.plurals.message_content_recipients, recipientCount, strings.formatName(nameResolver.getNameList(recipients)), name);
             case 53:
                 if (contactChecker.isMyJid(message.getSenderJid())) {
                     return messageFormatter.format(message.getSenderJid(), R.string.message_content_group_invite_link_reset_sent);
@@ -530,31 +530,31 @@ public class ChatRowTextFormatter {
                     // enabled, approved=1 with requested=0 means disabled, and any other pairing,
                     // including both 1 or both 0, means revoked.
                     if (requested == 1 && approved == 0) {
-                        ContactInfo contact2 = requestTextFormatter.contactStore.getContact(requestMessage.key.remoteJid);
+                        ContactInfo chatContact = requestTextFormatter.contactStore.getContact(requestMessage.key.remoteJid);
                         // The chat contact is read without a null check, so getContact must return
                         // a contact for the conversation jid on this path.
-                        if (contact2.isSelf()) {
+                        if (chatContact.isSelf()) {
                             return requestTextFormatter.strings.getString(R.string.request_enabled_by_self);
                         }
-                        if (JidUtils.isStatusBroadcast(contact2.jid)) {
+                        if (JidUtils.isStatusBroadcast(chatContact.jid)) {
                             return requestTextFormatter.strings.getString(R.string.request_enabled_by_sender_on_status);
                         }
                         return requestTextFormatter.formatText(requestMessage, R.string.request_enabled_by_sender);
                     } else if (approved == 1 && requested == 0) {
-                        ContactInfo contact3 = requestTextFormatter.contactStore.getContact(requestMessage.key.remoteJid);
-                        if (contact3.isSelf()) {
+                        ContactInfo chatContact = requestTextFormatter.contactStore.getContact(requestMessage.key.remoteJid);
+                        if (chatContact.isSelf()) {
                             return requestTextFormatter.strings.getString(R.string.request_disabled_by_self);
                         }
-                        if (JidUtils.isStatusBroadcast(contact3.jid)) {
+                        if (JidUtils.isStatusBroadcast(chatContact.jid)) {
                             return requestTextFormatter.strings.getString(R.string.request_disabled_by_sender_on_status);
                         }
                         return requestTextFormatter.formatText(requestMessage, R.string.request_disabled_by_sender);
                     } else {
-                        ContactInfo contact4 = requestTextFormatter.contactStore.getContact(requestMessage.key.remoteJid);
-                        if (contact4.isSelf()) {
+                        ContactInfo chatContact = requestTextFormatter.contactStore.getContact(requestMessage.key.remoteJid);
+                        if (chatContact.isSelf()) {
                             return requestTextFormatter.strings.getString(R.string.request_revoked_by_self);
                         }
-                        if (JidUtils.isStatusBroadcast(contact4.jid)) {
+                        if (JidUtils.isStatusBroadcast(chatContact.jid)) {
                             return requestTextFormatter.strings.getString(R.string.request_revoked_by_sender_on_status);
                         }
                         return requestTextFormatter.formatText(requestMessage, R.string.request_revoked_by_sender);

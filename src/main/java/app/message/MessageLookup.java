@@ -136,7 +136,7 @@ public class MessageLookup {
     private static ReplyMessage readParticipants(Cursor cursor, ReplyMessage message) {
         if (!cursor.isNull(7)) {
             for (String jid : cursor.getString(7).split(",")) {
-                message.reactions.add(UserJid.getNullable(jid));
+                message.participants.add(UserJid.getNullable(jid));
             }
         }
         return message;

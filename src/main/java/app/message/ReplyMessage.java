@@ -10,13 +10,13 @@ public class ReplyMessage extends ChatMessage {
     */
    public final transient SourceMessage sourceMessage;
    public int retryCount;
-   public List reactions;
+   public List participants;
    /**
     * In this form the source and the quoted info both stay null.
     */
    public ReplyMessage(ItemContext2 itemId, long timestamp, int senderId) {
       super(itemId, timestamp, senderId);
-      this.reactions = new ArrayList();
+      this.participants = new ArrayList();
       this.sourceMessage = null;
       this.quotedMessage = null;
    }
@@ -27,7 +27,7 @@ public class ReplyMessage extends ChatMessage {
       super(
               new ItemContext2(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, senderId
       );
-      this.reactions = new ArrayList();
+      this.participants = new ArrayList();
       this.quotedMessage = quoted;
       this.setType(6);
       this.sourceMessage = source;

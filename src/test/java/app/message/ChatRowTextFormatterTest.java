@@ -69,7 +69,7 @@ public class ChatRowTextFormatterTest {
     @Test
     public void emptyTextsPickTheirOwnWording() {
         ReplyMessage failed = row(new ReplyMessage(key(GROUP), 1L, 9), ANN, "");
-        failed.reactions = Arrays.asList(ANN, BOB);
+        failed.participants = Arrays.asList(ANN, BOB);
         assertEquals("Waiting for 2 messages", formatter.getMessageText(failed, false));
         assertEquals("Ann Lee shared a contact", formatter.getMessageText(row(new ChatMessage(key(GROUP), 1L, 27), ANN, null), false));
         assertEquals("No messages", formatter.getMessageText(row(new ChatMessage(key(BOB), 1L, 19), null, null), false));
@@ -79,14 +79,14 @@ public class ChatRowTextFormatterTest {
     @Test
     public void participantRowsListNamesOrSaySelf() {
         ReplyMessage added = row(new ReplyMessage(key(GROUP), 1L, 15), ANN, null);
-        added.reactions = Arrays.asList(ANN, BOB);
+        added.participants = Arrays.asList(ANN, BOB);
         assertEquals("Ann Lee, Bob were added", formatter.getMessageText(added, false));
-        added.reactions = Arrays.asList(SELF);
+        added.participants = Arrays.asList(SELF);
         assertEquals("You were added", formatter.getMessageText(added, false));
         ReplyMessage mentions = row(new ReplyMessage(key(GROUP), 1L, 12), BOB, null);
-        mentions.reactions = Arrays.asList(SELF);
+        mentions.participants = Arrays.asList(SELF);
         assertEquals("Bob mentioned you", formatter.getMessageText(mentions, false));
-        mentions.reactions = Arrays.asList(ANN);
+        mentions.participants = Arrays.asList(ANN);
         assertEquals("Bob mentioned Ann Lee", formatter.getMessageText(mentions, false));
     }
 
