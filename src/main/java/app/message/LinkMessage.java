@@ -12,16 +12,16 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	public String caption;
 	public LinkPreview preview;
 
-	public LinkMessage(ItemContext2 itemContext, long j) {
-		super(itemContext, j, (byte) 4);
+	public LinkMessage(ItemContext2 itemContext, long timestamp) {
+		super(itemContext, timestamp, (byte) 4);
 		this.type = 0;
 	}
 
 	/**
 	 * Bit 2 carries the text and bit 1 the caption, the same bits fillMessage writes.
 	 */
-	public LinkMessage(ItemContext2 itemContext, long j, NamedRef link) {
-		super(itemContext, j, (byte) 4);
+	public LinkMessage(ItemContext2 itemContext, long timestamp, NamedRef link) {
+		super(itemContext, timestamp, (byte) 4);
 
 		this.type = 0;
 		boolean hasDescription = ((link.bitField0_ & 2) == 2);
@@ -34,18 +34,18 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 		}
 	}
 
-	public LinkMessage(ItemContext2 itemContext, long j, String str, String str2) {
-		super(itemContext, j, (byte) 4);
+	public LinkMessage(ItemContext2 itemContext, long timestamp, String text, String caption) {
+		super(itemContext, timestamp, (byte) 4);
 		this.type = 0;
-		setTextAndClearPreview(str);
-		this.caption = str2;
+		setTextAndClearPreview(text);
+		this.caption = caption;
 	}
 
 	/**
 	 * The cached preview is not carried over, so the copy builds its own on first loadPreview.
 	 */
-	public LinkMessage(LinkMessage other, ItemContext2 itemContext, long j, boolean isForwarded) {
-		super(other, itemContext, j, isForwarded, other.chatJid);
+	public LinkMessage(LinkMessage other, ItemContext2 itemContext, long timestamp, boolean isForwarded) {
+		super(other, itemContext, timestamp, isForwarded, other.chatJid);
 
 		this.type = 0;
 		this.caption = other.caption;
@@ -57,10 +57,10 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	 * place here.
 	 */
 	@Override
-	public void setText(String str) {
+	public void setText(String text) {
 		synchronized (lock) {
-			super.setText(str);
-			url = str;
+			super.setText(text);
+			url = text;
 		}
 	}
 
@@ -68,25 +68,25 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	 * Returns the cached preview, or null when there is no url. A null result from
 	 * LinkContent.create is cached as null, so the next call tries again.
 	 */
-	public LinkPreview loadPreview(MessageSettings context, ContactStore psCosmos, ResourceProvider fMessageCosmos) {
-		String str;
+	public LinkPreview loadPreview(MessageSettings settings, ContactStore contactStore, ResourceProvider resources) {
+		String currentUrl;
 		LinkPreview result;
 		synchronized (lock) {
-			str = url;
+			currentUrl = url;
 			result = preview;
-			if (result != null || str == null) {
+			if (result != null || currentUrl == null) {
 				return result;
 			}
 		}
 		// Built outside the lock; the result is stored afterwards, unless the url changed meanwhile
-		LinkContent content = LinkContent.create(context, psCosmos, fMessageCosmos, str);
+		LinkContent content = LinkContent.create(settings, contactStore, resources, currentUrl);
 		synchronized (lock) {
 			if (content != null) {
-				result = new LinkPreview(str, content);
+				result = new LinkPreview(currentUrl, content);
 			} else {
 				result = null;
 			}
-			if (str.equals(url)) {
+			if (currentUrl.equals(url)) {
 				preview = result;
 			}
 		}
@@ -94,26 +94,26 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	}
 
 	public String getText() {
-		String str;
+		String text;
 		synchronized (lock) {
-			str = url;
+			text = url;
 		}
-		return str;
+		return text;
 	}
 
 	/**
 	 * Unlike setText, this also drops the cached preview so it is rebuilt for the new text.
 	 */
-	public void setTextAndClearPreview(String str) {
+	public void setTextAndClearPreview(String text) {
 		synchronized (lock) {
-			url = str;
+			url = text;
 			preview = null;
-			super.setText(str);
+			super.setText(text);
 		}
 	}
 
 	@Override
-	public void fillMessage(MessageSettings psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean z, boolean z2) {
+	public void fillMessage(MessageSettings settings, ContactManager contactManager, ContentInfoBuilder contentInfoBuilder, boolean addMetaInfo, boolean addRepliesProto) {
 		GeneratedMessageLite current = ((MessageBody) contentInfoBuilder.instance).options_;
 		if (current == null) {
 			current = NamedRef.DEFAULT_INSTANCE;
@@ -122,12 +122,12 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 		// The caption is sent only when non-empty. The text is required, and a null text throws
 		// before the body is changed.
 		if (!TextUtils.isEmpty(caption)) {
-			String str = caption;
+			String captionText = caption;
 			builder.copyOnWrite();
 			NamedRef named = (NamedRef) builder.instance;
-			if (str != null) {
+			if (captionText != null) {
 				named.bitField0_ |= 1;
-				named.key_ = str;
+				named.key_ = captionText;
 			} else {
 				throw new NullPointerException();
 			}
@@ -139,11 +139,11 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 			named.bitField0_ |= 2;
 			named.value_ = text;
 			if (DetailUtils.hasDetail(this)) {
-				DetailMessage u = DetailUtils.buildDetail(psCosmos, contactStore, this, z2);
+				DetailMessage detail = DetailUtils.buildDetail(settings, contactManager, this, addRepliesProto);
 				builder.copyOnWrite();
 				NamedRef named2 = (NamedRef) builder.instance;
-				if (u != null) {
-					named2.header_ = u;
+				if (detail != null) {
+					named2.header_ = detail;
 					named2.bitField0_ |= 4;
 				} else {
 					throw new NullPointerException();
@@ -159,8 +159,8 @@ public class LinkMessage extends MessageInfo implements Attachable, TextContent,
 	}
 
 	@Override
-	public MessageInfo duplicate(ItemContext2 itemContext, long j) {
-		return new LinkMessage(this, itemContext, j, false);
+	public MessageInfo duplicate(ItemContext2 itemContext, long timestamp) {
+		return new LinkMessage(this, itemContext, timestamp, false);
 	}
 
 	@Override

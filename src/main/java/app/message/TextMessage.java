@@ -25,20 +25,20 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 
 	public TextData textData;
 
-	public TextMessage(ItemContext2 itemContext, long j) {
-		super(itemContext, j, (byte) 0);
+	public TextMessage(ItemContext2 itemContext, long timestamp) {
+		super(itemContext, timestamp, (byte) 0);
 	}
 
-	public TextMessage(ItemContext2 itemContext, long j, byte b) {
-		super(itemContext, j, b);
+	public TextMessage(ItemContext2 itemContext, long timestamp, byte mediaType) {
+		super(itemContext, timestamp, mediaType);
 	}
 
 	/**
 	 * Copies share the same TextData and thumbnail array instances as the source rather than new
 	 * copies, so changing one in place also changes the other.
 	 */
-	public TextMessage(TextMessage other, ItemContext2 itemContext, long j, boolean isForwarded) {
-		super(other, itemContext, j, isForwarded, other.chatJid);
+	public TextMessage(TextMessage other, ItemContext2 itemContext, long timestamp, boolean isForwarded) {
+		super(other, itemContext, timestamp, isForwarded, other.chatJid);
 		hint = other.hint;
 		description = other.description;
 		footer = other.footer;
@@ -51,8 +51,8 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 	 * Reads fields out of MediaMessage by their bitField0_ presence bits. fillMessage writes the
 	 * same fields under the same bits, so a change to either mapping must be made in both places.
 	 */
-	public TextMessage(ItemContext2 itemContext, long j, MediaMessage mediaInfo) {
-		super(itemContext, j, (byte) 0);
+	public TextMessage(ItemContext2 itemContext, long timestamp, MediaMessage mediaInfo) {
+		super(itemContext, timestamp, (byte) 0);
 		String content = mediaInfo.url;
 		setText(StringLimiter.limit(content, 65536));
 
@@ -81,19 +81,19 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 			boolean sourceTypeKey = ((mediaInfo.bitField0_ & 0x100) == 256);
 			if (sourceTypeKey) {
 				int sourceType = mediaInfo.sourceType;
-				SourceType video = null;
+				SourceType resolvedType = null;
 				if (sourceType != 0) {
 					if (sourceType != 1)
-						video = null;
+						resolvedType = null;
 					else
-						video = SourceType.VIDEO;
+						resolvedType = SourceType.VIDEO;
 				} else
-					video = SourceType.NONE;
-				if (video == null) {
-					video = SourceType.NONE;
+					resolvedType = SourceType.NONE;
+				if (resolvedType == null) {
+					resolvedType = SourceType.NONE;
 				}
 
-				mediaType = video == SourceType.VIDEO ? 1 : 0;
+				mediaType = resolvedType == SourceType.VIDEO ? 1 : 0;
 			}
 
 			// textData is still null at this point because setTextData runs only at the end, so
@@ -144,40 +144,39 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 			}
 			setTextData(txtData);
 		}
-		return;
 	}
 
-	public TextMessage(ItemContext2 itemContext, long j, String str, PreviewInfo previewInfo, List list) {
-		super(itemContext, j, (byte) 0);
-		setText(str);
+	public TextMessage(ItemContext2 itemContext, long timestamp, String text, PreviewInfo previewInfo, List mentionedJids) {
+		super(itemContext, timestamp, (byte) 0);
+		setText(text);
 		if (previewInfo != null && previewInfo.isValid()) {
 			hint = previewInfo.hint;
 			description = previewInfo.description;
 			footer = previewInfo.footer;
 			mediaType = previewInfo.mediaType;
-			byte[] bArr = previewInfo.thumbnail;
+			byte[] thumbnail = previewInfo.thumbnail;
 			if (textData != null) {
-				textData.thumbnail = bArr;
+				textData.thumbnail = thumbnail;
 			} else {
-				thumbnailBytes = bArr;
+				thumbnailBytes = thumbnail;
 			}
 		}
-		setMentionedJids(list);
+		setMentionedJids(mentionedJids);
 	}
 
-	public TextMessage(ItemContext2 itemContext, long j, String str) {
-		super(itemContext, j, (byte) 0);
-		setText(StringLimiter.limit(str, 65536));
+	public TextMessage(ItemContext2 itemContext, long timestamp, String text) {
+		super(itemContext, timestamp, (byte) 0);
+		setText(StringLimiter.limit(text, 65536));
 	}
 
 	/**
 	 * Builds a plain TextMessage for a new context. Template and labeled messages are flattened to
 	 * their text, and copyThumbnailTo then applies the target's style and thumbnail rules.
 	 */
-	public TextMessage copyWith(ItemContext2 itemContext, long j) {
+	public TextMessage copyWith(ItemContext2 itemContext, long timestamp) {
 		if (this instanceof TemplateMessage) {
 			TemplateMessage templateMessage = (TemplateMessage) this;
-			TextMessage textMessage = new TextMessage(itemContext, j);
+			TextMessage textMessage = new TextMessage(itemContext, timestamp);
 			// Status chats get the bold-title-plus-body text, while other chats get the raw
 			// template text.
 			textMessage.setText(JidUtils.isStatusJid(itemContext.remoteJid) ? templateMessage.getFormattedText() : templateMessage.getTemplateText());
@@ -185,25 +184,25 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 			return textMessage;
 		} else if (this instanceof LabeledMessage) {
 			LabeledMessage labeledMessage = (LabeledMessage) this;
-			TextMessage textMessage2 = new TextMessage(itemContext, j);
-			textMessage2.setText(labeledMessage.getMessageText());
-			labeledMessage.copyThumbnailTo(textMessage2, itemContext);
-			return textMessage2;
+			TextMessage textMessage = new TextMessage(itemContext, timestamp);
+			textMessage.setText(labeledMessage.getMessageText());
+			labeledMessage.copyThumbnailTo(textMessage, itemContext);
+			return textMessage;
 		} else {
-			TextMessage textMessage3 = new TextMessage(this, itemContext, j, false);
-			copyThumbnailTo(textMessage3, itemContext);
-			return textMessage3;
+			TextMessage textMessage = new TextMessage(this, itemContext, timestamp, false);
+			copyThumbnailTo(textMessage, itemContext);
+			return textMessage;
 		}
 	}
 
 	@Override
-	public MessageInfo duplicate(ItemContext2 itemContext, long j) {
+	public MessageInfo duplicate(ItemContext2 itemContext, long timestamp) {
 		if (this instanceof TemplateMessage) {
-			return ((TemplateMessage) this).copyWith(itemContext, j);
+			return ((TemplateMessage) this).copyWith(itemContext, timestamp);
 		} else if (this instanceof LabeledMessage) {
-			return ((LabeledMessage) this).copyWith(itemContext, j);
+			return ((LabeledMessage) this).copyWith(itemContext, timestamp);
 		} else {
-			return copyWith(itemContext, j);
+			return copyWith(itemContext, timestamp);
 		}
 	}
 
@@ -249,9 +248,9 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 	 */
 	public void setTextData(TextData textData) {
 		if (textData != null) {
-			byte[] bArr = thumbnailBytes;
-			if (bArr != null) {
-				textData.thumbnail = bArr;
+			byte[] thumbnail = thumbnailBytes;
+			if (thumbnail != null) {
+				textData.thumbnail = thumbnail;
 				thumbnailBytes = null;
 			}
 		}
@@ -279,12 +278,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 			}
 		} else if (textData != null) {
 			other.textData = null;
-			byte[] bArr = textData.thumbnail;
-			if (0 != 0) {
-				return;
-			} else {
-				other.thumbnailBytes = bArr;
-			}
+			other.thumbnailBytes = textData.thumbnail;
 		}
 	}
 
@@ -305,7 +299,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 	 * set.
 	 */
 	@Override
-	public void fillMessage(MessageSettings psCosmos, ContactManager contactStore, ContentInfoBuilder contentInfoBuilder, boolean addMetaInfo, boolean addRepliesProto) {
+	public void fillMessage(MessageSettings settings, ContactManager contactManager, ContentInfoBuilder contentInfoBuilder, boolean addMetaInfo, boolean addRepliesProto) {
 		if (!(this instanceof TemplateMessage)) {
 			if ((this instanceof LabeledMessage)) {
 				LabeledMessage labeledMessage = (LabeledMessage) this;
@@ -328,10 +322,10 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					if (!TextUtils.isEmpty(labeledMessage.label)) {
 						String label = labeledMessage.label;
 						labeledBuilder.copyOnWrite();
-						ContextType labeledContent2 = (ContextType) labeledBuilder.instance;
+						ContextType labelContent = (ContextType) labeledBuilder.instance;
 						if (label != null) {
-							labeledContent2.bitField0 |= 1;
-							labeledContent2.label = label;
+							labelContent.bitField0 |= 1;
+							labelContent.label = label;
 						} else {
 							throw new NullPointerException();
 						}
@@ -340,15 +334,15 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					// anything is stored in the message body.
 					int kind = labeledMessage.priority;
 					labeledBuilder.copyOnWrite();
-					ContextType labeledContent3 = (ContextType) labeledBuilder.instance;
-					labeledContent3.bitField0 |= 8;
-					labeledContent3.kind = kind;
-					DetailMessage detail = DetailUtils.buildDetail(psCosmos, contactStore, labeledMessage, addRepliesProto);
+					ContextType kindContent = (ContextType) labeledBuilder.instance;
+					kindContent.bitField0 |= 8;
+					kindContent.kind = kind;
+					DetailMessage detail = DetailUtils.buildDetail(settings, contactManager, labeledMessage, addRepliesProto);
 					labeledBuilder.copyOnWrite();
-					ContextType labeledContent4 = (ContextType) labeledBuilder.instance;
+					ContextType headerContent = (ContextType) labeledBuilder.instance;
 					if (detail != null) {
-						labeledContent4.header = detail;
-						labeledContent4.bitField0 |= 4;
+						headerContent.header = detail;
+						headerContent.bitField0 |= 4;
 						contentInfoBuilder.copyOnWrite();
 						MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
 						messageBody.context_ = (ContextType) labeledBuilder.build();
@@ -364,7 +358,7 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					// example, 12.3456 becomes 12345.
 					long longValue = mediaInfo.amount.value.scaleByPowerOfTen(3).longValue();
 					PaymentInfo paymentInfo = mediaInfo;
-					String str = paymentInfo.currency;
+					String currency = paymentInfo.currency;
 					TimeValue expiry = paymentInfo.expiry;
 					// A missing expiry is sent as 0.
 					long expiryMillis = expiry == null ? 0 : expiry.toMillis();
@@ -374,97 +368,97 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					if (attributesCurrent == null) {
 						attributesSource = AttributesType.DEFAULT_INSTANCE;
 					}
-					AttributesBuilder attributesBuilder2 = (AttributesBuilder) attributesSource.toBuilder();
-					GeneratedMessageLite noteCurrent = ((AttributesType) attributesBuilder2.instance).note;
+					AttributesBuilder attributesBuilder = (AttributesBuilder) attributesSource.toBuilder();
+					GeneratedMessageLite noteCurrent = ((AttributesType) attributesBuilder.instance).note;
 					GeneratedMessageLite noteSource = noteCurrent;
 					if (noteCurrent == null) {
 						noteSource = MessageBody.DEFAULT_INSTANCE;
 					}
-					ContentInfoBuilder contentInfoBuilder3 = (ContentInfoBuilder) noteSource.toBuilder();
-					GeneratedMessageLite payloadCurrent = ((MessageBody) contentInfoBuilder3.instance).payload_;
+					ContentInfoBuilder noteBuilder = (ContentInfoBuilder) noteSource.toBuilder();
+					GeneratedMessageLite payloadCurrent = ((MessageBody) noteBuilder.instance).payload_;
 					GeneratedMessageLite payloadSource = payloadCurrent;
 					if (payloadCurrent == null) {
 						payloadSource = MediaMessage.DEFAULT_INSTANCE;
 					}
-					ContentBuilder contentBuilder2 = (ContentBuilder) payloadSource.toBuilder();
+					ContentBuilder payloadBuilder = (ContentBuilder) payloadSource.toBuilder();
 					if (getMessageText() != null) {
-						contentBuilder2.setName(getMessageText());
+						payloadBuilder.setName(getMessageText());
 					}
 					if (DetailUtils.hasDetail(this)) {
-						contentBuilder2.setHeader(DetailUtils.buildDetail(psCosmos, contactStore, this, addRepliesProto));
+						payloadBuilder.setHeader(DetailUtils.buildDetail(settings, contactManager, this, addRepliesProto));
 					}
-					contentInfoBuilder3.setPayload(contentBuilder2);
-					attributesBuilder2.copyOnWrite();
-					AttributesType attributesType5 = (AttributesType) attributesBuilder2.instance;
-					attributesType5.note = (MessageBody) contentInfoBuilder3.build();
-					attributesType5.bitField0 |= 1;
-					attributesBuilder2.copyOnWrite();
-					AttributesType attributesType6 = (AttributesType) attributesBuilder2.instance;
-					attributesType6.bitField0 |= 4;
-					attributesType6.amount = longValue;
-					attributesBuilder2.copyOnWrite();
-					AttributesType attributesType7 = (AttributesType) attributesBuilder2.instance;
+					noteBuilder.setPayload(payloadBuilder);
+					attributesBuilder.copyOnWrite();
+					AttributesType noteAttributes = (AttributesType) attributesBuilder.instance;
+					noteAttributes.note = (MessageBody) noteBuilder.build();
+					noteAttributes.bitField0 |= 1;
+					attributesBuilder.copyOnWrite();
+					AttributesType amountAttributes = (AttributesType) attributesBuilder.instance;
+					amountAttributes.bitField0 |= 4;
+					amountAttributes.amount = longValue;
+					attributesBuilder.copyOnWrite();
+					AttributesType currencyAttributes = (AttributesType) attributesBuilder.instance;
 					// A payment request needs a currency. Without one the method throws and
 					// nothing is written to the message body.
-					if (str != null) {
-						attributesType7.bitField0 |= 2;
-						attributesType7.currency = str;
+					if (currency != null) {
+						currencyAttributes.bitField0 |= 2;
+						currencyAttributes.currency = currency;
 						// Converts milliseconds to seconds, truncating. For example, 90500 ms
 						// becomes 90.
-						long j2 = expiryMillis / 1000;
-						attributesBuilder2.copyOnWrite();
-						AttributesType attributesType8 = (AttributesType) attributesBuilder2.instance;
-						attributesType8.bitField0 |= 0x10;
-						attributesType8.expiry = j2;
+						long expirySeconds = expiryMillis / 1000;
+						attributesBuilder.copyOnWrite();
+						AttributesType expiryAttributes = (AttributesType) attributesBuilder.instance;
+						expiryAttributes.bitField0 |= 0x10;
+						expiryAttributes.expiry = expirySeconds;
 						if (jid != null) {
 							String rawString = jid.getRawString();
-							attributesBuilder2.copyOnWrite();
-							AttributesType attributesType9 = (AttributesType) attributesBuilder2.instance;
+							attributesBuilder.copyOnWrite();
+							AttributesType requesterAttributes = (AttributesType) attributesBuilder.instance;
 							if (rawString != null) {
-								attributesType9.bitField0 |= 8;
-								attributesType9.requestFrom = rawString;
+								requesterAttributes.bitField0 |= 8;
+								requesterAttributes.requestFrom = rawString;
 							} else {
 								throw new NullPointerException();
 							}
 						}
 						contentInfoBuilder.copyOnWrite();
-						MessageBody messageBody2 = (MessageBody) contentInfoBuilder.instance;
-						messageBody2.attributes_ = (AttributesType) attributesBuilder2.build();
-						messageBody2.bitField0 |= 131072;
+						MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
+						messageBody.attributes_ = (AttributesType) attributesBuilder.build();
+						messageBody.bitField0 |= 131072;
 						return;
 					}
 					throw new NullPointerException();
 				}
 				// Payment info that is not a request goes out as a footer. It carries a message
 				// key only when a request id is present.
-				PaymentInfo paymentInfo2 = mediaInfo;
-				String str2 = paymentInfo2.requestId;
-				Jid requestSender = paymentInfo2.requestSenderJid;
+				PaymentInfo paymentInfo = mediaInfo;
+				String requestId = paymentInfo.requestId;
+				Jid requestSender = paymentInfo.requestSenderJid;
 				GeneratedMessageLite footerCurrent = ((MessageBody) contentInfoBuilder.instance).footer_;
 				GeneratedMessageLite footerSource = footerCurrent;
 				if (footerCurrent == null) {
 					footerSource = FooterType.DEFAULT_INSTANCE;
 				}
-				FooterBuilder footerBuilder2 = (FooterBuilder) footerSource.toBuilder();
-				GeneratedMessageLite noteCurrent = ((FooterType) footerBuilder2.instance).note;
+				FooterBuilder footerBuilder = (FooterBuilder) footerSource.toBuilder();
+				GeneratedMessageLite noteCurrent = ((FooterType) footerBuilder.instance).note;
 				GeneratedMessageLite noteSource = noteCurrent;
 				if (noteCurrent == null) {
 					noteSource = MessageBody.DEFAULT_INSTANCE;
 				}
-				ContentInfoBuilder contentInfoBuilder4 = (ContentInfoBuilder) noteSource.toBuilder();
-				GeneratedMessageLite payloadCurrent = ((MessageBody) contentInfoBuilder4.instance).payload_;
+				ContentInfoBuilder noteBuilder = (ContentInfoBuilder) noteSource.toBuilder();
+				GeneratedMessageLite payloadCurrent = ((MessageBody) noteBuilder.instance).payload_;
 				GeneratedMessageLite payloadSource = payloadCurrent;
 				if (payloadCurrent == null) {
 					payloadSource = MediaMessage.DEFAULT_INSTANCE;
 				}
-				ContentBuilder contentBuilder3 = (ContentBuilder) payloadSource.toBuilder();
+				ContentBuilder payloadBuilder = (ContentBuilder) payloadSource.toBuilder();
 				if (getMessageText() != null) {
-					contentBuilder3.setName(getMessageText());
+					payloadBuilder.setName(getMessageText());
 				}
-				if (str2 != null) {
+				if (requestId != null) {
 					MessageKeyBuilder messageKeyBuilder = (MessageKeyBuilder) MessageKey.DEFAULT_INSTANCE.toBuilder();
 					messageKeyBuilder.copyOnWrite();
-					MessageKey.setId((MessageKey) messageKeyBuilder.instance, str2);
+					MessageKey.setId((MessageKey) messageKeyBuilder.instance, requestId);
 					messageKeyBuilder.setFromMe(false);
 					// The participant is set only in group chats and only when the sender jid is
 					// known.
@@ -473,8 +467,8 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					}
 					messageKeyBuilder.setRemoteJid(JidUtils.rawStringOf(senderInfo.remoteJid));
 					MessageKey messageKey = (MessageKey) messageKeyBuilder.build();
-					footerBuilder2.copyOnWrite();
-					FooterType footerType = (FooterType) footerBuilder2.instance;
+					footerBuilder.copyOnWrite();
+					FooterType footerType = (FooterType) footerBuilder.instance;
 					if (messageKey != null) {
 						footerType.key = messageKey;
 						footerType.bitField0 |= 2;
@@ -483,17 +477,17 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					}
 				}
 				if (DetailUtils.hasDetail(this)) {
-					contentBuilder3.setHeader(DetailUtils.buildDetail(psCosmos, contactStore, this, addRepliesProto));
+					payloadBuilder.setHeader(DetailUtils.buildDetail(settings, contactManager, this, addRepliesProto));
 				}
-				contentInfoBuilder4.setPayload(contentBuilder3);
-				footerBuilder2.copyOnWrite();
-				FooterType footerType2 = (FooterType) footerBuilder2.instance;
-				footerType2.note = (MessageBody) contentInfoBuilder4.build();
-				footerType2.bitField0 |= 1;
+				noteBuilder.setPayload(payloadBuilder);
+				footerBuilder.copyOnWrite();
+				FooterType footerType = (FooterType) footerBuilder.instance;
+				footerType.note = (MessageBody) noteBuilder.build();
+				footerType.bitField0 |= 1;
 				contentInfoBuilder.copyOnWrite();
-				MessageBody messageBody3 = (MessageBody) contentInfoBuilder.instance;
-				messageBody3.footer_ = (FooterType) footerBuilder2.build();
-				messageBody3.bitField0 |= 32768;
+				MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
+				messageBody.footer_ = (FooterType) footerBuilder.build();
+				messageBody.bitField0 |= 32768;
 				return;
 			} else if (!TextUtils.isEmpty(hint) || !TextUtils.isEmpty(description) || textData != null || DetailUtils.hasDetail(this)) {
 				GeneratedMessageLite payloadCurrent = ((MessageBody) contentInfoBuilder.instance).payload_;
@@ -501,14 +495,14 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				if (payloadCurrent == null) {
 					payloadSource = MediaMessage.DEFAULT_INSTANCE;
 				}
-				ContentBuilder contentBuilder4 = (ContentBuilder) payloadSource.toBuilder();
-				contentBuilder4.setName(getMessageText());
+				ContentBuilder payloadBuilder = (ContentBuilder) payloadSource.toBuilder();
+				payloadBuilder.setName(getMessageText());
 				// Mimetype comes from matching the text again, not from a stored value, and is set
 				// only when the match is non-empty.
 				String matched = TextMatcher.match(getMessageText());
 				if (!TextUtils.isEmpty(matched)) {
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage = (MediaMessage) contentBuilder4.instance;
+					payloadBuilder.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
 					if (matched != null) {
 						mediaMessage.bitField0_ |= 2;
 						mediaMessage.mimetype = matched;
@@ -517,34 +511,34 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					}
 				}
 				if (!TextUtils.isEmpty(hint)) {
-					String str3 = hint;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage2 = (MediaMessage) contentBuilder4.instance;
-					if (str3 != null) {
-						mediaMessage2.bitField0_ |= 16;
-						mediaMessage2.directPath = str3;
+					String directPath = hint;
+					payloadBuilder.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
+					if (directPath != null) {
+						mediaMessage.bitField0_ |= 16;
+						mediaMessage.directPath = directPath;
 					} else {
 						throw new NullPointerException();
 					}
 				}
 				if (!TextUtils.isEmpty(description)) {
-					String str4 = description;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage3 = (MediaMessage) contentBuilder4.instance;
-					if (str4 != null) {
-						mediaMessage3.bitField0_ |= 8;
-						mediaMessage3.fileEncSha256 = str4;
+					String fileEncSha256 = description;
+					payloadBuilder.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
+					if (fileEncSha256 != null) {
+						mediaMessage.bitField0_ |= 8;
+						mediaMessage.fileEncSha256 = fileEncSha256;
 					} else {
 						throw new NullPointerException();
 					}
 				}
 				if (!TextUtils.isEmpty(footer)) {
-					String str5 = footer;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage4 = (MediaMessage) contentBuilder4.instance;
-					if (str5 != null) {
-						mediaMessage4.bitField0_ |= 4;
-						mediaMessage4.fileSha256 = str5;
+					String fileSha256 = footer;
+					payloadBuilder.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
+					if (fileSha256 != null) {
+						mediaMessage.bitField0_ |= 4;
+						mediaMessage.fileSha256 = fileSha256;
 					} else {
 						throw new NullPointerException();
 					}
@@ -555,27 +549,27 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				int type = mediaType;
 				if (type == 1) {
 					SourceType videoType = SourceType.VIDEO;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage5 = (MediaMessage) contentBuilder4.instance;
+					payloadBuilder.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
 					if (videoType != null) {
-						mediaMessage5.bitField0_ |= 256;
-						mediaMessage5.sourceType = videoType.value;
+						mediaMessage.bitField0_ |= 256;
+						mediaMessage.sourceType = videoType.value;
 					} else {
 						throw new NullPointerException();
 					}
 				} else {
 					if (type == 2) {
-						contentBuilder4.copyOnWrite();
-						MediaMessage mediaMessage6 = (MediaMessage) contentBuilder4.instance;
-						mediaMessage6.bitField0_ |= 2048;
-						mediaMessage6.isAnimated = true;
+						payloadBuilder.copyOnWrite();
+						MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
+						mediaMessage.bitField0_ |= 2048;
+						mediaMessage.isAnimated = true;
 					}
 					SourceType noneType = SourceType.NONE;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage7 = (MediaMessage) contentBuilder4.instance;
+					payloadBuilder.copyOnWrite();
+					MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
 					if (noneType != null) {
-						mediaMessage7.bitField0_ |= 256;
-						mediaMessage7.sourceType = noneType.value;
+						mediaMessage.bitField0_ |= 256;
+						mediaMessage.sourceType = noneType.value;
 					} else {
 						throw new NullPointerException();
 					}
@@ -584,31 +578,31 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				// thumbnail is taken from textData here, following the single-home rule.
 				if (textData != null) {
 					int backgroundColor = textData.backgroundColor;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage8 = (MediaMessage) contentBuilder4.instance;
-					mediaMessage8.bitField0_ |= 64;
-					mediaMessage8.height = backgroundColor;
+					payloadBuilder.copyOnWrite();
+					MediaMessage backgroundMedia = (MediaMessage) payloadBuilder.instance;
+					backgroundMedia.bitField0_ |= 64;
+					backgroundMedia.height = backgroundColor;
 					int textColor = textData.textColor;
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage9 = (MediaMessage) contentBuilder4.instance;
-					mediaMessage9.bitField0_ |= 32;
-					mediaMessage9.width = textColor;
+					payloadBuilder.copyOnWrite();
+					MediaMessage textColorMedia = (MediaMessage) payloadBuilder.instance;
+					textColorMedia.bitField0_ |= 32;
+					textColorMedia.width = textColor;
 					FontStyle font = FontStyle.forValue(textData.fontStyle);
-					contentBuilder4.copyOnWrite();
-					MediaMessage mediaMessage10 = (MediaMessage) contentBuilder4.instance;
+					payloadBuilder.copyOnWrite();
+					MediaMessage fontMedia = (MediaMessage) payloadBuilder.instance;
 					if (font != null) {
-						mediaMessage10.bitField0_ |= 128;
-						mediaMessage10.mediaType = font.value;
+						fontMedia.bitField0_ |= 128;
+						fontMedia.mediaType = font.value;
 						byte[] bsPayload = textData.thumbnail;
 						if (bsPayload != null) {
 							// ByteString.copyFrom copies the bytes, so later changes to the array
 							// do not reach the built message.
 							ByteString bytes = ByteString.copyFrom(bsPayload, 0, bsPayload.length);
-							contentBuilder4.copyOnWrite();
-							MediaMessage mediaMessage11 = (MediaMessage) contentBuilder4.instance;
+							payloadBuilder.copyOnWrite();
+							MediaMessage thumbnailMedia = (MediaMessage) payloadBuilder.instance;
 							if (bytes != null) {
-								mediaMessage11.bitField0_ |= 512;
-								mediaMessage11.mediaKey = bytes;
+								thumbnailMedia.bitField0_ |= 512;
+								thumbnailMedia.mediaKey = bytes;
 							} else {
 								throw new NullPointerException();
 							}
@@ -620,33 +614,33 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					// Without textData, the thumbnail comes from thumbnailBytes instead.
 					byte[] thumbnail = thumbnailBytes;
 					if (thumbnail != null) {
-						ByteString bytes2 = ByteString.copyFrom(thumbnail, 0, thumbnail.length);
-						contentBuilder4.copyOnWrite();
-						MediaMessage mediaMessage12 = (MediaMessage) contentBuilder4.instance;
-						if (bytes2 != null) {
-							mediaMessage12.bitField0_ |= 512;
-							mediaMessage12.mediaKey = bytes2;
+						ByteString bytes = ByteString.copyFrom(thumbnail, 0, thumbnail.length);
+						payloadBuilder.copyOnWrite();
+						MediaMessage mediaMessage = (MediaMessage) payloadBuilder.instance;
+						if (bytes != null) {
+							mediaMessage.bitField0_ |= 512;
+							mediaMessage.mediaKey = bytes;
 						} else {
 							throw new NullPointerException();
 						}
 					}
 				}
 				if (DetailUtils.hasDetail(this)) {
-					contentBuilder4.setHeader(DetailUtils.buildDetail(psCosmos, contactStore, this, addRepliesProto));
+					payloadBuilder.setHeader(DetailUtils.buildDetail(settings, contactManager, this, addRepliesProto));
 				}
 				contentInfoBuilder.copyOnWrite();
-				MessageBody messageBody4 = (MessageBody) contentInfoBuilder.instance;
-				messageBody4.payload_ = (MediaMessage) contentBuilder4.build();
-				messageBody4.bitField0 |= 32;
+				MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
+				messageBody.payload_ = (MediaMessage) payloadBuilder.build();
+				messageBody.bitField0 |= 32;
 				return;
 			} else {
 				// Plain text path: a null text throws instead of sending an empty body.
-				String messageText2 = getMessageText();
+				String messageText = getMessageText();
 				contentInfoBuilder.copyOnWrite();
-				MessageBody messageBody5 = (MessageBody) contentInfoBuilder.instance;
-				if (messageText2 != null) {
-					messageBody5.bitField0 |= 1;
-					messageBody5.name_ = messageText2;
+				MessageBody messageBody = (MessageBody) contentInfoBuilder.instance;
+				if (messageText != null) {
+					messageBody.bitField0 |= 1;
+					messageBody.name_ = messageText;
 					return;
 				}
 				throw new NullPointerException();
@@ -664,12 +658,12 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 		TemplateContentBuilder templateContentBuilder = PickerUtils.toContentBuilder(contentInfoBuilder, template);
 		// The title is set only for non-empty text, and titleCase 2 marks it as the chosen field.
 		if (!TextUtils.isEmpty(templateMessage.getMessageText())) {
-			String messageText3 = templateMessage.getMessageText();
+			String title = templateMessage.getMessageText();
 			templateContentBuilder.copyOnWrite();
 			TemplateContent templateContent = (TemplateContent) templateContentBuilder.instance;
-			if (messageText3 != null) {
+			if (title != null) {
 				templateContent.titleCase = 2;
-				templateContent.title = messageText3;
+				templateContent.title = title;
 			} else {
 				throw new NullPointerException();
 			}
@@ -677,11 +671,10 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 		recordBuilder.copyOnWrite();
 		((RecordType) recordBuilder.instance).applyContent(templateContentBuilder);
 		recordBuilder.copyOnWrite();
-		RecordType recordType2 = (RecordType) recordBuilder.instance;
-		recordType2.content = templateContentBuilder.build();
-		recordType2.contentCase = 2;
+		RecordType recordType = (RecordType) recordBuilder.instance;
+		recordType.content = templateContentBuilder.build();
+		recordType.contentCase = 2;
 		contentInfoBuilder.copyOnWrite();
 		((MessageBody) contentInfoBuilder.instance).setRecord(recordBuilder);
-		return;
 	}
 }
