@@ -4,20 +4,20 @@ public class LabeledMessage extends TextMessage implements Attachable, Titled, I
    public String label;
    public int priority;
 
-   public LabeledMessage(ItemContext2 itemId, long timestamp) {
-      super(itemId, timestamp, (byte)32);
+   public LabeledMessage(ItemContext2 key, long timestamp) {
+      super(key, timestamp, (byte)32);
    }
 
-   public LabeledMessage(ItemContext2 itemId, long timestamp, String text, String label, int priority) {
-      this(itemId, timestamp);
+   public LabeledMessage(ItemContext2 key, long timestamp, String text, String label, int priority) {
+      this(key, timestamp);
       // The text goes through setValue before the label and the priority are set.
       this.setValue(text);
       this.label = label;
       this.priority = priority;
    }
 
-   public LabeledMessage(LabeledMessage source, ItemContext2 itemId, long timestamp, boolean hasMore) {
-      super(source, itemId, timestamp, hasMore);
+   public LabeledMessage(LabeledMessage source, ItemContext2 key, long timestamp, boolean isForwarded) {
+      super(source, key, timestamp, isForwarded);
       this.label = source.label;
       this.priority = source.priority;
    }

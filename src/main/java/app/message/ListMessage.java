@@ -7,8 +7,8 @@ public class ListMessage extends ItemListMessage {
    public int count;
    public long timestamp;
    public ListItem lastItem;
-   public ListMessage(ItemContext2 itemId, long timestamp) {
-      super(itemId, timestamp, (byte) 8);
+   public ListMessage(ItemContext2 key, long timestamp) {
+      super(key, timestamp, (byte) 8);
       this.index = 0;
    }
 

@@ -6,9 +6,6 @@ public enum MessageRoute {
    RELAY,
    RETRY;
 
-   private MessageRoute() {
-   }
-
    public String tag() {
       // Switches on ordinal, so reordering the constants changes the tags. RETRY shares the
       // "relay" tag.

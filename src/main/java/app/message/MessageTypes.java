@@ -4,9 +4,9 @@ public class MessageTypes {
    /**
     * Returns true for types 5, 8, 13, 15 and 17, and false for every other type.
     */
-   public static boolean isMediaType(int itemId) {
+   public static boolean isMediaType(int type) {
       boolean result = true;
-      switch (itemId) {
+      switch (type) {
          case 8:
          case 13:
          case 15:

@@ -14,18 +14,18 @@ public class ReplyMessage extends ChatMessage {
    /**
     * In this form the source and the quoted info both stay null.
     */
-   public ReplyMessage(ItemContext2 itemId, long timestamp, int senderId) {
-      super(itemId, timestamp, senderId);
+   public ReplyMessage(ItemContext2 key, long timestamp, int type) {
+      super(key, timestamp, type);
       this.participants = new ArrayList();
       this.sourceMessage = null;
       this.quotedMessage = null;
    }
 
-   public ReplyMessage(SourceMessage source, QuotedInfo quoted, long timestamp, int senderId) {
+   public ReplyMessage(SourceMessage source, QuotedInfo quoted, long timestamp, int type) {
       // The key is built from the source's parsed jid, the flag true and the source's fromMe. The
       // type is then fixed at 6.
       super(
-              new ItemContext2(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, senderId
+              new ItemContext2(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, type
       );
       this.participants = new ArrayList();
       this.quotedMessage = quoted;
