@@ -107,8 +107,7 @@ public class SidecarMessageStore {
         // This is reached when no message is found, or when the message has no row in
         // message_streaming_sidecar. The older table is read only while the stored timestamp is
         // within MAX_AGE.
-        boolean _fresh = isSidecarFresh();
-        if (_fresh) {
+        if (isSidecarFresh()) {
             Jid jid = context.jid;
             Checks.notNull(jid);
             String jidStr = jid.getRawString();
@@ -116,17 +115,17 @@ public class SidecarMessageStore {
             // key_from_me is matched as the string "1" or "0".
             int fromMeInt = context.fromMe ? 1 : 0;
             String messageId = context.messageId;
-            try (DatabaseConnection readConnection2 = databaseProvider.getReadConnection();
-                 Cursor cursor2 = readConnection2.wrapper.database.rawQuery(
+            try (DatabaseConnection readConnection = databaseProvider.getReadConnection();
+                 Cursor cursor = readConnection.wrapper.database.rawQuery(
                          "SELECT sidecar FROM media_streaming_sidecar WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
                          new String[]{jidStr, String.valueOf(fromMeInt), messageId}
                  )) {
 
-                if (cursor2 != null) {
-                    if (cursor2.moveToLast()) {
+                if (cursor != null) {
+                    if (cursor.moveToLast()) {
                         // Rows from this table carry no chunk lengths, so the result holds null
                         // for them.
-                        return new ResponseLocation(cursor2.getBlob(0), null);
+                        return new ResponseLocation(cursor.getBlob(0), null);
                     }
                 } else {
                     Log.e("sidecarmsgstore/getStreamingSidecarData no cursor");
@@ -148,31 +147,29 @@ public class SidecarMessageStore {
             if (pending) {
                 byte[] sidecar = responseTimer.getSidecar();
                 int[] chunkLengths = responseTimer.getChunkLengths();
-                SQLiteConstraintException connection;
                 try (DatabaseConnection databaseConnection = this.databaseProvider.getWriteConnection()) {
                     // With INSERT OR REPLACE, a row that conflicts on a constraint is replaced
                     // rather than failing the insert.
-                    SqlStatement prepare = this.statementFactory.prepare("INSERT OR REPLACE INTO message_streaming_sidecar (    message_row_id,    sidecar,    chunk_lengths,    timestamp) VALUES (?, ?, ?, ?)");
-                    prepare.bindLong(1, messageRowId);
+                    SqlStatement insert = this.statementFactory.prepare("INSERT OR REPLACE INTO message_streaming_sidecar (    message_row_id,    sidecar,    chunk_lengths,    timestamp) VALUES (?, ?, ?, ?)");
+                    insert.bindLong(1, messageRowId);
                     if (sidecar == null) {
-                        prepare.bindNull(2);
+                        insert.bindNull(2);
                     } else {
-                        prepare.statement.bindBlob(2, sidecar);
+                        insert.statement.bindBlob(2, sidecar);
                     }
-                    byte[] bytes = ChunkLengthEncoder.encode(chunkLengths);
+                    byte[] encodedLengths = ChunkLengthEncoder.encode(chunkLengths);
 
-                    if (bytes == null) {
-                        prepare.bindNull(3);
+                    if (encodedLengths == null) {
+                        insert.bindNull(3);
                     } else {
-                        prepare.statement.bindBlob(3, bytes);
+                        insert.statement.bindBlob(3, encodedLengths);
                     }
-                    prepare.bindLong(4, this.clock.now());
-                    prepare.statement.executeInsert();
+                    insert.bindLong(4, this.clock.now());
+                    insert.statement.executeInsert();
 
-                } catch (SQLiteConstraintException connection2) {
-                    connection = connection2;
-                    Log.e("SidecarMessageStore/insertStreamingSidecar/", connection);
-                    throw connection;
+                } catch (SQLiteConstraintException e) {
+                    Log.e("SidecarMessageStore/insertStreamingSidecar/", e);
+                    throw e;
                 }
                 // Pending is cleared only after the insert succeeds. A thrown exception leaves it
                 // true.
@@ -184,10 +181,10 @@ public class SidecarMessageStore {
     }
 
     public boolean isSidecarFresh() {
-        String retrieve = keyValueStore.get("message_streaming_sidecar_timestamp");
+        String storedTimestamp = keyValueStore.get("message_streaming_sidecar_timestamp");
         // A missing key becomes -1, which counts as not fresh. A stored value that is not a number
         // makes parseLong throw.
-        long timestamp = retrieve == null ? -1 : Long.parseLong(retrieve);
+        long timestamp = storedTimestamp == null ? -1 : Long.parseLong(storedTimestamp);
         return timestamp != -1 && clock.now() - timestamp < StreamingConstants.MAX_AGE;
     }
 }
