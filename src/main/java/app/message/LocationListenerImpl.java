@@ -6,10 +6,10 @@ package app.message;
  */
 public class LocationListenerImpl extends LocationListenerStub {
     public static final String DESCRIPTOR = "app.message.LocationListener";
-    public final RegistrationResult activityHolder;
+    public final RegistrationResult registration;
 
     public LocationListenerImpl(RegistrationResult registration) {
         super(DESCRIPTOR);
-        this.activityHolder = registration;
+        this.registration = registration;
     }
 }

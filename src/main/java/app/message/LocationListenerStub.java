@@ -84,7 +84,7 @@ public class LocationListenerStub extends Binder implements IInterface {
                 // Holding the listener's lock keeps the handler read and the send together with
                 // other code synchronized on it.
                 synchronized (locationListener) {
-                    RegistrationResult registration = locationListener.activityHolder;
+                    RegistrationResult registration = locationListener.registration;
                     LocationMessageResponse notifier = new LocationMessageResponse(location);
                     ParcelSupport.checkNotNull(notifier, "Notifier must not be null");
                     // Message what is 1 and carries the notifier. It runs later on the handler's
