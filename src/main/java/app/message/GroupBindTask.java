@@ -7,8 +7,8 @@ public class GroupBindTask extends BindTask {
    public final ContactStore repository;
    public final MessageInfo message;
 
-   public GroupBindTask(ContactStore contactStore, MessageInfo msg) {
-      this.message = msg;
+   public GroupBindTask(ContactStore contactStore, MessageInfo message) {
+      this.message = message;
       this.repository = contactStore;
    }
 
