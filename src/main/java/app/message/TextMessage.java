@@ -198,9 +198,9 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 	@Override
 	public MessageInfo duplicate(ItemContext2 itemContext, long timestamp) {
 		if (this instanceof TemplateMessage) {
-			return ((TemplateMessage) this).copyWith(itemContext, timestamp);
+			return copyWith(itemContext, timestamp);
 		} else if (this instanceof LabeledMessage) {
-			return ((LabeledMessage) this).copyWith(itemContext, timestamp);
+			return copyWith(itemContext, timestamp);
 		} else {
 			return copyWith(itemContext, timestamp);
 		}
