@@ -102,13 +102,13 @@ public class ChatRowTextFormatter {
      * only the local user gives the self string. Any other list, including an empty one, picks a
      * plural by its size and fills in the joined names.
      */
-    public final String formatParticipantsText(ChatMessage message, int othersId, int otherCountId) {
+    public final String formatParticipantsText(ChatMessage message, int selfId, int pluralId) {
         List<UserJid> participants = ((ReplyMessage) message).participants;
         // get(0) runs only after the size check succeeds, so an empty list is not indexed.
         if (participants.size() == 1 && contactChecker.isMyJid(participants.get(0))) {
-            return strings.getString(othersId);
+            return strings.getString(selfId);
         } else {
-            return String.format(strings.getLocale(), strings.getQuantityFormat(otherCountId, (long) participants.size()), strings.formatName(nameResolver.getNameList(participants)));
+            return String.format(strings.getLocale(), strings.getQuantityFormat(pluralId, (long) participants.size()), strings.formatName(nameResolver.getNameList(participants)));
         }
     }
 

@@ -15,12 +15,12 @@ public class DocumentItem extends BaseItem implements Displayable, Attachable, I
     /**
      * This leaves fileInfo null until setFileInfo is called.
      */
-    public DocumentItem(ItemContext2 context, long id) {
-        super(context, id, (byte) 26);
+    public DocumentItem(ItemContext2 key, long timestamp) {
+        super(key, timestamp, (byte) 26);
     }
 
-    public DocumentItem(DocumentItem source, ItemContext2 context, long id, ItemContext parent, boolean clone) {
-        super(source, context, id, parent, clone);
+    public DocumentItem(DocumentItem source, ItemContext2 key, long timestamp, ItemContext parent, boolean forwarded) {
+        super(source, key, timestamp, parent, forwarded);
         // The clone gets its own FileInfo copy, so changes to one item do not affect the other.
         // source.fileInfo must be non-null.
         this.fileInfo = source.fileInfo.copy();

@@ -8,12 +8,12 @@ import com.lanvedor.R;
 public class GifItem extends BaseListItem implements Displayable, Attachable, Iconic {
     public FileInfo info;
 
-    public GifItem(ItemContext2 context, long id) {
-        super(context, id, (byte) 29);
+    public GifItem(ItemContext2 key, long timestamp) {
+        super(key, timestamp, (byte) 29);
     }
 
-    public GifItem(GifItem from, ItemContext2 context, long id, ItemContext newParent, boolean deep) {
-        super(from, context, id, newParent, deep, from.sortOrder);
+    public GifItem(GifItem from, ItemContext2 key, long timestamp, ItemContext newParent, boolean forwarded) {
+        super(from, key, timestamp, newParent, forwarded, from.sortOrder);
         // from.info must be non-null here.
         this.info = from.info.copy();
     }
