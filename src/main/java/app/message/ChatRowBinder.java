@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.lanvedor.ConversationsFragment;
+import com.lanvedor.R;
 import com.lanvedor.conversationslist.ViewHolder;
 import com.lanvedor.jid.Jid;
 import com.lanvedor.jid.UserJid;
@@ -79,11 +80,11 @@ public class ChatRowBinder extends RowBinderBase {
     * non-null.
     */
    public final void bindRow(RowData row) {
-      ContactInfo msg      = row.message;
-      ContactInfo quoted   = row.quotedMessage;
-      MessageInfo parent   = row.conversation;
-      boolean isMuted      = row.extra.isMuted();
-      boolean isPinned     = row.extra.pinned;
+      ContactInfo chat        = row.chat;
+      ContactInfo lastSender  = row.lastSender;
+      MessageInfo lastMessage = row.lastMessage;
+      boolean isMuted         = row.status.isMuted();
+      boolean isPinned        = row.status.pinned;
       Preconditions.checkNotNull(super.context);
 
       // 1. Reset row root
@@ -93,16 +94,16 @@ public class ChatRowBinder extends RowBinderBase {
       rowHolder.messageText.setPlaceholder(0);
 
       // 2. Load avatar image into nameView
-      Jid jid = msg.getJidAs(ChatJid.class);
+      Jid jid = chat.getJidAs(ChatJid.class);
       Preconditions.checkNotNull(jid);
       ChatJid chatJid = (ChatJid) jid;
-      avatarLoader.loadAvatar(msg, rowHolder.nameView);
+      avatarLoader.loadAvatar(chat, rowHolder.nameView);
 
       // 3. Selection state
       boolean isSelected = chatState.getSelectedJids().contains(chatJid);
       boolean isHighlighted = chatState.isPinnedChat(chatJid);
       // A zero resource clears any background left from an earlier selected row.
-      rowHolder.rootView.setBackgroundResource(isSelected ? 2131100067 : 0);
+      rowHolder.rootView.setBackgroundResource(isSelected ? R.color.chat_row_selected : 0);
       ((SelectionLayout) rowHolder.selectionLayout)
               .bindSelection(isSelected, isHighlighted);
       rowHolder.selectionLayout
@@ -145,7 +146,7 @@ public class ChatRowBinder extends RowBinderBase {
       rowHolder.rowViews.subtitleViews.text.setText(null);
 
       // 6. Name field
-      rowHolder.rowViews.bindTitle(msg, chatState.getDisplayMode());
+      rowHolder.rowViews.bindTitle(chat, chatState.getDisplayMode());
 
       // 7. Unread badge
       int unreadCount = unreadCounter.getUnreadCount(chatJid);
@@ -154,37 +155,37 @@ public class ChatRowBinder extends RowBinderBase {
       if (unreadCount > 0) {
          rowHolder.unreadBadge.setText(resources.getNumberFormat().format(unreadCount));
          rowHolder.unreadBadge.setContentDescription(
-                 resources.getQuantityString(2131755201, unreadCount, unreadCount));
+                 resources.getQuantityString(R.plurals.unread_count, unreadCount, unreadCount));
          rowHolder.unreadBadge.setVisibility(View.VISIBLE);
          Context badgeContext = super.context;
          Preconditions.checkNotNull(badgeContext);
          rowHolder.unreadBadge.setBackgroundDrawable(
                  new BadgeDrawable(
-                         ContextCompat.getColor(badgeContext, 2131100524)));
+                         ContextCompat.getColor(badgeContext, R.color.unread_badge)));
       } else if (unreadCount == -1) {
          rowHolder.unreadBadge.setText("");
          rowHolder.unreadBadge.setContentDescription(
-                 resources.getString(2131887680));
+                 resources.getString(R.string.unread_marked));
          rowHolder.unreadBadge.setVisibility(View.VISIBLE);
          Context badgeContext = super.context;
          Preconditions.checkNotNull(badgeContext);
          rowHolder.unreadBadge.setBackgroundDrawable(
                  new BadgeDrawable(
-                         ContextCompat.getColor(badgeContext, 2131100524)));
+                         ContextCompat.getColor(badgeContext, R.color.unread_badge)));
       } else {
          rowHolder.unreadBadge.setVisibility(View.GONE);
       }
 
       // 8. Subtitle
-      if (parent instanceof ChatMessage) {
-         int type = ((ChatMessage) parent).messageType;
+      if (lastMessage instanceof ChatMessage) {
+         int type = ((ChatMessage) lastMessage).messageType;
          if (type == 2 || type == 3) {
-            rowHolder.rowViews.subtitleViews.text.setText(parent.getText());
+            rowHolder.rowViews.subtitleViews.text.setText(lastMessage.getText());
          }
       }
 
       // 9. Message content
-      bindContent(parent, msg, quoted);
+      bindContent(lastMessage, chat, lastSender);
 
       // 10. Icons
       if (rowHolder.muteIcon != null) {
@@ -204,14 +205,14 @@ public class ChatRowBinder extends RowBinderBase {
       }
 
       // 12. Subtitle binding
-      rowHolder.rowViews.subtitleViews.bind(msg);
+      rowHolder.rowViews.subtitleViews.bind(chat);
 
       // 13. Status text replaces the message text
       String statusText = null;
       // Status text is never looked up for a status jid. When status text is present, it replaces
       // the message text, and step 14 hides the time and switches colors.
-      if (!JidUtils.isStatusJid(msg.jid)) {
-         statusText = this.statusCache.getStatusText(msg);
+      if (!JidUtils.isStatusJid(chat.jid)) {
+         statusText = this.statusCache.getStatusText(chat);
          if (statusText != null) {
             rowHolder.messageText.setText(statusText);
             rowHolder.subtitleText.setVisibility(View.GONE);
@@ -225,9 +226,9 @@ public class ChatRowBinder extends RowBinderBase {
       // There are four title colors, chosen by whether the chat has unread messages and whether
       // the binder is highlighted.
       if (unreadCount > 0) {
-         textColorRes = this.highlighted ? 2131099900 : 2131099899;
+         textColorRes = this.highlighted ? R.color.chat_row_title_unread_highlighted : R.color.chat_row_title_unread;
       } else {
-         textColorRes = this.highlighted ? 2131099897 : 2131099896;
+         textColorRes = this.highlighted ? R.color.chat_row_title_highlighted : R.color.chat_row_title;
       }
       int titleColor = ContextCompat.getColor(super.context, textColorRes);
       rowHolder.rowViews.titleViews.titleText.setTextColor(titleColor);
@@ -235,18 +236,18 @@ public class ChatRowBinder extends RowBinderBase {
       if (statusText != null) {
          rowHolder.timeView.setVisibility(View.GONE);
          rowHolder.messageText.setTextColor(
-                 ContextCompat.getColor(super.context, 2131099845));
+                 ContextCompat.getColor(super.context, R.color.chat_row_status_text));
          TextViewUtils.refresh(rowHolder.messageText);
       } else {
          rowHolder.messageText.setTextColor(
-                 ContextCompat.getColor(super.context, 2131100088));
+                 ContextCompat.getColor(super.context, R.color.chat_row_secondary_text));
          int style = 0;
-         if (parent != null) {
-            int pt = parent.type;
-            // Parent types 15 and 19 render in Typeface style 2, which is italic. All other types
+         if (lastMessage != null) {
+            int lastMessageType = lastMessage.type;
+            // Last message types 15 and 19 render in Typeface style 2, which is italic. All other types
             // use style 0, which clears italics left from a reused row.
-            if (pt == 15) style = 2;
-            else if (pt == 19) style = 2;
+            if (lastMessageType == 15) style = 2;
+            else if (lastMessageType == 19) style = 2;
          }
          rowHolder.messageText.setTypeface(null, style);
       }
@@ -254,14 +255,14 @@ public class ChatRowBinder extends RowBinderBase {
       // 15. Flash the row background
       if (chatJid.equals(chatState.getMyJid())) {
          this.chatState.markDirty();
-         int bgRes  = isSelected ? 2131100067 : 2131100339;
+         int bgRes  = isSelected ? R.color.chat_row_selected : R.color.chat_row_background;
          View root  = rowHolder.rootView;
-         Context c  = super.context;
-         if (c != null) {
+         Context rowContext = super.context;
+         if (rowContext != null) {
             // Masking with 0xFFFFFF drops the alpha, so the flash starts from a transparent form
             // of the background, for example 0xFF112233 becomes 0x00112233.
-            int startColor = ContextCompat.getColor(c, bgRes) & 0xFFFFFF;
-            int endColor   = ContextCompat.getColor(super.context, 2131099676);
+            int startColor = ContextCompat.getColor(rowContext, bgRes) & 0xFFFFFF;
+            int endColor   = ContextCompat.getColor(super.context, R.color.chat_row_flash);
             ColorFlashAnimator flashAnimator = new ColorFlashAnimator(root, bgRes, startColor);
             ArgbEvaluator evaluator = new ArgbEvaluator();
             ValueAnimator grow  = ValueAnimator.ofObject(evaluator, new Object[]{startColor, endColor});
@@ -284,37 +285,37 @@ public class ChatRowBinder extends RowBinderBase {
       // A duration exists only while SearchConfig is enabled. Ephemeral contacts use their own
       // seconds and others use the per-user value. Zero or negative means no icon.
       if (SearchConfig.isEnabled()) {
-         if (msg.isEphemeral()) {
-            if (msg.ephemeralSeconds > 0) duration = msg.ephemeralSeconds;
+         if (chat.isEphemeral()) {
+            if (chat.ephemeralSeconds > 0) duration = chat.ephemeralSeconds;
          } else {
-            UserJid uj = (UserJid) msg.getJidAs(UserJid.class);
-            if (uj != null) {
-               int s = unreadCounter.getSeconds(uj);
-               if (s > 0) duration = s;
+            UserJid userJid = (UserJid) chat.getJidAs(UserJid.class);
+            if (userJid != null) {
+               int seconds = unreadCounter.getSeconds(userJid);
+               if (seconds > 0) duration = seconds;
             }
          }
       }
       rowHolder.ephemeralIcon.setVisibility(duration != null ? View.VISIBLE : View.GONE);
 
-      String duration_string = null;
+      String durationText = null;
       if (duration != null && duration > 0) {
          int secs = duration;
          // Takes the largest whole unit and drops the remainder: 90000 s gives 1 day, 7200 gives 2
          // hours, 90 gives 1 minute and 45 gives 45 seconds.
          if (secs >= 86400) {
-            int d = secs / 86400;
-            duration_string = resources.getQuantityString(2131755190, d, d);
+            int days = secs / 86400;
+            durationText = resources.getQuantityString(R.plurals.ephemeral_days, days, days);
          } else if (secs >= 3600) {
-            int h = secs / 3600;
-            duration_string = resources.getQuantityString(2131755191, h, h);
+            int hours = secs / 3600;
+            durationText = resources.getQuantityString(R.plurals.ephemeral_hours, hours, hours);
          } else if (secs >= 60) {
-            int m = secs / 60;
-            duration_string = resources.getQuantityString(2131755192, m, m);
+            int minutes = secs / 60;
+            durationText = resources.getQuantityString(R.plurals.ephemeral_minutes, minutes, minutes);
          } else {
-            duration_string = resources.getQuantityString(2131755193, secs, secs);
+            durationText = resources.getQuantityString(R.plurals.ephemeral_seconds, secs, secs);
          }
       }
       // The description is null when no duration applies.
-      rowHolder.ephemeralIcon.setContentDescription(duration_string);
+      rowHolder.ephemeralIcon.setContentDescription(durationText);
    }
 }

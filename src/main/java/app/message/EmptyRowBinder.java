@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.lanvedor.R;
 import com.lanvedor.conversationslist.ViewHolder;
 
 /**
@@ -54,18 +55,18 @@ public class EmptyRowBinder extends RowBinderBase {
    }
 
    public final void bindRow(PlaceholderRowData row) {
-      MessageInfo parent   = row.conversation;
-      ContactInfo msg      = row.message;
-      ContactInfo quoted   = row.quotedMessage;
-      Resources res        = this.binderContext.getResources();
-      int icon_size        = res.getDimensionPixelSize(2131165629);
+      MessageInfo lastMessage = row.lastMessage;
+      ContactInfo chat        = row.chat;
+      ContactInfo lastSender  = row.lastSender;
+      Resources res           = this.binderContext.getResources();
+      int iconSize            = res.getDimensionPixelSize(R.dimen.chat_row_avatar_indent);
 
       // Indents the root at the start by a dimension-sized gap in place of the avatar.
       // ChatRowBinder resets this padding to zero.
       LayoutUtils.applyPadding(
               this.resourceProvider,
               rowHolder.rootView,
-              icon_size, 0, 0, 0);
+              iconSize, 0, 0, 0);
 
       rowHolder.contentView.setVisibility(View.GONE);
       rowHolder.unreadBadge.setVisibility(View.GONE);
@@ -81,11 +82,11 @@ public class EmptyRowBinder extends RowBinderBase {
       // Color, style and placeholder are reset because this holder may last have been bound as a
       // full chat row.
       rowHolder.messageText.setVisibility(View.VISIBLE);
-      rowHolder.messageText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
+      rowHolder.messageText.setTextColor(ContextCompat.getColor(this.binderContext, R.color.chat_row_secondary_text));
       rowHolder.messageText.setTypeface(null, 0);
       rowHolder.messageText.setPlaceholder(0);
 
-      rowHolder.rowViews.titleViews.titleText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
+      rowHolder.rowViews.titleViews.titleText.setTextColor(ContextCompat.getColor(this.binderContext, R.color.chat_row_secondary_text));
       rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
 
       rowHolder.nameView.setEnabled(false);
@@ -99,8 +100,8 @@ public class EmptyRowBinder extends RowBinderBase {
       rowHolder.rowViews.subtitleViews.text.setText(null);
 
       // A null display mode is passed to bindTitle here.
-      rowHolder.rowViews.bindTitle(msg, null);
-      rowHolder.rowViews.subtitleViews.bind(msg);
-      bindContent(parent, msg, quoted);
+      rowHolder.rowViews.bindTitle(chat, null);
+      rowHolder.rowViews.subtitleViews.bind(chat);
+      bindContent(lastMessage, chat, lastSender);
    }
 }
