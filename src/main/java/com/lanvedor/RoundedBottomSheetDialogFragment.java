@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-/** The app's bottom sheet: once it shows, A0z gets the sheet's view, where subclasses hook its behaviour. */
+/** The app's bottom sheet: once it shows, onSheetShown gets the sheet's view, where subclasses hook its behaviour. */
 public class RoundedBottomSheetDialogFragment extends BottomSheetDialogFragment {
     private boolean sheetHooked;
 
@@ -14,11 +14,11 @@ public class RoundedBottomSheetDialogFragment extends BottomSheetDialogFragment 
         View sheet = getDialog() == null ? null : getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet != null && !sheetHooked) {
             sheetHooked = true;
-            A0z(sheet);
+            onSheetShown(sheet);
         }
     }
 
     /** The sheet's view, once per sheet. */
-    public void A0z(View view) {
+    public void onSheetShown(View view) {
     }
 }

@@ -117,8 +117,8 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
    }
 
    @Override
-   public void A0z(View view) {
-      super.A0z(view);
+   public void onSheetShown(View view) {
+      super.onSheetShown(view);
       BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
       behavior.addBottomSheetCallback(new SheetCallback(behavior));
    }
