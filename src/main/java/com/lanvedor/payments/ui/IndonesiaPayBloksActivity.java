@@ -106,10 +106,10 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
     /**
      * The code is sent as a decimal string under "kyc_error_code" with the "on_failure" event.
      */
-    public static final void failWithKycError(BloksCallback bloksCallback, int i) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("kyc_error_code", String.valueOf(i));
-        bloksCallback.onEventWithParams("on_failure", hashMap);
+    public static final void failWithKycError(BloksCallback bloksCallback, int errorCode) {
+        Map<String, String> params = new HashMap<>();
+        params.put("kyc_error_code", String.valueOf(errorCode));
+        bloksCallback.onEventWithParams("on_failure", params);
     }
 
     /**
@@ -134,7 +134,7 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
         PaymentProvider provider = activity.providerStore.getProvider(((WalletCreatedResult) walletResult).providerId);
         Preconditions.checkNotNull(provider);
         if (bloksCallback != null) {
-            Map<String, String> hashMap = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // An empty credential id reports error 500 instead of on_success. By this point the
             // wallet step is already marked complete.
             if (TextUtils.isEmpty(((WalletCreatedResult) walletResult).credentialId)) {
@@ -142,18 +142,17 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
                 BloksActivity.sendError(null, 500, bloksCallback);
                 return;
             }
-            hashMap.put("credential_id", ((WalletCreatedResult) walletResult).credentialId);
+            params.put("credential_id", ((WalletCreatedResult) walletResult).credentialId);
             // Map values are strings, so the KYC requirement goes out as "1" or "0".
-            hashMap.put("require_kyc", WalletResult.isKycRequired(walletResult.kycStatus) ? "1" : "0");
-            hashMap.put("kyc_faq_link", provider.kycFaqLink);
-            String str = "provider_mothers_name_required";
-            String str2 = provider.mothersNameRequired;
+            params.put("require_kyc", WalletResult.isKycRequired(walletResult.kycStatus) ? "1" : "0");
+            params.put("kyc_faq_link", provider.kycFaqLink);
+            String mothersNameRequired = provider.mothersNameRequired;
             // A provider with no mothers-name setting is reported to the screen as "0".
-            if (str2 == null) {
-                str2 = "0";
+            if (mothersNameRequired == null) {
+                mothersNameRequired = "0";
             }
-            hashMap.put(str, str2);
-            bloksCallback.onEventWithParams("on_success", hashMap);
+            params.put("provider_mothers_name_required", mothersNameRequired);
+            bloksCallback.onEventWithParams("on_success", params);
         }
     }
 
@@ -202,28 +201,28 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
     }
 
     @Override
-    public String getValue(Map map, String str) {
+    public String getValue(Map map, String defaultValue) {
         // Removing "case" changes the caller's map. Every path except "phone_number" puts it back
         // before delegating, so super still sees the key. A missing or empty case returns "" and
         // leaves the key removed.
-        String str2 = (String) map.remove("case");
-        if (TextUtils.isEmpty(str2)) {
+        String caseName = (String) map.remove("case");
+        if (TextUtils.isEmpty(caseName)) {
             return "";
         }
-        if (!str2.equals("phone_number")) {
-            map.put("case", str2);
-            return super.getValue(map, str);
+        if (!caseName.equals("phone_number")) {
+            map.put("case", caseName);
+            return super.getValue(map, defaultValue);
         }
         return PhoneNumberFormatter.format(this.accountInfo.selfContact);
     }
 
     @Override
-    public void handleAction(String str, Map map, BloksCallback bloksCallback) {
-        if (TextUtils.isEmpty(str)) {
+    public void handleAction(String action, Map map, BloksCallback bloksCallback) {
+        if (TextUtils.isEmpty(action)) {
             bloksCallback.onEvent("");
             return;
         }
-        switch (str) {
+        switch (action) {
             case "provider_list": {
                 // An onboarding provider in the intent limits the list to that provider id and
                 // skips waiting on provider sync.
@@ -444,7 +443,7 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
                 break;
             }
             default:
-                super.handleAction(str, map, bloksCallback);
+                super.handleAction(action, map, bloksCallback);
                 break;
         }
     }
@@ -461,11 +460,11 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
     public final void uploadKycDocument(ProviderKeyData providerKeyData, String credentialId, String mothersName, File idFile, File selfieFile, BloksCallback bloksCallback) {
         ArrayList arrayList = new ArrayList();
         long timestamp = this.clock.currentTimeMillis();
-        byte[] bArr = providerKeyData.keyData;
-        if (bArr == null) {
+        byte[] keyData = providerKeyData.keyData;
+        if (keyData == null) {
             throw new IllegalStateException("Payment provider key data cannot be null");
         } else if (providerKeyData.keyType.equals("ecc")) {
-            EncodedKey encodedKey = new EncodedKey(bArr);
+            EncodedKey encodedKey = new EncodedKey(keyData);
             EccParams eccParams = EccParams.generate();
             ProviderKey providerKey = new ProviderKey(SlideAnimationFactory.computeSharedSecret(encodedKey, eccParams.privateKey), providerKeyData.keyType, eccParams.publicKey.keyBytes, timestamp);
             this.providerKeyInfo = providerKey;
@@ -505,25 +504,25 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
      * A null filter includes every provider. When the icon URL is null, the fallback icon URL is
      * used instead.
      */
-    public static JSONArray providerListToJson(PaymentProvider[] paymentProviderArr, ProviderFilter providerFilter) {
-        JSONArray jSONArray = new JSONArray();
+    public static JSONArray providerListToJson(PaymentProvider[] providers, ProviderFilter providerFilter) {
+        JSONArray providerList = new JSONArray();
         try {
-            for (int i = 0; i < paymentProviderArr.length; i++) {
-                PaymentProvider paymentProvider = paymentProviderArr[i];
-                JSONObject jSONObject = new JSONObject();
+            for (int i = 0; i < providers.length; i++) {
+                PaymentProvider paymentProvider = providers[i];
+                JSONObject providerJson = new JSONObject();
                 if (providerFilter == null || ((Boolean) providerFilter.apply(paymentProvider)).booleanValue()) {
-                    jSONObject.put("provider_name", paymentProvider.name);
-                    jSONObject.put("provider_id", paymentProvider.id);
-                    String str = paymentProvider.iconUrl;
-                    if (str == null) {
-                        str = paymentProvider.fallbackIconUrl;
+                    providerJson.put("provider_name", paymentProvider.name);
+                    providerJson.put("provider_id", paymentProvider.id);
+                    String iconUrl = paymentProvider.iconUrl;
+                    if (iconUrl == null) {
+                        iconUrl = paymentProvider.fallbackIconUrl;
                     }
-                    jSONObject.put("provider_icon", str);
-                    jSONObject.put("provider_reset_pin_link", paymentProvider.resetPinLink);
-                    jSONArray.put(jSONObject);
+                    providerJson.put("provider_icon", iconUrl);
+                    providerJson.put("provider_reset_pin_link", paymentProvider.resetPinLink);
+                    providerList.put(providerJson);
                 }
             }
-            return jSONArray;
+            return providerList;
         } catch (JSONException e) {
             Log.e("PAY: IndonesiaPayBloksActivity: unable to create json array for provider list", e);
             return null;
@@ -534,12 +533,12 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
      * "next_retry_ts" is always present, while "remaining_retries" is left out when unknown.
      */
     public static Map<String, String> buildRetryParams(RetryInfo retryInfo) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("next_retry_ts", String.valueOf(retryInfo.nextRetryTs));
-        Integer num = retryInfo.remainingRetries;
-        if (num != null) {
-            hashMap.put("remaining_retries", String.valueOf(num));
+        Map<String, String> params = new HashMap<>();
+        params.put("next_retry_ts", String.valueOf(retryInfo.nextRetryTs));
+        Integer remainingRetries = retryInfo.remainingRetries;
+        if (remainingRetries != null) {
+            params.put("remaining_retries", String.valueOf(remainingRetries));
         }
-        return hashMap;
+        return params;
     }
 }
