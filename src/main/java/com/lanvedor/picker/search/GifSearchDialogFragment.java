@@ -184,7 +184,7 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
     @Override
     public void onGifSelected(GifSelection selection) {
         this.viewTracker.hideKeyboard(this.searchInput);
-        PickerController controller = ((PickerSearchDialogFragment) this).searchController;
+        PickerController controller = this.searchController;
         if (controller != null) {
             GifSelectionListener listener = controller.gifListener;
             if (listener != null) {

@@ -100,7 +100,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
      */
     @Override
     public void onStickerSelected(StickerItem sticker) {
-        PickerController controller = ((PickerSearchDialogFragment) this).searchController;
+        PickerController controller = this.searchController;
         if (controller != null) {
             controller.selectSticker(sticker);
             StickerSelectEvent event = new StickerSelectEvent();
@@ -140,9 +140,9 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         for (StickerItem sticker : this.stickers) {
             StickerMetadata metadata = sticker.metadata;
             if (metadata != null) {
-                StickerTag[] stickerTagArr = metadata.tags;
-                if (stickerTagArr != null) {
-                    for (StickerTag stickerTag : stickerTagArr) {
+                StickerTag[] tags = metadata.tags;
+                if (tags != null) {
+                    for (StickerTag stickerTag : tags) {
                         if (this.allowedTags.contains(stickerTag)) {
                             list.add(sticker);
                             break;
@@ -159,9 +159,9 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
      */
     public final void refreshStickerList() {
         filterStickers();
-        StickerAdapter stickerAdapter2 = this.stickerAdapter;
-        if (stickerAdapter2 != null) {
-            stickerAdapter2.submitList(this.filteredStickers);
+        StickerAdapter adapter = this.stickerAdapter;
+        if (adapter != null) {
+            adapter.submitList(this.filteredStickers);
             this.stickerAdapter.notifyChanged();
         }
         List<StickerItem> list = this.filteredStickers;
@@ -204,20 +204,20 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
                 GridLayoutManager gridLayoutManager = this.layoutManager;
                 if (gridLayoutManager != null) {
                     gridLayoutManager.setSpanCount(newColumnCount);
-                    StickerAdapter stickerAdapter2 = this.stickerAdapter;
-                    if (stickerAdapter2 != null) {
-                        stickerAdapter2.notifyChanged();
+                    StickerAdapter adapter = this.stickerAdapter;
+                    if (adapter != null) {
+                        adapter.notifyChanged();
                     }
                 }
             }
         }
         // Falls back to one column when no container was measured or no item fits, so the grid is
         // never built with zero spans.
-        int i = this.columnCount;
-        if (i <= 0) {
-            i = 1;
+        int spanCount = this.columnCount;
+        if (spanCount <= 0) {
+            spanCount = 1;
         }
-        this.layoutManager = new GridLayoutManager(context, i);
+        this.layoutManager = new GridLayoutManager(context, spanCount);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(this.scrollListener);
         this.searchInput = (WaEditText) rootView.findViewById(2131363829);
@@ -230,9 +230,9 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         // controller's stickers seed the adapter, and the panel's chatInfo is passed only when a
         // panel exists. Every newly inflated grid gets the adapter.
         if (this.stickerAdapter == null) {
-            Preconditions.assertNotNull(((PickerSearchDialogFragment) this).searchController);
-            setStickers(((PickerSearchDialogFragment) this).searchController.stickers);
-            this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), ((PickerSearchDialogFragment) this).searchController.panel == null ? null : ((PickerSearchDialogFragment) this).searchController.panel.chatInfo, this.stringResolver, this);
+            Preconditions.assertNotNull(this.searchController);
+            setStickers(this.searchController.stickers);
+            this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), this.searchController.panel == null ? null : this.searchController.panel.chatInfo, this.stringResolver, this);
         }
         this.recyclerView.setAdapter(this.stickerAdapter);
         this.emptyView.setVisibility(8);
