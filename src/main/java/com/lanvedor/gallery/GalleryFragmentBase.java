@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.message.MessageInfo;
 
 import com.lanvedor.WaTextView;
+import com.lanvedor.R;
 
 import core.GalleryFragment;
 import core.MediaCache;
@@ -44,7 +45,7 @@ public abstract class GalleryFragmentBase extends MediaGalleryFragmentBase imple
     protected void setListAdapter(MessageListAdapter listAdapter, int emptyText) {
         adapter = listAdapter;
         recyclerView.setAdapter(listAdapter);
-        ((WaTextView) getView().findViewById(2131362605)).setText(emptyText);
+        ((WaTextView) getView().findViewById(R.id.gallery_empty_text)).setText(emptyText);
     }
 
     @Override

@@ -95,6 +95,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanvedor.Conversation;
 import com.lanvedor.jid.Jid;
 import com.lanvedor.util.Log;
+import com.lanvedor.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -231,7 +232,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
             if (selection.isEmpty()) {
                this.actionMode.finish();
             } else {
-               PickerUtils.showToast(this, this.mediaLoader, super.resourceProvider.getQuantityString(2131755105, this.selectedMessages.size(), this.selectedMessages.size()));
+               PickerUtils.showToast(this, this.mediaLoader, super.resourceProvider.getQuantityString(R.plurals.n_selected, this.selectedMessages.size(), this.selectedMessages.size()));
                this.actionMode.invalidate();
             }
          }
@@ -319,7 +320,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       }
 
       if (VERSION.SDK_INT >= 21) {
-         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099686));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.primary_dark));
       }
    }
 
@@ -346,7 +347,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       this.selectedMessages = selection;
       selection.put(message.messageKey, message);
       this.actionMode = this.startSupportActionMode(this.actionModeCallback);
-      PickerUtils.showToast(this, this.mediaLoader, super.resourceProvider.getQuantityString(2131755105, this.selectedMessages.size(), this.selectedMessages.size()));
+      PickerUtils.showToast(this, this.mediaLoader, super.resourceProvider.getQuantityString(R.plurals.n_selected, this.selectedMessages.size(), this.selectedMessages.size()));
    }
 
    /**
@@ -411,7 +412,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
             }
          } else {
             Log.w("mediagallery/forward/failed");
-            super.toaster.show(2131887728, 0);
+            super.toaster.show(R.string.forward_failed, 0);
          }
 
          // Selection mode ends whether or not anything was forwarded.
@@ -434,15 +435,15 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Initializer.register(new EventSubscriber(this.eventBus));
-      this.setTitle(super.resourceProvider.getString(2131886174));
-      this.setContentView(2131558821);
-      Toolbar toolbar = (Toolbar) this.findViewById(2131364279);
+      this.setTitle(super.resourceProvider.getString(R.string.media_gallery_title));
+      this.setContentView(R.layout.media_gallery);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       Preconditions.checkNotNull(actionBar);
       actionBar.setDisplayHomeAsUpEnabled(true);
       if (VERSION.SDK_INT >= 21) {
-         this.findViewById(2131363953).setVisibility(8);
+         this.findViewById(R.id.toolbar_shadow).setVisibility(8);
       }
 
       // The chat comes from the "jid" extra, and a null result stops onCreate at the check below.
@@ -454,7 +455,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          this.alertHelper.show(this);
       }
 
-      ViewPager pager = (ViewPager) this.findViewById(2131364410);
+      ViewPager pager = (ViewPager) this.findViewById(R.id.pager);
       TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
       // A missing "links_ready" entry counts as 0. Any other non-zero value turns the links tab
       // on.
@@ -490,19 +491,19 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          // Right-to-left order starts with media at 0 and documents at 1, then links and products
          // when present. For example, with no links but with products, products gets 2.
          MediaGalleryFragment mediaFragment = new MediaGalleryFragment();
-         String mediaTitle = super.resourceProvider.getString(2131887174);
+         String mediaTitle = super.resourceProvider.getString(R.string.gallery_tab_media);
          adapter.mFragments.add(mediaFragment);
          adapter.mFragmentTitles.add(mediaTitle);
          this.mediaTabIndex = 0;
          DocumentsGalleryFragment documentsFragment = new DocumentsGalleryFragment();
-         String documentsTitle = super.resourceProvider.getString(2131887172);
+         String documentsTitle = super.resourceProvider.getString(R.string.gallery_tab_docs);
          adapter.mFragments.add(documentsFragment);
          adapter.mFragmentTitles.add(documentsTitle);
          this.documentsTabIndex = 1;
          int nextIndex;
          if (linksReady) {
             LinksGalleryFragment linksFragment = new LinksGalleryFragment();
-            String linksTitle = super.resourceProvider.getString(2131887173);
+            String linksTitle = super.resourceProvider.getString(R.string.gallery_tab_links);
             adapter.mFragments.add(linksFragment);
             adapter.mFragmentTitles.add(linksTitle);
             nextIndex = 3;
@@ -514,7 +515,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
 
          if (hasProducts) {
             ProductGalleryFragment productFragment = new ProductGalleryFragment();
-            String productTitle = super.resourceProvider.getString(2131887175);
+            String productTitle = super.resourceProvider.getString(R.string.gallery_tab_products);
             adapter.mFragments.add(productFragment);
             adapter.mFragmentTitles.add(productTitle);
             this.productsTabIndex = nextIndex;
@@ -528,7 +529,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          int nextIndex;
          if (hasProducts) {
             ProductGalleryFragment productFragment = new ProductGalleryFragment();
-            String productTitle = super.resourceProvider.getString(2131887175);
+            String productTitle = super.resourceProvider.getString(R.string.gallery_tab_products);
             adapter.mFragments.add(productFragment);
             adapter.mFragmentTitles.add(productTitle);
             this.productsTabIndex = 0;
@@ -540,7 +541,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
 
          if (linksReady) {
             LinksGalleryFragment linksFragment = new LinksGalleryFragment();
-            String linksTitle = super.resourceProvider.getString(2131887173);
+            String linksTitle = super.resourceProvider.getString(R.string.gallery_tab_links);
             adapter.mFragments.add(linksFragment);
             adapter.mFragmentTitles.add(linksTitle);
             this.linksTabIndex = nextIndex;
@@ -550,12 +551,12 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          }
 
          DocumentsGalleryFragment documentsFragment = new DocumentsGalleryFragment();
-         String documentsTitle = super.resourceProvider.getString(2131887172);
+         String documentsTitle = super.resourceProvider.getString(R.string.gallery_tab_docs);
          adapter.mFragments.add(documentsFragment);
          adapter.mFragmentTitles.add(documentsTitle);
          this.documentsTabIndex = nextIndex;
          MediaGalleryFragment mediaFragment = new MediaGalleryFragment();
-         String mediaTitle = super.resourceProvider.getString(2131887174);
+         String mediaTitle = super.resourceProvider.getString(R.string.gallery_tab_media);
          adapter.mFragments.add(mediaFragment);
          adapter.mFragmentTitles.add(mediaTitle);
          this.mediaTabIndex = nextIndex + 1;
@@ -569,12 +570,12 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       // This must match the pager's opening page, because tab lookups and search visibility read
       // this field rather than the pager.
       this.selectedTabPosition = this.mediaTabIndex;
-      TabLayout tabLayout = (TabLayout) this.findViewById(2131364201);
+      TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tabs);
       ViewCompat.setLayoutDirection(tabLayout, 0);
       // With a single tab the tab strip is hidden and the toolbar's scroll flags are cleared, so
       // the toolbar no longer scrolls away.
       if (adapter.getCount() > 1) {
-         tabLayout.setTabTextColors(ContextCompat.getColor(this, 2131100137), ContextCompat.getColor(this, 2131100136));
+         tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.gallery_tab_normal), ContextCompat.getColor(this, R.color.gallery_tab_selected));
          tabLayout.setupWithViewPager(pager);
          tabLayout.setOnTabSelectedListener(new TabSelectListener(this, pager));
       } else {
@@ -656,14 +657,14 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       this.searchState = SearchFeature.getSearchTerm(this.jid);
       if (this.searchFeature.isEnabled()) {
          SearchView searchView = new SearchView(this, null);
-         ((TextView) searchView.findViewById(2131363871)).setTextColor(ContextCompat.getColor(this, 2131100391));
-         searchView.setQueryHint(super.resourceProvider.getString(2131888769));
+         ((TextView) searchView.findViewById(R.id.search_src_text)).setTextColor(ContextCompat.getColor(this, R.color.search_text));
+         searchView.setQueryHint(super.resourceProvider.getString(R.string.search_hint));
          // The search runs 500 ms after the last edit; the close button shows while there is text.
-         EditText searchField = searchView.findViewById(2131363871);
+         EditText searchField = searchView.findViewById(R.id.search_src_text);
          searchField.addTextChangedListener(new DelayedVisibilityWatcher(new DebouncedInput(searchField, new SearchQueryListener(this)),
                searchView.findViewById(com.lanvedor.R.id.search_close_btn)));
-         MenuItem item = menu.add(0, 2131363200, 0, super.resourceProvider.getString(2131888743));
-         item.setIcon(PickerUtils.getTintedDrawable(this, 2131231209, 2131100503));
+         MenuItem item = menu.add(0, R.id.menuitem_search, 0, super.resourceProvider.getString(R.string.search));
+         item.setIcon(PickerUtils.getTintedDrawable(this, R.drawable.ic_search, R.color.toolbar_icon_tint));
          this.searchMenuItem = item;
          item.setActionView(searchView);
          this.searchMenuItem.setShowAsAction(10);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvedor.gallerypicker.RecyclerFastScroller;
+import com.lanvedor.R;
 
 /**
  * Media tab of the gallery. It reads its chat from the host activity's "jid" extra, not from its
@@ -70,13 +71,13 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
       ViewCompat.setNestedScrollingEnabled(super.recyclerView, true);
       View view = getView();
       Preconditions.assertNotNull(view);
-      ViewCompat.setNestedScrollingEnabled(view.findViewById(2131363307), true);
+      ViewCompat.setNestedScrollingEnabled(view.findViewById(R.id.gallery_empty), true);
       this.rebake(false, false);
       // The shared scroll listener and the app bar hookup apply only inside MediaGalleryActivity.
       // Any other host gets the grid alone.
       if (this.getActivity() instanceof MediaGalleryActivity) {
          ((RecyclerView) super.recyclerView).addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
-         ((RecyclerFastScroller) this.getView().findViewById(2131363826)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(2131362411), (AppBarLayout) this.getActivity().findViewById(2131361937));
+         ((RecyclerFastScroller) this.getView().findViewById(R.id.gallery_scroller)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(R.id.coordinator), (AppBarLayout) this.getActivity().findViewById(R.id.app_bar_layout));
       }
 
       // Paired with removeListener in onDestroy, so the cache keeps no reference to a

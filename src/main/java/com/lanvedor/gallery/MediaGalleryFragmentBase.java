@@ -65,6 +65,7 @@ import com.lanvedor.gallerypicker.MediaPickerFragment;
 import com.lanvedor.gallerypicker.RecyclerFastScroller;
 import com.lanvedor.mediaview.MediaViewActivity;
 import com.lanvedor.util.Log;
+import com.lanvedor.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -126,7 +127,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(2131558755, container, false);
+      return inflater.inflate(R.layout.gallery_tab, container, false);
    }
 
    /**
@@ -184,28 +185,28 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          this.sortType = savedInstanceState.getInt("sort_type", 0);
       }
 
-      this.accentColor = ContextCompat.getColor(this.getContext(), 2131100000);
+      this.accentColor = ContextCompat.getColor(this.getContext(), R.color.gallery_tile_placeholder);
       this.placeholderDrawable = new ColorDrawable(this.accentColor);
-      this.thumbSize = this.getResources().getDimensionPixelSize(2131165561);
+      this.thumbSize = this.getResources().getDimensionPixelSize(R.dimen.gallery_thumb_size);
       View root = getView();
       Preconditions.checkNotNull(root);
-      this.emptyView = root.findViewById(2131363307);
-      this.recyclerView = (StickyHeadersRecyclerView)root.findViewById(2131362868);
+      this.emptyView = root.findViewById(R.id.gallery_empty);
+      this.recyclerView = (StickyHeadersRecyclerView)root.findViewById(R.id.gallery_grid);
       // Default adapter; subclasses may replace it after calling super, as ProductGalleryFragment
       // does.
       MediaAdapter mediaAdapter = new MediaAdapter(this);
       this.adapter = mediaAdapter;
       this.recyclerView.setAdapter(mediaAdapter);
-      RecyclerFastScroller scroller = (RecyclerFastScroller)root.findViewById(2131363826);
+      RecyclerFastScroller scroller = (RecyclerFastScroller)root.findViewById(R.id.gallery_scroller);
       scroller.accentColor = this.i18n.getConfig().accentColor;
       scroller.setRecyclerView(this.recyclerView);
       ImageView thumbView = new ImageView(this.getContext());
-      thumbView.setImageDrawable(new TintedDrawable(ContextCompat.getDrawable(this.getContext(), 2131231122)));
+      thumbView.setImageDrawable(new TintedDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.fast_scroll_thumb)));
       scroller.setThumbView(thumbView);
       LayoutInflater inflater = this.getActivity().getLayoutInflater();
       // Inflated without a parent, so the bubble gets no layout params from a container.
-      View bubble = inflater.inflate(2131558820, (ViewGroup)null);
-      TextView bubbleText = (TextView)bubble.findViewById(2131362692);
+      View bubble = inflater.inflate(R.layout.fast_scroll_bubble, (ViewGroup)null);
+      TextView bubbleText = (TextView)bubble.findViewById(R.id.fast_scroll_bubble_text);
       java.util.Objects.requireNonNull(bubbleText);
       BubbleTextUpdater bubbleUpdater = new BubbleTextUpdater(this, bubbleText, MEDIA_DATA_FACTORY.create(this.i18n));
       scroller.setBubbleView(bubble, bubbleUpdater);
@@ -302,7 +303,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
    public void showSelectedCount(int count) {
       BaseActivity activity = (BaseActivity) this.getActivity();
       if (activity != null) {
-         UiUtils.announceForAccessibility(activity, this.toaster, this.i18n.formatPlural(2131755105, count, count));
+         UiUtils.announceForAccessibility(activity, this.toaster, this.i18n.formatPlural(R.plurals.n_selected, count, count));
       }
    }
 
@@ -347,7 +348,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
    public void setProgressVisible(boolean visible) {
       View root = getView();
       if (root != null) {
-         View progress = root.findViewById(2131363625);
+         View progress = root.findViewById(R.id.progress_bar);
          int visibility = View.GONE;
          if (visible) {
             visibility = View.VISIBLE;

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lanvedor.WaTextView;
+import com.lanvedor.R;
 
 /**
  * Product gallery built on the shared gallery base. The i18n and mediaStore fields here hide any
@@ -53,8 +54,8 @@ public class ProductGalleryFragment extends GalleryFragmentBase implements Produ
       super.recyclerView.setAdapter(productAdapter);
       View root = getView();
       Preconditions.checkNotNull(root);
-      WaTextView emptyText = (WaTextView)root.findViewById(2131362605);
+      WaTextView emptyText = (WaTextView)root.findViewById(R.id.gallery_empty_text);
       // Replaces the empty-state text set by the layout.
-      emptyText.setText(2131887888);
+      emptyText.setText(R.string.gallery_no_products);
    }
 }

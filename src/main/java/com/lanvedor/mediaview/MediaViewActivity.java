@@ -38,7 +38,7 @@ public class MediaViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ImageView image = new ImageView(this);
         image.setBackgroundColor(Color.BLACK);
-        image.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, 2131100000)));
+        image.setImageDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.gallery_tile_placeholder)));
         setContentView(image);
         Intent intent = getIntent();
         String path = null;

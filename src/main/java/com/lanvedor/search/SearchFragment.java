@@ -92,6 +92,7 @@ import com.lanvedor.FinalBackspaceAwareEntry;
 import com.lanvedor.WaImageButton;
 import com.lanvedor.jid.UserJid;
 import com.lanvedor.search.views.TokenizedSearchInput;
+import com.lanvedor.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -254,8 +255,8 @@ public class SearchFragment extends Fragment {
             AssetInstaller.install(getContext());
         } catch (IOException e) {
         }
-        View view = inflater.inflate(2131558969, group, false);
-        resultsView = (RecyclerView) view.findViewById(2131363771);
+        View view = inflater.inflate(R.layout.search_fragment, group, false);
+        resultsView = (RecyclerView) view.findViewById(R.id.search_results);
         Context context = getContext();
         NullChecks.checkNotNull(context);
         view.addOnLayoutChangeListener(new LayoutChangeListener(this));
@@ -292,7 +293,7 @@ public class SearchFragment extends Fragment {
         // Spacing uses the screen width and the shared span provider, so it follows the same span
         // rules as the layout manager.
         resultsView.addItemDecoration(new SpacingDecoration(SearchGridLayoutManager.spanProvider, screenWidth,
-                getResources().getDimensionPixelSize(2131165817)));
+                getResources().getDimensionPixelSize(R.dimen.search_grid_spacing)));
         RecyclerView decoratedView = resultsView;
         decoratedView.addItemDecoration(new AdapterDecoration(decoratedView, adapter));
         // With no item animator, result changes are applied without add, remove or move
@@ -305,13 +306,13 @@ public class SearchFragment extends Fragment {
         viewModel.emptyState.observe(getViewLifecycleOwner(), new EmptyObserver(this));
         viewModel.error.observe(getViewLifecycleOwner(), new ErrorObserver(this));
         viewModel.count.observe(getViewLifecycleOwner(), new CountObserver(this));
-        BidiToolbar toolbar = (BidiToolbar) view.findViewById(2131364279);
+        BidiToolbar toolbar = (BidiToolbar) view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(
-                new NavigationDrawable(DrawableTinter.getTintedDrawable(getContext(), 2131231237, 2131100503)));
-        toolbar.setNavigationContentDescription(2131886506);
+                new NavigationDrawable(DrawableTinter.getTintedDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_icon_tint)));
+        toolbar.setNavigationContentDescription(R.string.back);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         toolbar.setContentInsetStartWithNavigation(0);
-        TokenizedSearchInput input = (TokenizedSearchInput) toolbar.findViewById(2131363850);
+        TokenizedSearchInput input = (TokenizedSearchInput) toolbar.findViewById(R.id.tokenized_search_input);
         searchInput = input;
         // The input's model and owner must be set before the observers below use them.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -346,7 +347,7 @@ public class SearchFragment extends Fragment {
         input.selectedType = input.viewModel.getSearchType();
         input.contact = (UserJid) input.viewModel.contact.getValue();
         input.queryText = input.viewModel.getQueryText();
-        ViewGroup tokenContainer = (ViewGroup) input.findViewById(2131362963);
+        ViewGroup tokenContainer = (ViewGroup) input.findViewById(R.id.search_token_container);
         if (tokenContainer != null) {
             LayoutTransition transition = new LayoutTransition();
             // Newly added tokens appear without animation, while other layout changes keep the
@@ -363,7 +364,7 @@ public class SearchFragment extends Fragment {
         input.refreshEntry();
         input.refreshContactToken();
         input.refreshTypeToken();
-        WaImageButton button = (WaImageButton) view.findViewById(2131362869);
+        WaImageButton button = (WaImageButton) view.findViewById(R.id.search_action_button);
         button.setOnClickListener(new ButtonClickListener(this));
         viewModel.queryText.observe(getViewLifecycleOwner(), new StateObserver(this, button));
         viewModel.searchType.observe(getViewLifecycleOwner(), new TypeObserver(this));

@@ -15,6 +15,7 @@ import android.os.Bundle;
 
 import com.lanvedor.payments.ui.IndiaUpiPaymentLauncherActivity;
 import com.lanvedor.util.Log;
+import com.lanvedor.R;
 
 public class IndiaUpiPayIntentReceiverActivity extends WaActivity {
    public final PaymentsManager paymentsManager;
@@ -53,11 +54,11 @@ public class IndiaUpiPayIntentReceiverActivity extends WaActivity {
          // Dialog 10001 is used when a PIN exists but onboarding is not done. Its button opens the
          // app.
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         String title = this.resourceProvider.getString(2131888023);
+         String title = this.resourceProvider.getString(R.string.upi_dialog_title);
          builder.setTitle(title);
-         String message = this.resourceProvider.getString(2131888025);
+         String message = this.resourceProvider.getString(R.string.upi_dialog_open_app);
          builder.setMessage(message);
-         builder.setPositiveButton(this.resourceProvider.getString(2131887960), new OpenAppClickListener(this));
+         builder.setPositiveButton(this.resourceProvider.getString(R.string.upi_dialog_ok), new OpenAppClickListener(this));
          builder.setCancelable(false);
          return builder.create();
       }
@@ -65,11 +66,11 @@ public class IndiaUpiPayIntentReceiverActivity extends WaActivity {
       // Dialog 10000 is used when there is neither onboarding nor a PIN. Its button starts
       // registration.
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      String title = this.resourceProvider.getString(2131888023);
+      String title = this.resourceProvider.getString(R.string.upi_dialog_title);
       builder.setTitle(title);
-      String message = this.resourceProvider.getString(2131888024);
+      String message = this.resourceProvider.getString(R.string.upi_dialog_register);
       builder.setMessage(message);
-      builder.setPositiveButton(this.resourceProvider.getString(2131887960), new RegisterClickListener(this));
+      builder.setPositiveButton(this.resourceProvider.getString(R.string.upi_dialog_ok), new RegisterClickListener(this));
       builder.setCancelable(false);
       return builder.create();
    }

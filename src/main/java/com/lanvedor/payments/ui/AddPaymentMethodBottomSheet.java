@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.lanvedor.RoundedBottomSheetDialogFragment;
 import com.lanvedor.WaTextView;
 import com.lanvedor.util.Log;
+import com.lanvedor.R;
 
 public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragment {
    public Intent intent;
@@ -91,23 +92,23 @@ public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragmen
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131558453, container, false);
+      View view = inflater.inflate(R.layout.add_payment_method_sheet, container, false);
       if (!TextUtils.isEmpty(null)) {
-         TextView titleView = (WaTextView)view.findViewById(2131361910);
+         TextView titleView = (WaTextView)view.findViewById(R.id.add_payment_method_title);
          if (titleView != null) {
             titleView.setText(null);
          }
       }
 
       if (!TextUtils.isEmpty(null)) {
-         TextView descriptionView = (WaTextView)view.findViewById(2131361909);
+         TextView descriptionView = (WaTextView)view.findViewById(R.id.add_payment_method_description);
          if (descriptionView != null) {
             descriptionView.setText(null);
          }
       }
 
       if (!TextUtils.isEmpty(null)) {
-         Button button = (com.lanvedor.components.Button)view.findViewById(2131361908);
+         Button button = (com.lanvedor.components.Button)view.findViewById(R.id.add_payment_method_button);
          if (button != null) {
             button.setText(null);
          }
@@ -127,7 +128,7 @@ public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragmen
          this.eventLogger.log(actionEvent, null, false);
       }
 
-      view.findViewById(2131361908).setOnClickListener(new GetStartedClickListener(this));
+      view.findViewById(R.id.add_payment_method_button).setOnClickListener(new GetStartedClickListener(this));
       return view;
    }
 

@@ -32,6 +32,7 @@ import app.message.CancelClickListener;
 import app.message.ViewTracker;
 
 import com.lanvedor.WaEditText;
+import com.lanvedor.R;
 
 public class GifSearchDialogFragment extends PickerSearchDialogFragment implements GifSelectionListener {
 
@@ -127,26 +128,26 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
         // A new session is created on each view creation. applySearchQuery and closeSearch act
         // only while it is non-null.
         this.searchSession = SearchSession.create();
-        View rootView = inflater.inflate(2131558717, container, false);
-        this.emptyView = rootView.findViewById(2131363310);
-        this.errorView = rootView.findViewById(2131363777);
-        this.resultsView = (RecyclerView) rootView.findViewById(2131363864);
-        int margin = getResources().getDimensionPixelSize(2131165841);
+        View rootView = inflater.inflate(R.layout.gif_search_dialog, container, false);
+        this.emptyView = rootView.findViewById(R.id.search_no_results);
+        this.errorView = rootView.findViewById(R.id.search_error);
+        this.resultsView = (RecyclerView) rootView.findViewById(R.id.search_grid);
+        int margin = getResources().getDimensionPixelSize(R.dimen.gif_grid_spacing);
         // Two-column grid. GridSpanLookup decides how many columns each item spans.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager));
         this.resultsView.setLayoutManager(layoutManager);
         this.resultsView.setHasFixedSize(true);
         this.resultsView.addItemDecoration(new GridSpacingDecoration(margin));
-        rootView.findViewById(2131363775).setOnClickListener(new FabClickListener(this));
-        this.loadingView = rootView.findViewById(2131363631);
-        this.searchInput = (WaEditText) rootView.findViewById(2131363829);
-        this.searchInput.setHint(this.stringResolver.getString(2131887299, this.searchSession.getProviderName()));
+        rootView.findViewById(R.id.search_retry).setOnClickListener(new FabClickListener(this));
+        this.loadingView = rootView.findViewById(R.id.search_loading);
+        this.searchInput = (WaEditText) rootView.findViewById(R.id.search_entry);
+        this.searchInput.setHint(this.stringResolver.getString(R.string.gif_search_hint, this.searchSession.getProviderName()));
         this.resultsView.addOnScrollListener(new GifScrollListener(this));
-        View searchButton = rootView.findViewById(2131362299);
+        View searchButton = rootView.findViewById(R.id.clear_search);
         searchButton.setOnClickListener(new SearchClickListener(this));
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this, searchButton));
-        rootView.findViewById(2131361970).setOnClickListener(new CancelClickListener(this));
+        rootView.findViewById(R.id.search_back).setOnClickListener(new CancelClickListener(this));
         // These steps leave only the loading view visible (8 hides a view, 0 shows it) until the
         // default source fills the grid.
         this.loadingView.setVisibility(8);
@@ -174,7 +175,7 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
      * instance.
      */
     public final GifAdapter createAdapter() {
-        return new GifResultsAdapter(this, this.chatCache, this.eventLogger, this.searchConfig, this.mediaLoader, this.stringResolver, this, this.gifCache, getResources().getDimensionPixelSize(2131165574), false);
+        return new GifResultsAdapter(this, this.chatCache, this.eventLogger, this.searchConfig, this.mediaLoader, this.stringResolver, this, this.gifCache, getResources().getDimensionPixelSize(R.dimen.gif_cell_size), false);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvedor.WaEditText;
+import com.lanvedor.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -189,11 +190,11 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = getContext();
         Preconditions.assertNotNull(context);
-        View rootView = inflater.inflate(2131559039, container, false);
+        View rootView = inflater.inflate(R.layout.sticker_search_dialog, container, false);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
-        this.itemWidth = context.getResources().getDimensionPixelSize(2131165935);
-        this.emptyView = rootView.findViewById(2131363310);
-        this.recyclerView = (RecyclerView) rootView.findViewById(2131363864);
+        this.itemWidth = context.getResources().getDimensionPixelSize(R.dimen.sticker_cell_size);
+        this.emptyView = rootView.findViewById(R.id.search_no_results);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.search_grid);
         // The column count is how many whole item widths fit in the container, for example 1080 /
         // 250 = 4. When it changes, any existing layout manager and adapter are updated.
         if (container != null) {
@@ -220,12 +221,12 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         this.layoutManager = new GridLayoutManager(context, spanCount);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(this.scrollListener);
-        this.searchInput = (WaEditText) rootView.findViewById(2131363829);
+        this.searchInput = (WaEditText) rootView.findViewById(R.id.search_entry);
         this.recyclerView.addOnScrollListener(new StickerRecyclerScroll(this));
-        View searchButton = rootView.findViewById(2131362299);
+        View searchButton = rootView.findViewById(R.id.clear_search);
         searchButton.setOnClickListener(new StickerClickListener(this));
         this.searchInput.addTextChangedListener(new StickerTextWatcher(this, searchButton));
-        rootView.findViewById(2131361970).setOnClickListener(new StickerCancelListener(this));
+        rootView.findViewById(R.id.search_back).setOnClickListener(new StickerCancelListener(this));
         // Only the first view creation builds the adapter, and it needs a controller. The
         // controller's stickers seed the adapter, and the panel's chatInfo is passed only when a
         // panel exists. Every newly inflated grid gets the adapter.

@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lanvedor.CodeInputField;
 import com.lanvedor.RoundedBottomSheetDialogFragment;
 import com.lanvedor.numberkeyboard.NumberEntryKeyboard;
+import com.lanvedor.R;
 
 public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragment {
    public final Clock clock = Clock.getInstance();
@@ -47,17 +48,17 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Button text falls back to the default string when there is no footer provider or it
       // returns empty text; the chosen text is then put into a second formatted string.
-      View view = inflater.inflate(2131558932, container, false);
+      View view = inflater.inflate(R.layout.pin_bottom_sheet, container, false);
       Window window = getDialog().getWindow();
       if (window != null) {
          window.setSoftInputMode(3);
       }
 
-      this.contentView = view.findViewById(2131363538);
-      this.progressBar = (ProgressBar)view.findViewById(2131363625);
-      this.statusText = (TextView)view.findViewById(2131362641);
-      Button button = (com.lanvedor.components.Button)view.findViewById(2131362763);
-      String defaultText = this.resourceProvider.getString(2131888048);
+      this.contentView = view.findViewById(R.id.pin_content);
+      this.progressBar = (ProgressBar)view.findViewById(R.id.progress_bar);
+      this.statusText = (TextView)view.findViewById(R.id.pin_status);
+      Button button = (com.lanvedor.components.Button)view.findViewById(R.id.pin_action_button);
+      String defaultText = this.resourceProvider.getString(R.string.pin_button_default);
       FooterProvider provider = this.footerProvider;
       String buttonText = defaultText;
       if (provider != null) {
@@ -68,19 +69,19 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
          }
       }
 
-      button.setText(this.resourceProvider.formatString(2131888017, buttonText));
+      button.setText(this.resourceProvider.formatString(R.string.pin_button_format, buttonText));
       button.setOnClickListener(new ContinueClickListener(this));
-      this.codeInputField = (CodeInputField)view.findViewById(2131362307);
+      this.codeInputField = (CodeInputField)view.findViewById(R.id.code_input);
       PinInputListener inputListener = new PinInputListener(this);
       // The code field takes six digits, and input events go to PinInputListener.
-      this.codeInputField.init(6, inputListener, ContextCompat.getColor(requireContext(), 2131099972));
-      ((NumberEntryKeyboard)view.findViewById(2131363334)).codeInputField = this.codeInputField;
+      this.codeInputField.init(6, inputListener, ContextCompat.getColor(requireContext(), R.color.pin_code_field));
+      ((NumberEntryKeyboard)view.findViewById(R.id.number_keyboard)).codeInputField = this.codeInputField;
       // The footer views and text are filled in only when a provider is set; otherwise the
       // layout's own footer stays as it is.
       if (this.footerProvider != null) {
-         ViewGroup footerContainer = (ViewGroup)view.findViewById(2131364274);
+         ViewGroup footerContainer = (ViewGroup)view.findViewById(R.id.pin_footer);
          this.footerProvider.inflateInto(this.resourceProvider, inflater, footerContainer);
-         ((TextView)view.findViewById(2131362906)).setText(this.footerProvider.getFooterText(this.resourceProvider));
+         ((TextView)view.findViewById(R.id.pin_footer_text)).setText(this.footerProvider.getFooterText(this.resourceProvider));
       }
 
       return view;
@@ -150,7 +151,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
       this.codeInputField.setErrorState(true);
       this.codeInputField.reset();
       // count picks the plural form and is also the format argument.
-      this.statusText.setText(this.resourceProvider.getQuantityString(2131755131, count, count));
+      this.statusText.setText(this.resourceProvider.getQuantityString(R.plurals.pin_error, count, count));
       this.statusText.setTextColor(-2750199);
       this.statusText.setVisibility(0);
    }
