@@ -443,7 +443,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       Preconditions.checkNotNull(actionBar);
       actionBar.setDisplayHomeAsUpEnabled(true);
       if (VERSION.SDK_INT >= 21) {
-         this.findViewById(R.id.toolbar_shadow).setVisibility(8);
+         this.findViewById(R.id.toolbar_shadow).setVisibility(View.GONE);
       }
 
       // The chat comes from the "jid" extra, and a null result stops onCreate at the check below.
@@ -580,7 +580,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          tabLayout.setOnTabSelectedListener(new TabSelectListener(this, pager));
       } else {
          ((AppBarLayout.LayoutParams) toolbar.getLayoutParams()).setScrollFlags(0);
-         tabLayout.setVisibility(8);
+         tabLayout.setVisibility(View.GONE);
       }
 
       // Rebuilds the selection from saved keys. Keys whose message is no longer in the repository

@@ -400,7 +400,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       if(!(this instanceof MediaPickerFragment)) {
          if(!(this instanceof MediaGalleryFragment)) {
             boolean selecting = false;
-            if(((CameraMediaPickerFragment)this).pickerContainer.getVisibility() == 0) {
+            if(((CameraMediaPickerFragment)this).pickerContainer.getVisibility() == View.VISIBLE) {
                selecting = true;
             }
 

@@ -80,9 +80,9 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
      */
     public static void applySearchQuery(GifSearchDialogFragment fragment, CharSequence query) {
         if (fragment.searchSession != null) {
-            fragment.emptyView.setVisibility(8);
-            fragment.errorView.setVisibility(8);
-            fragment.loadingView.setVisibility(0);
+            fragment.emptyView.setVisibility(View.GONE);
+            fragment.errorView.setVisibility(View.GONE);
+            fragment.loadingView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(query)) {
                 fragment.resultsAdapter.setSource(fragment.searchSession.search(query, false));
             } else {
@@ -148,12 +148,11 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment implemen
         searchButton.setOnClickListener(new SearchClickListener(this));
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this, searchButton));
         rootView.findViewById(R.id.search_back).setOnClickListener(new CancelClickListener(this));
-        // These steps leave only the loading view visible (8 hides a view, 0 shows it) until the
-        // default source fills the grid.
-        this.loadingView.setVisibility(8);
-        this.emptyView.setVisibility(8);
-        this.errorView.setVisibility(8);
-        this.loadingView.setVisibility(0);
+        // These steps leave only the loading view visible until the default source fills the grid.
+        this.loadingView.setVisibility(View.GONE);
+        this.emptyView.setVisibility(View.GONE);
+        this.errorView.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.VISIBLE);
         // The initial state matches an empty query: default source, empty lastQuery and empty
         // input text.
         this.resultsAdapter = createAdapter();

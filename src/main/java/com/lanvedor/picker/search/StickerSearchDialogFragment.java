@@ -167,9 +167,9 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         }
         List<StickerItem> list = this.filteredStickers;
         if (list == null || list.size() <= 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -236,7 +236,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
             this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), this.searchController.panel == null ? null : this.searchController.panel.chatInfo, this.stringResolver, this);
         }
         this.recyclerView.setAdapter(this.stickerAdapter);
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
         this.searchInput.setText("");
         this.searchInput.requestFocus();
         this.searchInput.showKeyboard(false);

@@ -90,7 +90,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
    @Override
    public void onPause() {
       super.onPause();
-      Activity activity = (Activity)this.getActivity();
+      Activity activity = this.getActivity();
       if (activity != null) {
          activity.setRequestedOrientation(10);
       }
@@ -110,7 +110,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
          this.startCountDown(endTime, false);
       }
 
-      Activity activity = (Activity)this.getActivity();
+      Activity activity = this.getActivity();
       if (activity != null) {
          activity.setRequestedOrientation(1);
       }
@@ -134,8 +134,8 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
          dialog.setCancelable(true);
       }
 
-      this.contentView.setVisibility(0);
-      this.progressBar.setVisibility(8);
+      this.contentView.setVisibility(View.VISIBLE);
+      this.progressBar.setVisibility(View.GONE);
       this.codeInputField.setEnabled(true);
    }
 
@@ -153,7 +153,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
       // count picks the plural form and is also the format argument.
       this.statusText.setText(this.resourceProvider.getQuantityString(R.plurals.pin_error, count, count));
       this.statusText.setTextColor(-2750199);
-      this.statusText.setVisibility(0);
+      this.statusText.setVisibility(View.VISIBLE);
    }
 
    // Shows a countdown until endTime (in milliseconds)
@@ -168,7 +168,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
 
       this.lockoutEndTime = endTime;
       this.statusText.setTextColor(-1979711488);
-      this.statusText.setVisibility(0);
+      this.statusText.setVisibility(View.VISIBLE);
       this.codeInputField.setErrorState(true);
       if (clearInput) {
          this.codeInputField.reset();
@@ -191,9 +191,9 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
          dialog.setCancelable(false);
       }
 
-      this.contentView.setVisibility(4);
-      this.statusText.setVisibility(4);
-      this.progressBar.setVisibility(0);
+      this.contentView.setVisibility(View.INVISIBLE);
+      this.statusText.setVisibility(View.INVISIBLE);
+      this.progressBar.setVisibility(View.VISIBLE);
       this.codeInputField.setEnabled(false);
    }
 }
