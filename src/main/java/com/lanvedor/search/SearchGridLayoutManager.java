@@ -17,10 +17,10 @@ public class SearchGridLayoutManager extends GridLayoutManager {
 
     public static SpanProvider spanProvider = new SearchSpanProvider();
 
-    public SearchGridLayoutManager(Context context, RecyclerView.Adapter adapterUpdater) {
+    public SearchGridLayoutManager(Context context, RecyclerView.Adapter adapter) {
         // Six spans per row, so the widths below are in sixths of a row.
         super(context, 6);
-        this.adapter = adapterUpdater;
+        this.adapter = adapter;
         setSpanSizeLookup(new SearchSpanSizeLookup(this, context));
     }
 
@@ -29,8 +29,8 @@ public class SearchGridLayoutManager extends GridLayoutManager {
      * half or a third of a row, and types 9 and 10 a third or a sixth. Type 99 and the listed
      * types take the full row.
      */
-    public static int spanForViewType(int i, int i2) {
-        switch (i) {
+    public static int spanForViewType(int viewType, int wide) {
+        switch (viewType) {
             case 1:
             case 2:
             case 3:
@@ -49,14 +49,14 @@ public class SearchGridLayoutManager extends GridLayoutManager {
             case 19:
                 return 6;
             case 8:
-                return i2 == 1 ? 3 : 2;
+                return wide == 1 ? 3 : 2;
             case 9:
             case 10:
-                return i2 == 1 ? 2 : 1;
+                return wide == 1 ? 2 : 1;
             default:
-                if (i != 99) {
+                if (viewType != 99) {
                     // Any other view type is rejected.
-                    throw new UnsupportedOperationException(MessageBuilder.concat("Invalid viewType: ", i));
+                    throw new UnsupportedOperationException(MessageBuilder.concat("Invalid viewType: ", viewType));
                 }
                 return 6;
         }
