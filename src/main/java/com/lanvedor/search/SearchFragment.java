@@ -226,9 +226,7 @@ public class SearchFragment extends Fragment {
         }
         input.entry.setOnFocusChangeListener(null);
         input.entry.setOnEditorActionListener(null);
-        RecyclerView view = resultsView;
-        IteratingPlayer player = iteratingPlayer;
-        view.removeOnChildAttachStateChangeListener(player);
+        resultsView.removeOnChildAttachStateChangeListener(iteratingPlayer);
         resultsView.removeOnScrollListener(scrollListener);
         // The player was added as a lifecycle observer in onCreateView. Left in place, it would
         // keep getting start and stop events after its view is gone.
@@ -264,7 +262,7 @@ public class SearchFragment extends Fragment {
         searchHelper = helper;
         // The model is looked up through the activity, and the helper created just above is passed
         // to its factory.
-        viewModel = (SearchViewModel) new ViewModelProvider(getActivity(), new ViewModelFactory(this, helper))
+        viewModel = new ViewModelProvider(getActivity(), new ViewModelFactory(this, helper))
                 .get(SearchViewModel.class);
         // The player must exist before the adapter, which receives it. It is tied to the fragment
         // lifecycle so that start and stop events reach it.
@@ -280,22 +278,18 @@ public class SearchFragment extends Fragment {
         // first.
         SearchGridLayoutManager layoutManager = new SearchGridLayoutManager(context, adapter);
         int screenWidth = ScreenUtils.getScreenSize(context).x;
-        RecyclerView recyclerView = resultsView;
         // The list's own size is not expected to change with its
         // contents.
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(layoutManager);
+        resultsView.setHasFixedSize(true);
+        resultsView.setLayoutManager(layoutManager);
         resultsView.setAdapter(adapter);
         // Let the player follow children being attached and detached.
-        RecyclerView attachView = resultsView;
-        IteratingPlayer attachPlayer = iteratingPlayer;
-        attachView.addOnChildAttachStateChangeListener(attachPlayer);
+        resultsView.addOnChildAttachStateChangeListener(iteratingPlayer);
         // Spacing uses the screen width and the shared span provider, so it follows the same span
         // rules as the layout manager.
         resultsView.addItemDecoration(new SpacingDecoration(SearchGridLayoutManager.spanProvider, screenWidth,
                 getResources().getDimensionPixelSize(R.dimen.search_grid_spacing)));
-        RecyclerView decoratedView = resultsView;
-        decoratedView.addItemDecoration(new AdapterDecoration(decoratedView, adapter));
+        resultsView.addItemDecoration(new AdapterDecoration(resultsView, adapter));
         // With no item animator, result changes are applied without add, remove or move
         // animations.
         resultsView.setItemAnimator(null);
@@ -345,7 +339,7 @@ public class SearchFragment extends Fragment {
         // Seeded from the model before the refresh calls, so the tokens and entry show the current
         // state.
         input.selectedType = input.viewModel.getSearchType();
-        input.contact = (UserJid) input.viewModel.contact.getValue();
+        input.contact = input.viewModel.contact.getValue();
         input.queryText = input.viewModel.getQueryText();
         ViewGroup tokenContainer = (ViewGroup) input.findViewById(R.id.search_token_container);
         if (tokenContainer != null) {
@@ -379,7 +373,7 @@ public class SearchFragment extends Fragment {
         // These keys must match the ones read in onActivityCreated.
         bundle.putString("search_text_query", viewModel.getQueryText());
         bundle.putInt("search_type_query", viewModel.getSearchType());
-        String contactId = JidUtils.getRawString((UserJid) viewModel.contact.getValue());
+        String contactId = JidUtils.getRawString(viewModel.contact.getValue());
         // With no contact the key is omitted, and the restore falls back to its null default.
         if (contactId != null) {
             bundle.putString("search_contact_query", contactId);
