@@ -39,25 +39,20 @@ public class IteratingPlayer implements LifecycleObserver, RecyclerView.OnChildA
         // The flag keeps at most one tick pending. Only stopPlayback and the tick that fires clear it.
         if (!scheduled) {
             scheduled = true;
-            PlayerHost ph = this.playerHost;
-            Runnable r = this.tickRunnable;
             // The next tick fires 2000 ms after it is scheduled.
-            ph.handler.postDelayed(r, 2000);
+            this.playerHost.handler.postDelayed(this.tickRunnable, 2000);
         }
     }
 
     public final void stopPlayback() {
         scheduled = false;
-        int pos = currentPosition;
-        PlayableHolder holder = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(pos);
+        PlayableHolder holder = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(currentPosition);
         if (holder != null) {
             holder.setPlaying(false);
         }
-        PlayerHost ph2 = this.playerHost;
-        Runnable r2 = this.tickRunnable;
         // Clearing the flag and removing the pending tick together lets a later scheduleNext post
         // a fresh one.
-        ph2.handler.removeCallbacks(r2);
+        this.playerHost.handler.removeCallbacks(this.tickRunnable);
     }
 
     public final void updateVisibleRange() {
@@ -79,8 +74,7 @@ public class IteratingPlayer implements LifecycleObserver, RecyclerView.OnChildA
             return;
         }
 
-        int old = currentPosition;
-        PlayableHolder oldHolder = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(old);
+        PlayableHolder oldHolder = (PlayableHolder) recyclerView.findViewHolderForLayoutPosition(currentPosition);
         if (oldHolder != null) {
             oldHolder.setPlaying(false);
         }
