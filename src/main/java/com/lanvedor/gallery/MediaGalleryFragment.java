@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvedor.gallerypicker.RecyclerFastScroller;
@@ -68,7 +67,7 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
          this.showFileSize = arguments.getBoolean("show_file_size", false);
       }
 
-      ViewCompat.setNestedScrollingEnabled(super.recyclerView, true);
+      ViewCompat.setNestedScrollingEnabled(this.recyclerView, true);
       View view = getView();
       Preconditions.assertNotNull(view);
       ViewCompat.setNestedScrollingEnabled(view.findViewById(R.id.gallery_empty), true);
@@ -76,7 +75,7 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
       // The shared scroll listener and the app bar hookup apply only inside MediaGalleryActivity.
       // Any other host gets the grid alone.
       if (this.getActivity() instanceof MediaGalleryActivity) {
-         ((RecyclerView) super.recyclerView).addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
+         this.recyclerView.addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
          ((RecyclerFastScroller) this.getView().findViewById(R.id.gallery_scroller)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(R.id.coordinator), (AppBarLayout) this.getActivity().findViewById(R.id.app_bar_layout));
       }
 
@@ -94,6 +93,6 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
     */
    @Override
    public void onSearchCleared() {
-      super.adapter.notifyDataSetChanged();
+      this.adapter.notifyDataSetChanged();
    }
 }

@@ -205,7 +205,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       scroller.setThumbView(thumbView);
       LayoutInflater inflater = this.getActivity().getLayoutInflater();
       // Inflated without a parent, so the bubble gets no layout params from a container.
-      View bubble = inflater.inflate(R.layout.fast_scroll_bubble, (ViewGroup)null);
+      View bubble = inflater.inflate(R.layout.fast_scroll_bubble, null);
       TextView bubbleText = (TextView)bubble.findViewById(R.id.fast_scroll_bubble_text);
       java.util.Objects.requireNonNull(bubbleText);
       BubbleTextUpdater bubbleUpdater = new BubbleTextUpdater(this, bubbleText, MEDIA_DATA_FACTORY.create(this.i18n));
@@ -252,7 +252,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          thumbnailView.thumbnailCache = fragment.mediaStore;
          return thumbnailView;
       }
-      return new ImageThumbnailView(((MediaPickerFragment)this).getActivity());
+      return new ImageThumbnailView(this.getActivity());
    }
 
    /**
@@ -407,7 +407,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
             return selecting;
          }
 
-         return ((SelectionHost)((MediaGalleryFragment)this).getActivity()).isSelectionMode();
+         return ((SelectionHost)this.getActivity()).isSelectionMode();
       } else {
          return ((MediaPickerFragment)this).actionMode != null;
       }
@@ -421,18 +421,18 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       if(!(this instanceof MediaPickerFragment)) {
          if(!(this instanceof MediaGalleryFragment)) {
             CameraMediaPickerFragment fragment = (CameraMediaPickerFragment)this;
-            return fragment.selectedKeys.contains(((MediaGalleryFragmentBase)fragment).mediaCursor.getItem(position).getKey());
+            return fragment.selectedKeys.contains(fragment.mediaCursor.getItem(position).getKey());
          } else {
             MediaGalleryFragment fragment = (MediaGalleryFragment)this;
             SelectionHost host = (SelectionHost)fragment.getActivity();
-            MessageItem messageItem = ((GalleryCursor)((MediaGalleryFragmentBase)fragment).mediaCursor).getItem(position);
+            MessageItem messageItem = ((GalleryCursor)fragment.mediaCursor).getItem(position);
             Preconditions.assertNotNull(messageItem);
             return host.isChecked(messageItem.message);
          }
       } else {
          MediaPickerFragment fragment = (MediaPickerFragment)this;
          HashSet selectedKeys = fragment.selectedKeys;
-         MediaCursor cursor = ((MediaGalleryFragmentBase)fragment).mediaCursor;
+         MediaCursor cursor = fragment.mediaCursor;
          Preconditions.assertNotNull(cursor);
          return selectedKeys.contains(cursor.getItem(position).getKey());
       }
@@ -446,7 +446,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          if(!(this instanceof MediaGalleryFragment)) {
             CameraMediaPickerFragment fragment = (CameraMediaPickerFragment)this;
             // Already selecting: a long press acts as a normal click.
-            if(((MediaGalleryFragmentBase)fragment).isInSelectionMode()) {
+            if(fragment.isInSelectionMode()) {
                fragment.onItemClick(item);
             } else {
                // First selection: record the key, emit the event, then refresh so the tile redraws
@@ -454,15 +454,15 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
                fragment.selectedKeys.add(item.getKey());
                fragment.updater.add(new MediaEvent(item.getKey()));
                fragment.onSelectionChanged();
-               ((MediaGalleryFragmentBase)fragment).adapter.notifyDataSetChanged();
-               ((MediaGalleryFragmentBase)fragment).showSelectedCount(fragment.selectedKeys.size());
+               fragment.adapter.notifyDataSetChanged();
+               fragment.showSelectedCount(fragment.selectedKeys.size());
             }
             return true;
          }
 
          MediaGalleryFragment fragment = (MediaGalleryFragment)this;
          ResponseBuilder message = ((MessageItem)item).message;
-         if(((MediaGalleryFragmentBase)fragment).isInSelectionMode()) {
+         if(fragment.isInSelectionMode()) {
             SelectionHost host = (SelectionHost)fragment.getActivity();
             boolean selected = host.isSelected(message);
             thumbnailView.setChecked(selected);
@@ -479,7 +479,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       if(fragment.maxSelection <= 1) {
          return false;
       }
-      if(((MediaGalleryFragmentBase)fragment).isInSelectionMode()) {
+      if(fragment.isInSelectionMode()) {
          fragment.onItemClick(item);
          return true;
       }
@@ -489,8 +489,8 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       Preconditions.assertNotNull(activity);
       // The returned action mode is what isInSelectionMode checks for this picker.
       fragment.actionMode = activity.startSelection(fragment.pickerMode);
-      ((MediaGalleryFragmentBase)fragment).adapter.notifyDataSetChanged();
-      ((MediaGalleryFragmentBase)fragment).showSelectedCount(fragment.selectedKeys.size());
+      fragment.adapter.notifyDataSetChanged();
+      fragment.showSelectedCount(fragment.selectedKeys.size());
       return true;
    }
 }
