@@ -8,7 +8,6 @@ import core.ButtonClickListener;
 import app.message.ChatInfo;
 import app.message.ChunkLengthEncoder;
 import app.message.Clock;
-import app.message.ConfigStore;
 import app.message.ContactLoader;
 import app.message.ContactStore;
 import app.message.ContactsHelper;
@@ -17,7 +16,6 @@ import app.message.DelayedVisibilityWatcher;
 import com.google.android.material.appbar.AppBarLayout;
 import app.message.DatabaseConnection;
 import core.DeleteCallback;
-import core.DeleteHelper;
 import core.DialogHelper;
 import core.DialogListener;
 import core.EventBus;
@@ -53,7 +51,6 @@ import app.message.Preconditions;
 import core.Preferences;
 import core.QuotedHelper;
 import androidx.core.content.ContextCompat;
-import app.message.ResourceProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import core.ScrollListenerImpl;
 import app.message.SearchConfig;
@@ -71,7 +68,6 @@ import core.TaskExecutor;
 import core.ThemeHolder;
 import core.ThemeListener;
 import core.ThemeState;
-import app.message.Toaster;
 import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
@@ -188,7 +184,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       this.menuHelper = MenuHelper.getInstance();
       this.gifCache = GifCache.getInstance();
       this.themeHolder = ThemeHolder.getInstance();
-      this.actionModeCallback = new SelectionCallbackImpl(this, this, super.toaster, this.messageStore, this.contactsHelper, this.statsHelper, this.searchConfig, this.forwardManager, super.appState, this.contactStore, this.mediaLoader, this.nameResolver, super.resourceProvider, this.messageActions, this.bulkLoader, this.mediaDownloader, this.sendHelper, this.menuHelper, this.gifCache);
+      this.actionModeCallback = new SelectionCallbackImpl(this, this, this.toaster, this.messageStore, this.contactsHelper, this.statsHelper, this.searchConfig, this.forwardManager, this.appState, this.contactStore, this.mediaLoader, this.nameResolver, this.resourceProvider, this.messageActions, this.bulkLoader, this.mediaDownloader, this.sendHelper, this.menuHelper, this.gifCache);
       this.scrollListener = new ScrollListenerImpl(this);
    }
 
@@ -232,7 +228,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
             if (selection.isEmpty()) {
                this.actionMode.finish();
             } else {
-               PickerUtils.showToast(this, this.mediaLoader, super.resourceProvider.getQuantityString(R.plurals.n_selected, this.selectedMessages.size(), this.selectedMessages.size()));
+               PickerUtils.showToast(this, this.mediaLoader, this.resourceProvider.getQuantityString(R.plurals.n_selected, this.selectedMessages.size(), this.selectedMessages.size()));
                this.actionMode.invalidate();
             }
          }
@@ -308,7 +304,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       super.onSupportActionModeStarted(mode);
       // Window.setStatusBarColor exists only from API 21.
       if (VERSION.SDK_INT >= 21) {
-         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 17170444));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, android.R.color.black));
       }
    }
 
@@ -343,11 +339,11 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
     */
    @Override
    public void startSelection(MessageInfo message) {
-      SelectionMap selection = new SelectionMap(super.toaster, this.mediaCache, this.selectedMessages, new SelectionListener(this));
+      SelectionMap selection = new SelectionMap(this.toaster, this.mediaCache, this.selectedMessages, new SelectionListener(this));
       this.selectedMessages = selection;
       selection.put(message.messageKey, message);
       this.actionMode = this.startSupportActionMode(this.actionModeCallback);
-      PickerUtils.showToast(this, this.mediaLoader, super.resourceProvider.getQuantityString(R.plurals.n_selected, this.selectedMessages.size(), this.selectedMessages.size()));
+      PickerUtils.showToast(this, this.mediaLoader, this.resourceProvider.getQuantityString(R.plurals.n_selected, this.selectedMessages.size(), this.selectedMessages.size()));
    }
 
    /**
@@ -388,11 +384,11 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Request code 2 carries the forward picker's result. -1 is Activity.RESULT_OK, so a
-      // cancelled pick only ends the action mode.
+      // Request code 2 carries the forward picker's result. A cancelled pick only ends the action
+      // mode.
       if (requestCode != 2) {
          super.onActivityResult(requestCode, resultCode, data);
-      } else if (resultCode == -1) {
+      } else if (resultCode == RESULT_OK) {
          if (this.selectedMessages != null) {
             List jids = JidUtils.parseJids(Jid2.class, data.getStringArrayListExtra("jids"));
             // The messages are copied and sorted, so they are forwarded in MessageComparator order
@@ -412,7 +408,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
             }
          } else {
             Log.w("mediagallery/forward/failed");
-            super.toaster.show(R.string.forward_failed, 0);
+            this.toaster.show(R.string.forward_failed, 0);
          }
 
          // Selection mode ends whether or not anything was forwarded.
@@ -435,7 +431,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Initializer.register(new EventSubscriber(this.eventBus));
-      this.setTitle(super.resourceProvider.getString(R.string.media_gallery_title));
+      this.setTitle(this.resourceProvider.getString(R.string.media_gallery_title));
       this.setContentView(R.layout.media_gallery);
       Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
@@ -475,10 +471,9 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       // first, then the connection in finally, even when the query throws.
       if (SearchConfig.isEnabled()) {
          QuotedHelper helper = this.quotedHelper;
-         Jid2 queryJid = this.jid;
          DatabaseConnection connection = helper.database.getConnection();
          try {
-            try (Cursor cursor = connection.wrapper.db.rawQuery("SELECT _id FROM available_message_view as message WHERE (_id IN (SELECT message_row_id FROM message_quoted WHERE message_row_id=message._id AND key_id = 'product_inquiry') OR message_type = '23' ) AND chat_row_id = ? LIMIT 1", new String[]{String.valueOf(helper.messageStore.getRowId(queryJid))})) {
+            try (Cursor cursor = connection.wrapper.db.rawQuery("SELECT _id FROM available_message_view as message WHERE (_id IN (SELECT message_row_id FROM message_quoted WHERE message_row_id=message._id AND key_id = 'product_inquiry') OR message_type = '23' ) AND chat_row_id = ? LIMIT 1", new String[]{String.valueOf(helper.messageStore.getRowId(this.jid))})) {
                hasProducts = cursor.getCount() > 0;
             }
          } finally {
@@ -487,23 +482,23 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       }
 
       // Tab order depends on the layout direction
-      if (super.resourceProvider.isRtl()) {
+      if (this.resourceProvider.isRtl()) {
          // Right-to-left order starts with media at 0 and documents at 1, then links and products
          // when present. For example, with no links but with products, products gets 2.
          MediaGalleryFragment mediaFragment = new MediaGalleryFragment();
-         String mediaTitle = super.resourceProvider.getString(R.string.gallery_tab_media);
+         String mediaTitle = this.resourceProvider.getString(R.string.gallery_tab_media);
          adapter.mFragments.add(mediaFragment);
          adapter.mFragmentTitles.add(mediaTitle);
          this.mediaTabIndex = 0;
          DocumentsGalleryFragment documentsFragment = new DocumentsGalleryFragment();
-         String documentsTitle = super.resourceProvider.getString(R.string.gallery_tab_docs);
+         String documentsTitle = this.resourceProvider.getString(R.string.gallery_tab_docs);
          adapter.mFragments.add(documentsFragment);
          adapter.mFragmentTitles.add(documentsTitle);
          this.documentsTabIndex = 1;
          int nextIndex;
          if (linksReady) {
             LinksGalleryFragment linksFragment = new LinksGalleryFragment();
-            String linksTitle = super.resourceProvider.getString(R.string.gallery_tab_links);
+            String linksTitle = this.resourceProvider.getString(R.string.gallery_tab_links);
             adapter.mFragments.add(linksFragment);
             adapter.mFragmentTitles.add(linksTitle);
             nextIndex = 3;
@@ -515,7 +510,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
 
          if (hasProducts) {
             ProductGalleryFragment productFragment = new ProductGalleryFragment();
-            String productTitle = super.resourceProvider.getString(R.string.gallery_tab_products);
+            String productTitle = this.resourceProvider.getString(R.string.gallery_tab_products);
             adapter.mFragments.add(productFragment);
             adapter.mFragmentTitles.add(productTitle);
             this.productsTabIndex = nextIndex;
@@ -529,7 +524,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          int nextIndex;
          if (hasProducts) {
             ProductGalleryFragment productFragment = new ProductGalleryFragment();
-            String productTitle = super.resourceProvider.getString(R.string.gallery_tab_products);
+            String productTitle = this.resourceProvider.getString(R.string.gallery_tab_products);
             adapter.mFragments.add(productFragment);
             adapter.mFragmentTitles.add(productTitle);
             this.productsTabIndex = 0;
@@ -541,7 +536,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
 
          if (linksReady) {
             LinksGalleryFragment linksFragment = new LinksGalleryFragment();
-            String linksTitle = super.resourceProvider.getString(R.string.gallery_tab_links);
+            String linksTitle = this.resourceProvider.getString(R.string.gallery_tab_links);
             adapter.mFragments.add(linksFragment);
             adapter.mFragmentTitles.add(linksTitle);
             this.linksTabIndex = nextIndex;
@@ -551,12 +546,12 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          }
 
          DocumentsGalleryFragment documentsFragment = new DocumentsGalleryFragment();
-         String documentsTitle = super.resourceProvider.getString(R.string.gallery_tab_docs);
+         String documentsTitle = this.resourceProvider.getString(R.string.gallery_tab_docs);
          adapter.mFragments.add(documentsFragment);
          adapter.mFragmentTitles.add(documentsTitle);
          this.documentsTabIndex = nextIndex;
          MediaGalleryFragment mediaFragment = new MediaGalleryFragment();
-         String mediaTitle = super.resourceProvider.getString(R.string.gallery_tab_media);
+         String mediaTitle = this.resourceProvider.getString(R.string.gallery_tab_media);
          adapter.mFragments.add(mediaFragment);
          adapter.mFragmentTitles.add(mediaTitle);
          this.mediaTabIndex = nextIndex + 1;
@@ -594,7 +589,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
                if (message != null) {
                   SelectionMap selection = this.selectedMessages;
                   if (selection == null) {
-                     this.selectedMessages = new SelectionMap(super.toaster, this.mediaCache, selection, new SelectionListener(this));
+                     this.selectedMessages = new SelectionMap(this.toaster, this.mediaCache, selection, new SelectionListener(this));
                   }
 
                   this.selectedMessages.put(key, message);
@@ -624,7 +619,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          if (id != 19) {
             return super.onCreateDialog(id);
          }
-         return MapUtils.createDialog(this, super.appState, this.dialogHelper, super.resourceProvider, super.configStore, new DialogListener(this, 19));
+         return MapUtils.createDialog(this, this.appState, this.dialogHelper, this.resourceProvider, this.configStore, new DialogListener(this, 19));
       } else if (this.selectedMessages != null && !this.selectedMessages.isEmpty()) {
          StringBuilder builder = MessageBuilder.createLogBuilder("mediagallery/dialog/delete/");
          builder.append(this.selectedMessages.size());
@@ -632,17 +627,8 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
          // The delete dialog gets a copy of the selected messages, so later selection changes do
          // not alter its list.
          ArrayList messages = new ArrayList<>(this.selectedMessages.values());
-         Toaster toaster = super.toaster;
-         Clock clock = this.clock;
-         DeleteHelper deleteHelper = super.deleteHelper;
-         ForwardManager forwardManager = this.forwardManager;
-         ContactStore contactStore = this.contactStore;
-         NameResolver nameResolver = this.nameResolver;
-         ResourceProvider resourceProvider = super.resourceProvider;
-         ConfigStore configStore = super.configStore;
-         Jid2 chatJid = this.jid;
          DeleteCallback deleteCallback = new DeleteCallback(this);
-         return MapUtils.deleteMessageDialog(this, toaster, clock, deleteHelper, forwardManager, contactStore, nameResolver, resourceProvider, configStore, messages, chatJid, new ButtonClickListener(this, 13), true, deleteCallback);
+         return MapUtils.deleteMessageDialog(this, this.toaster, this.clock, this.deleteHelper, this.forwardManager, this.contactStore, this.nameResolver, this.resourceProvider, this.configStore, messages, this.jid, new ButtonClickListener(this, 13), true, deleteCallback);
       } else {
          // An empty or absent selection gives no delete dialog, and the id falls through to the
          // superclass.
@@ -658,12 +644,12 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       if (this.searchFeature.isEnabled()) {
          SearchView searchView = new SearchView(this, null);
          ((TextView) searchView.findViewById(R.id.search_src_text)).setTextColor(ContextCompat.getColor(this, R.color.search_text));
-         searchView.setQueryHint(super.resourceProvider.getString(R.string.search_hint));
+         searchView.setQueryHint(this.resourceProvider.getString(R.string.search_hint));
          // The search runs 500 ms after the last edit; the close button shows while there is text.
          EditText searchField = searchView.findViewById(R.id.search_src_text);
          searchField.addTextChangedListener(new DelayedVisibilityWatcher(new DebouncedInput(searchField, new SearchQueryListener(this)),
-               searchView.findViewById(com.lanvedor.R.id.search_close_btn)));
-         MenuItem item = menu.add(0, R.id.menuitem_search, 0, super.resourceProvider.getString(R.string.search));
+               searchView.findViewById(R.id.search_close_btn)));
+         MenuItem item = menu.add(0, R.id.menuitem_search, 0, this.resourceProvider.getString(R.string.search));
          item.setIcon(PickerUtils.getTintedDrawable(this, R.drawable.ic_search, R.color.toolbar_icon_tint));
          this.searchMenuItem = item;
          item.setActionView(searchView);
@@ -702,7 +688,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          this.finish();
          return true;
       }
