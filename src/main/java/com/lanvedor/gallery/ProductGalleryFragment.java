@@ -50,8 +50,8 @@ public class ProductGalleryFragment extends GalleryFragmentBase implements Produ
       // ProductAdapter.
       super.onActivityCreated(savedInstanceState);
       ProductAdapter productAdapter = new ProductAdapter(this);
-      super.adapter = productAdapter;
-      super.recyclerView.setAdapter(productAdapter);
+      this.adapter = productAdapter;
+      this.recyclerView.setAdapter(productAdapter);
       View root = getView();
       Preconditions.checkNotNull(root);
       WaTextView emptyText = (WaTextView)root.findViewById(R.id.gallery_empty_text);
