@@ -139,7 +139,7 @@ public class MultiTextWatcher implements TextWatcher {
                 }
             }
             PopupNotification popupNotification = popupWatcher.popup;
-            PickerUtils.applyFormatting(popupNotification, popupNotification.composeLimit, popupNotification.counterView, popupNotification.counterTotal, editable, ((EditText) popupNotification.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(popupNotification, popupNotification.styleHolder, popupNotification.formattingHelper, popupNotification.gifCache, editable, ((EditText) popupNotification.inputView).getPaint(), TextStyle.DEFAULT);
             boolean hasText = !TextChecks.isBlank(text);
             popupWatcher.popup.sendButton.setEnabled(hasText);
             // Visibility 8 is GONE and 0 is VISIBLE. The mic and send buttons swap only on a
@@ -220,7 +220,7 @@ public class MultiTextWatcher implements TextWatcher {
                 editable.removeSpan(underlineSpan);
             }
             TextStatusComposerActivity textStatusComposerActivity = statusWatcher.activity;
-            PickerUtils.applyFormatting(textStatusComposerActivity, textStatusComposerActivity.inputRow, textStatusComposerActivity.counterView, textStatusComposerActivity.counterTotal, editable, ((EditText) textStatusComposerActivity.editor).getPaint(), TextStyle.ALT);
+            PickerUtils.applyFormatting(textStatusComposerActivity, textStatusComposerActivity.styleHolder, textStatusComposerActivity.formattingHelper, textStatusComposerActivity.gifCache, editable, ((EditText) textStatusComposerActivity.editor).getPaint(), TextStyle.ALT);
             String text = editable.toString();
             boolean hasText = TextUtils.getTrimmedLength(text) > 0;
             statusWatcher.activity.sendButton.setEnabled(hasText);
@@ -282,7 +282,7 @@ public class MultiTextWatcher implements TextWatcher {
         } else if (this instanceof SharedTextWatcher) {
             SharedTextWatcher sharedTextWatcher = (SharedTextWatcher) this;
             SharedTextPreviewDialogFragment sharedTextPreviewDialogFragment = sharedTextWatcher.fragment;
-            PickerUtils.applyFormatting(((BaseFragment) sharedTextPreviewDialogFragment).requireContextSafe(), sharedTextPreviewDialogFragment.captionView, ((BaseSharedPreviewDialogFragment) sharedTextPreviewDialogFragment).textStyle, sharedTextPreviewDialogFragment.counterView, editable, ((EditText) sharedTextPreviewDialogFragment.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(((BaseFragment) sharedTextPreviewDialogFragment).requireContextSafe(), sharedTextPreviewDialogFragment.styleHolder, ((BaseSharedPreviewDialogFragment) sharedTextPreviewDialogFragment).formattingHelper, sharedTextPreviewDialogFragment.gifCache, editable, ((EditText) sharedTextPreviewDialogFragment.inputView).getPaint(), TextStyle.DEFAULT);
             // flag is the immediate-lookup value computed in onTextChanged for this same edit.
             sharedTextWatcher.fragment.updateText(editable, sharedTextWatcher.flag);
         } else if (this instanceof ReplyWatcher) {
@@ -294,7 +294,7 @@ public class MultiTextWatcher implements TextWatcher {
                 replyWatcher.activity.sendButtonState.hide((ChatJid) replyWatcher.registry.getComponent(ChatJid.class));
             }
             MessageReplyActivity messageReplyActivity = replyWatcher.activity;
-            PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.composeLimit, messageReplyActivity.counterView, messageReplyActivity.counterTotal, editable, ((EditText) messageReplyActivity.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.styleHolder, messageReplyActivity.formattingHelper, messageReplyActivity.gifCache, editable, ((EditText) messageReplyActivity.inputView).getPaint(), TextStyle.DEFAULT);
             boolean hasText = TextUtils.getTrimmedLength(text) > 0;
             replyWatcher.activity.sendButton.setEnabled(hasText);
             // Besides the mic/send swap, the input row slides and the counter is shown while empty
@@ -440,7 +440,7 @@ public class MultiTextWatcher implements TextWatcher {
                 conversationWatcher.conversation.setSearchResult(null);
             }
             Conversation conversation = conversationWatcher.conversation;
-            PickerUtils.applyFormatting(conversation, conversation.composeLimit, conversation.counterView, conversation.counterTotal, editable, ((EditText) conversation.inputView).getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(conversation, conversation.styleHolder, conversation.formattingHelper, conversation.gifCache, editable, ((EditText) conversation.inputView).getPaint(), TextStyle.DEFAULT);
         } else if (this instanceof ConversationSendWatcher) {
             ConversationSendWatcher conversationSendWatcher = (ConversationSendWatcher) this;
             if (!conversationSendWatcher.conversation.readOnly) {

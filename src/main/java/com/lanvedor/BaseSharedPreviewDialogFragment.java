@@ -6,5 +6,5 @@ import app.message.FormattingHelper;
 /** The preview of what is shared into the app. */
 public class BaseSharedPreviewDialogFragment extends BaseFragment {
 
-    public final FormattingHelper textStyle = new FormattingHelper();
+    public final FormattingHelper formattingHelper = new FormattingHelper();
 }

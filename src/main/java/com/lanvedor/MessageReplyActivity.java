@@ -21,9 +21,9 @@ public class MessageReplyActivity extends BaseActivity {
 
     /** Sends the chat the typing state. */
     public final ChatState sendButtonState = ChatState.getInstance();
-    public final ViewColorHolder composeLimit = new ViewColorHolder();
-    public final FormattingHelper counterView = new FormattingHelper();
-    public final GifCache counterTotal = GifCache.getInstance();
+    public final ViewColorHolder styleHolder = new ViewColorHolder();
+    public final FormattingHelper formattingHelper = new FormattingHelper();
+    public final GifCache gifCache = GifCache.getInstance();
     public EditText inputView;
     public View sendButton;
     public View micButton;

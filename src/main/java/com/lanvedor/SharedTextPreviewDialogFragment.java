@@ -20,8 +20,8 @@ import app.message.ViewColorHolder;
 /** The preview of shared text: the text, editable, and the preview of its link. */
 public class SharedTextPreviewDialogFragment extends BaseSharedPreviewDialogFragment {
 
-    public final ViewColorHolder captionView = new ViewColorHolder();
-    public final GifCache counterView = GifCache.getInstance();
+    public final ViewColorHolder styleHolder = new ViewColorHolder();
+    public final GifCache gifCache = GifCache.getInstance();
     public EditText inputView;
     public TextView previewView;
     /** The link of the text, whose preview shows. */

@@ -20,9 +20,9 @@ import core.BaseActivity;
 /** Writes a text status: the text, the preview of a typed link, and the send button. */
 public class TextStatusComposerActivity extends BaseActivity {
 
-    public final ViewColorHolder inputRow = new ViewColorHolder();
-    public final FormattingHelper counterView = new FormattingHelper();
-    public final GifCache counterTotal = GifCache.getInstance();
+    public final ViewColorHolder styleHolder = new ViewColorHolder();
+    public final FormattingHelper formattingHelper = new FormattingHelper();
+    public final GifCache gifCache = GifCache.getInstance();
     public EditText editor;
     public View sendButton;
     public TextView previewView;

@@ -31,9 +31,9 @@ public class PopupNotification extends AppCompatActivity implements DismissCallb
     /** The chat of the message, or null when the popup shows none. */
     public ComponentHolder contact;
     public final ChatState chatState = ChatState.getInstance();
-    public final ViewColorHolder composeLimit = new ViewColorHolder();
-    public final FormattingHelper counterView = new FormattingHelper();
-    public final GifCache counterTotal = GifCache.getInstance();
+    public final ViewColorHolder styleHolder = new ViewColorHolder();
+    public final FormattingHelper formattingHelper = new FormattingHelper();
+    public final GifCache gifCache = GifCache.getInstance();
     public EditText inputView;
     public View sendButton;
     public View micButton;
