@@ -411,11 +411,11 @@ public class MultiTextWatcher implements TextWatcher {
                 conversationWatcher.conversation.sendButton.setVisibility(0);
             }
             String normalized = TextNormalizer.normalize(editable.toString());
-            conversationWatcher.conversation.pendingSearch = normalized;
+            conversationWatcher.conversation.previewLink = normalized;
             // Null normalized text, or text equal to the last search, clears the result and starts
             // no lookup.
-            if (normalized != null && !normalized.equals(conversationWatcher.conversation.lastSearch)) {
-                conversationWatcher.conversation.lastSearch = null;
+            if (normalized != null && !normalized.equals(conversationWatcher.conversation.dismissedLink)) {
+                conversationWatcher.conversation.dismissedLink = null;
                 SearchSession searchSession = conversationWatcher.conversation.searchSession;
                 // No new lookup starts when the current session already has this query.
                 if (searchSession == null || !TextUtils.equals(searchSession.query, normalized)) {
