@@ -227,17 +227,17 @@ public class MultiTextWatcher implements TextWatcher {
             ViewStates.setViewEnabled(statusWatcher.activity.sendButton, hasText, true);
             String normalized = TextNormalizer.normalize(text);
             TextStatusComposerActivity textStatusComposerActivity2 = statusWatcher.activity;
-            String previousText = textStatusComposerActivity2.pendingText;
-            textStatusComposerActivity2.pendingText = normalized;
+            String previousText = textStatusComposerActivity2.previewLink;
+            textStatusComposerActivity2.previewLink = normalized;
             // Every edit cancels the delayed lookup, so only the last text typed within the 700 ms
             // window is queried.
             textStatusComposerActivity2.handler.removeCallbacks(textStatusComposerActivity2.pendingRunnable);
-            // A lookup starts only for new text: it must differ from lastText and from the text of
-            // the previous edit. Null normalized text, or text equal to lastText, clears the
+            // A lookup starts only for new text: it must differ from dismissedLink and from the text of
+            // the previous edit. Null normalized text, or text equal to dismissedLink, clears the
             // result instead.
             if (normalized != null) {
-                if (!normalized.equals(statusWatcher.activity.lastText)) {
-                    statusWatcher.activity.lastText = null;
+                if (!normalized.equals(statusWatcher.activity.dismissedLink)) {
+                    statusWatcher.activity.dismissedLink = null;
                     if (!TextUtils.equals(previousText, normalized)) {
                         statusWatcher.activity.setSearchResult(MediaLoader.load(normalized));
                         TextStatusComposerActivity textStatusComposerActivity3 = statusWatcher.activity;
@@ -289,9 +289,9 @@ public class MultiTextWatcher implements TextWatcher {
             ReplyWatcher replyWatcher = (ReplyWatcher) this;
             String text = editable.toString();
             if (!TextUtils.isEmpty(text)) {
-                replyWatcher.activity.sendButtonState.show((ChatJid) replyWatcher.registry.getComponent(ChatJid.class), 0);
+                replyWatcher.activity.composeState.show((ChatJid) replyWatcher.registry.getComponent(ChatJid.class), 0);
             } else {
-                replyWatcher.activity.sendButtonState.hide((ChatJid) replyWatcher.registry.getComponent(ChatJid.class));
+                replyWatcher.activity.composeState.hide((ChatJid) replyWatcher.registry.getComponent(ChatJid.class));
             }
             MessageReplyActivity messageReplyActivity = replyWatcher.activity;
             PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.styleHolder, messageReplyActivity.formattingHelper, messageReplyActivity.gifCache, editable, ((EditText) messageReplyActivity.inputView).getPaint(), TextStyle.DEFAULT);

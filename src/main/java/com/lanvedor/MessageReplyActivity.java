@@ -20,7 +20,7 @@ import core.BaseActivity;
 public class MessageReplyActivity extends BaseActivity {
 
     /** Sends the chat the typing state. */
-    public final ChatState sendButtonState = ChatState.getInstance();
+    public final ChatState composeState = ChatState.getInstance();
     public final ViewColorHolder styleHolder = new ViewColorHolder();
     public final FormattingHelper formattingHelper = new FormattingHelper();
     public final GifCache gifCache = GifCache.getInstance();

@@ -29,8 +29,8 @@ public class TextStatusComposerActivity extends BaseActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable pendingRunnable;
     /** The link of the text at the last edit, and the one whose preview was dismissed. */
-    public String pendingText;
-    public String lastText;
+    public String previewLink;
+    public String dismissedLink;
     public SearchSession searchSession;
     public final ChatJid chatJid = JidUtils.parseJid("status@broadcast");
     /** The input type the entry had before long text turned its suggestions off, or 0. */
@@ -55,6 +55,6 @@ public class TextStatusComposerActivity extends BaseActivity {
 
     /** Shows the preview of the typed link; null, or a preview of a link no longer typed, hides it. */
     public void setSearchResult(LinkPreview preview) {
-        Conversation.showPreview(previewView, preview, pendingText);
+        Conversation.showPreview(previewView, preview, previewLink);
     }
 }
