@@ -92,11 +92,11 @@ public class ChatRowBinder extends RowBinderBase {
       rowHolder.rootView.setPadding(0, 0, 0, 0);
       rowHolder.messageText.setPlaceholder(0);
 
-      // 2. Load avatar image into nameView
+      // 2. Load avatar image into avatarView
       Jid jid = msg.getJidAs(ChatJid.class);
       Preconditions.checkNotNull(jid);
       ChatJid chatJid = (ChatJid) jid;
-      avatarLoader.loadAvatar(msg, rowHolder.nameView);
+      avatarLoader.loadAvatar(msg, rowHolder.avatarView);
 
       // 3. Selection state
       boolean isSelected = chatState.getSelectedJids().contains(chatJid);
@@ -111,26 +111,26 @@ public class ChatRowBinder extends RowBinderBase {
       // 4. Click / long-click listeners
       if (!JidUtils.isBroadcast(chatJid)) {
          ((SelectionLayout) rowHolder.selectionLayout).setEnabled(true);
-         rowHolder.nameView.setEnabled(true);
+         rowHolder.avatarView.setEnabled(true);
 
          // Set transition name
          String transitionName = ConversationsFragment.class.getName()
                  + JidUtils.getRawString(chatJid);
-         ViewCompat.setTransitionName(rowHolder.nameView, transitionName);
+         ViewCompat.setTransitionName(rowHolder.avatarView, transitionName);
 
          // The content and the avatar share one listener instance, so both react the same way.
          RowClickListener clickListener = new RowClickListener(this, chatJid);
          RowLongClickListener longClickListener = new RowLongClickListener(this, chatJid);
          rowHolder.contentView.setOnClickListener(clickListener);
-         rowHolder.nameView.setOnClickListener(clickListener);
+         rowHolder.avatarView.setOnClickListener(clickListener);
          rowHolder.contentView.setOnLongClickListener(longClickListener);
-         rowHolder.nameView.setOnLongClickListener(longClickListener);
+         rowHolder.avatarView.setOnLongClickListener(longClickListener);
       } else {
-         rowHolder.nameView.setEnabled(false);
+         rowHolder.avatarView.setEnabled(false);
          rowHolder.contentView.setOnClickListener(null);
-         rowHolder.nameView.setOnClickListener(null);
+         rowHolder.avatarView.setOnClickListener(null);
          rowHolder.contentView.setOnLongClickListener(null);
-         rowHolder.nameView.setOnLongClickListener(null);
+         rowHolder.avatarView.setOnLongClickListener(null);
       }
 
       // 5. Make all fields visible

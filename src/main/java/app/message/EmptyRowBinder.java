@@ -88,11 +88,11 @@ public class EmptyRowBinder extends RowBinderBase {
       rowHolder.rowViews.titleViews.titleText.setTextColor(ContextCompat.getColor(this.binderContext, 2131100088));
       rowHolder.rowViews.titleViews.titleText.setVisibility(View.VISIBLE);
 
-      rowHolder.nameView.setEnabled(false);
+      rowHolder.avatarView.setEnabled(false);
       rowHolder.contentView.setOnClickListener(null);
-      rowHolder.nameView.setOnClickListener(null);
+      rowHolder.avatarView.setOnClickListener(null);
       rowHolder.contentView.setOnLongClickListener(null);
-      rowHolder.nameView.setOnLongClickListener(null);
+      rowHolder.avatarView.setOnLongClickListener(null);
       rowHolder.rootView.setBackgroundResource(0);
       rowHolder.selectionLayout.setVisibility(View.GONE);
       rowHolder.ephemeralIcon.setVisibility(View.GONE);

@@ -166,7 +166,7 @@ public class ConversationsFragment extends Fragment implements RowHost {
                 }
             }
             // A placeholder row is indented in place of the avatar, which it doesn't show.
-            ((View) holder.nameView.getParent()).setVisibility(JidUtils.isGroupJid(jid) ? View.GONE : View.VISIBLE);
+            ((View) holder.avatarView.getParent()).setVisibility(JidUtils.isGroupJid(jid) ? View.GONE : View.VISIBLE);
             if (JidUtils.isGroupJid(jid)) {
                 groupBinder.task = new GroupBindTask(ContactStore.getInstance(), groupMessages.get(jid));
                 ConversationsFragment.this.<PlaceholderRowData>load(groupBinder.task, groupBinder::bindRow);

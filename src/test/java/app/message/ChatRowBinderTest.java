@@ -42,7 +42,7 @@ public class ChatRowBinderTest {
     public void broadcastRowsTakeNoClicks() {
         bind(BROADCAST);
         assertFalse(holder.contentView.hasOnClickListeners());
-        assertFalse(holder.nameView.isEnabled());
+        assertFalse(holder.avatarView.isEnabled());
         assertEquals("No messages in this broadcast list", holder.messageText.getText().toString());
     }
 

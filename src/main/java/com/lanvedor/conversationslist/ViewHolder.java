@@ -19,7 +19,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
     public final View contentView;
-    public final View nameView;
+    public final View avatarView;
     public final View selectionLayout;
     public final View subtitleText;
     public final TextView timeView;
@@ -37,7 +37,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         rootView = itemView;
         contentView = itemView.findViewById(R.id.row_content);
-        nameView = itemView.findViewById(R.id.row_avatar);
+        avatarView = itemView.findViewById(R.id.row_avatar);
         selectionLayout = itemView.findViewById(R.id.row_selection);
         subtitleText = itemView.findViewById(R.id.row_subtitle);
         timeView = itemView.findViewById(R.id.row_time);
