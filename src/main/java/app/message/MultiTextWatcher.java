@@ -124,7 +124,7 @@ public class MultiTextWatcher implements TextWatcher {
             }
         } else if (this instanceof PopupWatcher) {
             PopupWatcher popupWatcher = (PopupWatcher) this;
-            popupWatcher.popup.busy.setEnabled(true);
+            popupWatcher.popup.inputRow.setEnabled(true);
             String text = editable.toString();
             PopupNotification popup = popupWatcher.popup;
             ComponentHolder contact = popup.contact;

@@ -85,9 +85,9 @@ public class ComposersTest {
         String jid = "15550104444@user.lanvedor.net";
         PopupNotification popup = Robolectric.buildActivity(PopupNotification.class,
                 new Intent().putExtra("jid", jid).putExtra("text", "Hi!")).setup().get();
-        popup.busy.setEnabled(false);
+        popup.inputRow.setEnabled(false);
         popup.inputView.getText().append("o");
-        assertTrue(popup.busy.isEnabled());
+        assertTrue(popup.inputRow.isEnabled());
         assertTrue(popup.sendButton.isEnabled());
         assertEquals(View.GONE, popup.micButton.getVisibility());
         assertEquals("composing", PresenceServer.stateOf(jid));

@@ -27,7 +27,7 @@ import app.message.ViewColorHolder;
 public class PopupNotification extends AppCompatActivity implements DismissCallback {
 
     /** The reply row; it is enabled once one types. */
-    public View busy;
+    public View inputRow;
     /** The chat of the message, or null when the popup shows none. */
     public ComponentHolder contact;
     public final ChatState chatState = ChatState.getInstance();
@@ -42,7 +42,7 @@ public class PopupNotification extends AppCompatActivity implements DismissCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.popup_notification);
-        busy = findViewById(R.id.input_row);
+        inputRow = findViewById(R.id.input_row);
         inputView = findViewById(R.id.entry);
         sendButton = findViewById(R.id.send);
         micButton = findViewById(R.id.mic);
