@@ -54,10 +54,8 @@ public class IndiaUpiPayIntentReceiverActivity extends WaActivity {
          // Dialog 10001 is used when a PIN exists but onboarding is not done. Its button opens the
          // app.
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         String title = this.resourceProvider.getString(R.string.upi_dialog_title);
-         builder.setTitle(title);
-         String message = this.resourceProvider.getString(R.string.upi_dialog_open_app);
-         builder.setMessage(message);
+         builder.setTitle(this.resourceProvider.getString(R.string.upi_dialog_title));
+         builder.setMessage(this.resourceProvider.getString(R.string.upi_dialog_open_app));
          builder.setPositiveButton(this.resourceProvider.getString(R.string.upi_dialog_ok), new OpenAppClickListener(this));
          builder.setCancelable(false);
          return builder.create();
@@ -66,10 +64,8 @@ public class IndiaUpiPayIntentReceiverActivity extends WaActivity {
       // Dialog 10000 is used when there is neither onboarding nor a PIN. Its button starts
       // registration.
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      String title = this.resourceProvider.getString(R.string.upi_dialog_title);
-      builder.setTitle(title);
-      String message = this.resourceProvider.getString(R.string.upi_dialog_register);
-      builder.setMessage(message);
+      builder.setTitle(this.resourceProvider.getString(R.string.upi_dialog_title));
+      builder.setMessage(this.resourceProvider.getString(R.string.upi_dialog_register));
       builder.setPositiveButton(this.resourceProvider.getString(R.string.upi_dialog_ok), new RegisterClickListener(this));
       builder.setCancelable(false);
       return builder.create();
