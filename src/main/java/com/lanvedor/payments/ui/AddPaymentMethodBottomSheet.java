@@ -8,6 +8,7 @@ import app.message.EventLogger;
 import app.message.GetStartedClickListener;
 import app.message.UserInfoStore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -134,10 +135,10 @@ public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragmen
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Only request code 10 is handled here. On any result other than -1, dismiss() is
-      // called. On -1, the success callback runs if one is set.
+      // Only request code 10 is handled here. On any result other than RESULT_OK, dismiss() is
+      // called. On RESULT_OK, the success callback runs if one is set.
       if (requestCode == 10) {
-         if (resultCode != -1) {
+         if (resultCode != Activity.RESULT_OK) {
             this.dismiss();
          } else {
             Runnable callback = this.successCallback;
