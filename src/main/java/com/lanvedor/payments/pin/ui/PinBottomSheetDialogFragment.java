@@ -12,6 +12,7 @@ import app.message.SheetCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -51,7 +53,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
       View view = inflater.inflate(R.layout.pin_bottom_sheet, container, false);
       Window window = getDialog().getWindow();
       if (window != null) {
-         window.setSoftInputMode(3);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       }
 
       this.contentView = view.findViewById(R.id.pin_content);
@@ -92,7 +94,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
       super.onPause();
       Activity activity = this.getActivity();
       if (activity != null) {
-         activity.setRequestedOrientation(10);
+         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
       }
 
    }
@@ -112,7 +114,7 @@ public class PinBottomSheetDialogFragment extends RoundedBottomSheetDialogFragme
 
       Activity activity = this.getActivity();
       if (activity != null) {
-         activity.setRequestedOrientation(1);
+         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       }
 
    }
