@@ -312,7 +312,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
    public void onSupportActionModeFinished(ActionMode mode) {
       Toolbar toolbar = this.toolbar;
       if (toolbar != null) {
-         ViewCompat.setImportantForAccessibility(toolbar, 0);
+         ViewCompat.setImportantForAccessibility(toolbar, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
       }
 
       if (VERSION.SDK_INT >= 21) {
@@ -566,7 +566,7 @@ public class MediaGalleryActivity extends BaseActivity implements MediaSelection
       // this field rather than the pager.
       this.selectedTabPosition = this.mediaTabIndex;
       TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tabs);
-      ViewCompat.setLayoutDirection(tabLayout, 0);
+      ViewCompat.setLayoutDirection(tabLayout, ViewCompat.LAYOUT_DIRECTION_LTR);
       // With a single tab the tab strip is hidden and the toolbar's scroll flags are cleared, so
       // the toolbar no longer scrolls away.
       if (adapter.getCount() > 1) {
