@@ -458,7 +458,7 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
      * public key and the current time go into the ProviderKey kept in providerKeyInfo.
      */
     public final void uploadKycDocument(ProviderKeyData providerKeyData, String credentialId, String mothersName, File idFile, File selfieFile, BloksCallback bloksCallback) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList handles = new ArrayList();
         long timestamp = this.clock.currentTimeMillis();
         byte[] keyData = providerKeyData.keyData;
         if (keyData == null) {
@@ -470,7 +470,7 @@ public class IndonesiaPayBloksActivity extends BloksActivity {
             this.providerKeyInfo = providerKey;
             // Only the ID image is uploaded here. The selfie file, credential id and mothers name
             // are handed to the listener, along with an empty list.
-            this.keyManager.encryptAndUpload(providerKeyData, "ID", idFile, providerKey, new IdUploadListener(this, arrayList, providerKeyData, selfieFile, credentialId, mothersName, bloksCallback));
+            this.keyManager.encryptAndUpload(providerKeyData, "ID", idFile, providerKey, new IdUploadListener(this, handles, providerKeyData, selfieFile, credentialId, mothersName, bloksCallback));
         } else {
             throw new IllegalStateException("Payment provider key must be of the type ecc");
         }
