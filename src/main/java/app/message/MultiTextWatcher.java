@@ -119,7 +119,7 @@ public class MultiTextWatcher implements TextWatcher {
             }
         } else if (this instanceof PopupWatcher) {
             PopupWatcher popupWatcher = (PopupWatcher) this;
-            popupWatcher.popup.busy.setEnabled(true);
+            popupWatcher.popup.inputRow.setEnabled(true);
             String text = editable.toString();
             PopupNotification popup = popupWatcher.popup;
             ComponentHolder contact = popup.contact;
@@ -134,7 +134,7 @@ public class MultiTextWatcher implements TextWatcher {
                 }
             }
             PopupNotification popupNotification = popupWatcher.popup;
-            PickerUtils.applyFormatting(popupNotification, popupNotification.composeLimit, popupNotification.counterView, popupNotification.counterTotal, editable, popupNotification.inputView.getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(popupNotification, popupNotification.styleHolder, popupNotification.formattingHelper, popupNotification.gifCache, editable, popupNotification.inputView.getPaint(), TextStyle.DEFAULT);
             boolean hasText = !TextChecks.isBlank(text);
             popupWatcher.popup.sendButton.setEnabled(hasText);
             // Visibility 8 is GONE and 0 is VISIBLE. The mic and send buttons swap only on a
@@ -215,23 +215,23 @@ public class MultiTextWatcher implements TextWatcher {
                 editable.removeSpan(underlineSpan);
             }
             TextStatusComposerActivity textStatusComposerActivity = statusWatcher.activity;
-            PickerUtils.applyFormatting(textStatusComposerActivity, textStatusComposerActivity.inputRow, textStatusComposerActivity.counterView, textStatusComposerActivity.counterTotal, editable, textStatusComposerActivity.editor.getPaint(), TextStyle.ALT);
+            PickerUtils.applyFormatting(textStatusComposerActivity, textStatusComposerActivity.styleHolder, textStatusComposerActivity.formattingHelper, textStatusComposerActivity.gifCache, editable, textStatusComposerActivity.editor.getPaint(), TextStyle.ALT);
             String text = editable.toString();
             boolean hasText = TextUtils.getTrimmedLength(text) > 0;
             statusWatcher.activity.sendButton.setEnabled(hasText);
             ViewStates.setViewEnabled(statusWatcher.activity.sendButton, hasText, true);
             String normalized = TextNormalizer.normalize(text);
-            String previousText = textStatusComposerActivity.pendingText;
-            textStatusComposerActivity.pendingText = normalized;
+            String previousText = textStatusComposerActivity.previewLink;
+            textStatusComposerActivity.previewLink = normalized;
             // Every edit cancels the delayed lookup, so only the last text typed within the 700 ms
             // window is queried.
             textStatusComposerActivity.handler.removeCallbacks(textStatusComposerActivity.pendingRunnable);
-            // A lookup starts only for new text: it must differ from lastText and from the text of
-            // the previous edit. Null normalized text, or text equal to lastText, clears the
+            // A lookup starts only for new text: it must differ from dismissedLink and from the text of
+            // the previous edit. Null normalized text, or text equal to dismissedLink, clears the
             // result instead.
             if (normalized != null) {
-                if (!normalized.equals(statusWatcher.activity.lastText)) {
-                    statusWatcher.activity.lastText = null;
+                if (!normalized.equals(statusWatcher.activity.dismissedLink)) {
+                    statusWatcher.activity.dismissedLink = null;
                     if (!TextUtils.equals(previousText, normalized)) {
                         statusWatcher.activity.setSearchResult(MediaLoader.load(normalized));
                         if (textStatusComposerActivity.searchSession == null) {
@@ -275,19 +275,19 @@ public class MultiTextWatcher implements TextWatcher {
         } else if (this instanceof SharedTextWatcher) {
             SharedTextWatcher sharedTextWatcher = (SharedTextWatcher) this;
             SharedTextPreviewDialogFragment sharedTextPreviewDialogFragment = sharedTextWatcher.fragment;
-            PickerUtils.applyFormatting(sharedTextPreviewDialogFragment.requireContextSafe(), sharedTextPreviewDialogFragment.captionView, sharedTextPreviewDialogFragment.textStyle, sharedTextPreviewDialogFragment.counterView, editable, sharedTextPreviewDialogFragment.inputView.getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(sharedTextPreviewDialogFragment.requireContextSafe(), sharedTextPreviewDialogFragment.styleHolder, sharedTextPreviewDialogFragment.formattingHelper, sharedTextPreviewDialogFragment.gifCache, editable, sharedTextPreviewDialogFragment.inputView.getPaint(), TextStyle.DEFAULT);
             // immediate is the immediate-lookup value computed in onTextChanged for this same edit.
             sharedTextWatcher.fragment.updateText(editable, sharedTextWatcher.immediate);
         } else if (this instanceof ReplyWatcher) {
             ReplyWatcher replyWatcher = (ReplyWatcher) this;
             String text = editable.toString();
             if (!TextUtils.isEmpty(text)) {
-                replyWatcher.activity.sendButtonState.show((ChatJid) replyWatcher.registry.getComponent(ChatJid.class), 0);
+                replyWatcher.activity.composeState.show((ChatJid) replyWatcher.registry.getComponent(ChatJid.class), 0);
             } else {
-                replyWatcher.activity.sendButtonState.hide((ChatJid) replyWatcher.registry.getComponent(ChatJid.class));
+                replyWatcher.activity.composeState.hide((ChatJid) replyWatcher.registry.getComponent(ChatJid.class));
             }
             MessageReplyActivity messageReplyActivity = replyWatcher.activity;
-            PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.composeLimit, messageReplyActivity.counterView, messageReplyActivity.counterTotal, editable, messageReplyActivity.inputView.getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(messageReplyActivity, messageReplyActivity.styleHolder, messageReplyActivity.formattingHelper, messageReplyActivity.gifCache, editable, messageReplyActivity.inputView.getPaint(), TextStyle.DEFAULT);
             boolean hasText = TextUtils.getTrimmedLength(text) > 0;
             replyWatcher.activity.sendButton.setEnabled(hasText);
             // Besides the mic/send swap, the input row slides and the counter is shown while empty
@@ -400,11 +400,11 @@ public class MultiTextWatcher implements TextWatcher {
                 conversationWatcher.conversation.sendButton.setVisibility(0);
             }
             String normalized = TextNormalizer.normalize(editable.toString());
-            conversationWatcher.conversation.pendingSearch = normalized;
+            conversationWatcher.conversation.previewLink = normalized;
             // Null normalized text, or text equal to the last search, clears the result and starts
             // no lookup.
-            if (normalized != null && !normalized.equals(conversationWatcher.conversation.lastSearch)) {
-                conversationWatcher.conversation.lastSearch = null;
+            if (normalized != null && !normalized.equals(conversationWatcher.conversation.dismissedLink)) {
+                conversationWatcher.conversation.dismissedLink = null;
                 SearchSession searchSession = conversationWatcher.conversation.searchSession;
                 // No new lookup starts when the current session already has this query.
                 if (searchSession == null || !TextUtils.equals(searchSession.query, normalized)) {
@@ -429,7 +429,7 @@ public class MultiTextWatcher implements TextWatcher {
                 conversationWatcher.conversation.setSearchResult(null);
             }
             Conversation conversation = conversationWatcher.conversation;
-            PickerUtils.applyFormatting(conversation, conversation.composeLimit, conversation.counterView, conversation.counterTotal, editable, conversation.inputView.getPaint(), TextStyle.DEFAULT);
+            PickerUtils.applyFormatting(conversation, conversation.styleHolder, conversation.formattingHelper, conversation.gifCache, editable, conversation.inputView.getPaint(), TextStyle.DEFAULT);
         } else if (this instanceof ConversationSendWatcher) {
             ConversationSendWatcher conversationSendWatcher = (ConversationSendWatcher) this;
             if (!conversationSendWatcher.conversation.readOnly) {

@@ -19,10 +19,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvedor.gallerypicker.RecyclerFastScroller;
+import com.lanvedor.R;
 
 /**
  * Media tab of the gallery. It reads its chat from the host activity's "jid" extra, not from its
@@ -67,16 +67,16 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
          this.showFileSize = arguments.getBoolean("show_file_size", false);
       }
 
-      ViewCompat.setNestedScrollingEnabled(super.recyclerView, true);
+      ViewCompat.setNestedScrollingEnabled(this.recyclerView, true);
       View view = getView();
       Preconditions.assertNotNull(view);
-      ViewCompat.setNestedScrollingEnabled(view.findViewById(2131363307), true);
+      ViewCompat.setNestedScrollingEnabled(view.findViewById(R.id.gallery_empty), true);
       this.rebake(false, false);
       // The shared scroll listener and the app bar hookup apply only inside MediaGalleryActivity.
       // Any other host gets the grid alone.
       if (this.getActivity() instanceof MediaGalleryActivity) {
-         ((RecyclerView) super.recyclerView).addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
-         ((RecyclerFastScroller) this.getView().findViewById(2131363826)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(2131362411), (AppBarLayout) this.getActivity().findViewById(2131361937));
+         this.recyclerView.addOnScrollListener(((MediaGalleryActivity) this.getActivity()).scrollListener);
+         ((RecyclerFastScroller) this.getView().findViewById(R.id.gallery_scroller)).setAppBarLayout((CoordinatorLayout) this.getActivity().findViewById(R.id.coordinator), (AppBarLayout) this.getActivity().findViewById(R.id.app_bar_layout));
       }
 
       // Paired with removeListener in onDestroy, so the cache keeps no reference to a
@@ -93,6 +93,6 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Ga
     */
    @Override
    public void onSearchCleared() {
-      super.adapter.notifyDataSetChanged();
+      this.adapter.notifyDataSetChanged();
    }
 }

@@ -65,6 +65,7 @@ import com.lanvedor.gallerypicker.MediaPickerFragment;
 import com.lanvedor.gallerypicker.RecyclerFastScroller;
 import com.lanvedor.mediaview.MediaViewActivity;
 import com.lanvedor.util.Log;
+import com.lanvedor.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -126,7 +127,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(2131558755, container, false);
+      return inflater.inflate(R.layout.gallery_tab, container, false);
    }
 
    /**
@@ -184,28 +185,28 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          this.sortType = savedInstanceState.getInt("sort_type", 0);
       }
 
-      this.accentColor = ContextCompat.getColor(this.getContext(), 2131100000);
+      this.accentColor = ContextCompat.getColor(this.getContext(), R.color.gallery_tile_placeholder);
       this.placeholderDrawable = new ColorDrawable(this.accentColor);
-      this.thumbSize = this.getResources().getDimensionPixelSize(2131165561);
+      this.thumbSize = this.getResources().getDimensionPixelSize(R.dimen.gallery_thumb_size);
       View root = getView();
       Preconditions.checkNotNull(root);
-      this.emptyView = root.findViewById(2131363307);
-      this.recyclerView = (StickyHeadersRecyclerView)root.findViewById(2131362868);
+      this.emptyView = root.findViewById(R.id.gallery_empty);
+      this.recyclerView = (StickyHeadersRecyclerView)root.findViewById(R.id.gallery_grid);
       // Default adapter; subclasses may replace it after calling super, as ProductGalleryFragment
       // does.
       MediaAdapter mediaAdapter = new MediaAdapter(this);
       this.adapter = mediaAdapter;
       this.recyclerView.setAdapter(mediaAdapter);
-      RecyclerFastScroller scroller = (RecyclerFastScroller)root.findViewById(2131363826);
+      RecyclerFastScroller scroller = (RecyclerFastScroller)root.findViewById(R.id.gallery_scroller);
       scroller.accentColor = this.i18n.getConfig().accentColor;
       scroller.setRecyclerView(this.recyclerView);
       ImageView thumbView = new ImageView(this.getContext());
-      thumbView.setImageDrawable(new TintedDrawable(ContextCompat.getDrawable(this.getContext(), 2131231122)));
+      thumbView.setImageDrawable(new TintedDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.fast_scroll_thumb)));
       scroller.setThumbView(thumbView);
       LayoutInflater inflater = this.getActivity().getLayoutInflater();
       // Inflated without a parent, so the bubble gets no layout params from a container.
-      View bubble = inflater.inflate(2131558820, (ViewGroup)null);
-      TextView bubbleText = (TextView)bubble.findViewById(2131362692);
+      View bubble = inflater.inflate(R.layout.fast_scroll_bubble, null);
+      TextView bubbleText = (TextView)bubble.findViewById(R.id.fast_scroll_bubble_text);
       java.util.Objects.requireNonNull(bubbleText);
       BubbleTextUpdater bubbleUpdater = new BubbleTextUpdater(this, bubbleText, MEDIA_DATA_FACTORY.create(this.i18n));
       scroller.setBubbleView(bubble, bubbleUpdater);
@@ -251,7 +252,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          thumbnailView.thumbnailCache = fragment.mediaStore;
          return thumbnailView;
       }
-      return new ImageThumbnailView(((MediaPickerFragment)this).getActivity());
+      return new ImageThumbnailView(this.getActivity());
    }
 
    /**
@@ -302,7 +303,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
    public void showSelectedCount(int count) {
       BaseActivity activity = (BaseActivity) this.getActivity();
       if (activity != null) {
-         UiUtils.announceForAccessibility(activity, this.toaster, this.i18n.formatPlural(2131755105, count, count));
+         UiUtils.announceForAccessibility(activity, this.toaster, this.i18n.formatPlural(R.plurals.n_selected, count, count));
       }
    }
 
@@ -347,7 +348,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
    public void setProgressVisible(boolean visible) {
       View root = getView();
       if (root != null) {
-         View progress = root.findViewById(2131363625);
+         View progress = root.findViewById(R.id.progress_bar);
          int visibility = View.GONE;
          if (visible) {
             visibility = View.VISIBLE;
@@ -399,14 +400,14 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       if(!(this instanceof MediaPickerFragment)) {
          if(!(this instanceof MediaGalleryFragment)) {
             boolean selecting = false;
-            if(((CameraMediaPickerFragment)this).pickerContainer.getVisibility() == 0) {
+            if(((CameraMediaPickerFragment)this).pickerContainer.getVisibility() == View.VISIBLE) {
                selecting = true;
             }
 
             return selecting;
          }
 
-         return ((SelectionHost)((MediaGalleryFragment)this).getActivity()).isSelectionMode();
+         return ((SelectionHost)this.getActivity()).isSelectionMode();
       } else {
          return ((MediaPickerFragment)this).actionMode != null;
       }
@@ -420,18 +421,18 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       if(!(this instanceof MediaPickerFragment)) {
          if(!(this instanceof MediaGalleryFragment)) {
             CameraMediaPickerFragment fragment = (CameraMediaPickerFragment)this;
-            return fragment.selectedKeys.contains(((MediaGalleryFragmentBase)fragment).mediaCursor.getItem(position).getKey());
+            return fragment.selectedKeys.contains(fragment.mediaCursor.getItem(position).getKey());
          } else {
             MediaGalleryFragment fragment = (MediaGalleryFragment)this;
             SelectionHost host = (SelectionHost)fragment.getActivity();
-            MessageItem messageItem = ((GalleryCursor)((MediaGalleryFragmentBase)fragment).mediaCursor).getItem(position);
+            MessageItem messageItem = ((GalleryCursor)fragment.mediaCursor).getItem(position);
             Preconditions.assertNotNull(messageItem);
             return host.isChecked(messageItem.message);
          }
       } else {
          MediaPickerFragment fragment = (MediaPickerFragment)this;
          HashSet selectedKeys = fragment.selectedKeys;
-         MediaCursor cursor = ((MediaGalleryFragmentBase)fragment).mediaCursor;
+         MediaCursor cursor = fragment.mediaCursor;
          Preconditions.assertNotNull(cursor);
          return selectedKeys.contains(cursor.getItem(position).getKey());
       }
@@ -445,7 +446,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          if(!(this instanceof MediaGalleryFragment)) {
             CameraMediaPickerFragment fragment = (CameraMediaPickerFragment)this;
             // Already selecting: a long press acts as a normal click.
-            if(((MediaGalleryFragmentBase)fragment).isInSelectionMode()) {
+            if(fragment.isInSelectionMode()) {
                fragment.onItemClick(item);
             } else {
                // First selection: record the key, emit the event, then refresh so the tile redraws
@@ -453,15 +454,15 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
                fragment.selectedKeys.add(item.getKey());
                fragment.updater.add(new MediaEvent(item.getKey()));
                fragment.onSelectionChanged();
-               ((MediaGalleryFragmentBase)fragment).adapter.notifyDataSetChanged();
-               ((MediaGalleryFragmentBase)fragment).showSelectedCount(fragment.selectedKeys.size());
+               fragment.adapter.notifyDataSetChanged();
+               fragment.showSelectedCount(fragment.selectedKeys.size());
             }
             return true;
          }
 
          MediaGalleryFragment fragment = (MediaGalleryFragment)this;
          ResponseBuilder message = ((MessageItem)item).message;
-         if(((MediaGalleryFragmentBase)fragment).isInSelectionMode()) {
+         if(fragment.isInSelectionMode()) {
             SelectionHost host = (SelectionHost)fragment.getActivity();
             boolean selected = host.isSelected(message);
             thumbnailView.setChecked(selected);
@@ -478,7 +479,7 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       if(fragment.maxSelection <= 1) {
          return false;
       }
-      if(((MediaGalleryFragmentBase)fragment).isInSelectionMode()) {
+      if(fragment.isInSelectionMode()) {
          fragment.onItemClick(item);
          return true;
       }
@@ -488,8 +489,8 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
       Preconditions.assertNotNull(activity);
       // The returned action mode is what isInSelectionMode checks for this picker.
       fragment.actionMode = activity.startSelection(fragment.pickerMode);
-      ((MediaGalleryFragmentBase)fragment).adapter.notifyDataSetChanged();
-      ((MediaGalleryFragmentBase)fragment).showSelectedCount(fragment.selectedKeys.size());
+      fragment.adapter.notifyDataSetChanged();
+      fragment.showSelectedCount(fragment.selectedKeys.size());
       return true;
    }
 }

@@ -92,6 +92,7 @@ import com.lanvedor.FinalBackspaceAwareEntry;
 import com.lanvedor.WaImageButton;
 import com.lanvedor.jid.UserJid;
 import com.lanvedor.search.views.TokenizedSearchInput;
+import com.lanvedor.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -225,9 +226,7 @@ public class SearchFragment extends Fragment {
         }
         input.entry.setOnFocusChangeListener(null);
         input.entry.setOnEditorActionListener(null);
-        RecyclerView view = resultsView;
-        IteratingPlayer player = iteratingPlayer;
-        view.removeOnChildAttachStateChangeListener(player);
+        resultsView.removeOnChildAttachStateChangeListener(iteratingPlayer);
         resultsView.removeOnScrollListener(scrollListener);
         // The player was added as a lifecycle observer in onCreateView. Left in place, it would
         // keep getting start and stop events after its view is gone.
@@ -254,8 +253,8 @@ public class SearchFragment extends Fragment {
             AssetInstaller.install(getContext());
         } catch (IOException e) {
         }
-        View view = inflater.inflate(2131558969, group, false);
-        resultsView = (RecyclerView) view.findViewById(2131363771);
+        View view = inflater.inflate(R.layout.search_fragment, group, false);
+        resultsView = (RecyclerView) view.findViewById(R.id.search_results);
         Context context = getContext();
         NullChecks.checkNotNull(context);
         view.addOnLayoutChangeListener(new LayoutChangeListener(this));
@@ -263,7 +262,7 @@ public class SearchFragment extends Fragment {
         searchHelper = helper;
         // The model is looked up through the activity, and the helper created just above is passed
         // to its factory.
-        viewModel = (SearchViewModel) new ViewModelProvider(getActivity(), new ViewModelFactory(this, helper))
+        viewModel = new ViewModelProvider(getActivity(), new ViewModelFactory(this, helper))
                 .get(SearchViewModel.class);
         // The player must exist before the adapter, which receives it. It is tied to the fragment
         // lifecycle so that start and stop events reach it.
@@ -279,22 +278,18 @@ public class SearchFragment extends Fragment {
         // first.
         SearchGridLayoutManager layoutManager = new SearchGridLayoutManager(context, adapter);
         int screenWidth = ScreenUtils.getScreenSize(context).x;
-        RecyclerView recyclerView = resultsView;
         // The list's own size is not expected to change with its
         // contents.
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(layoutManager);
+        resultsView.setHasFixedSize(true);
+        resultsView.setLayoutManager(layoutManager);
         resultsView.setAdapter(adapter);
         // Let the player follow children being attached and detached.
-        RecyclerView attachView = resultsView;
-        IteratingPlayer attachPlayer = iteratingPlayer;
-        attachView.addOnChildAttachStateChangeListener(attachPlayer);
+        resultsView.addOnChildAttachStateChangeListener(iteratingPlayer);
         // Spacing uses the screen width and the shared span provider, so it follows the same span
         // rules as the layout manager.
         resultsView.addItemDecoration(new SpacingDecoration(SearchGridLayoutManager.spanProvider, screenWidth,
-                getResources().getDimensionPixelSize(2131165817)));
-        RecyclerView decoratedView = resultsView;
-        decoratedView.addItemDecoration(new AdapterDecoration(decoratedView, adapter));
+                getResources().getDimensionPixelSize(R.dimen.search_grid_spacing)));
+        resultsView.addItemDecoration(new AdapterDecoration(resultsView, adapter));
         // With no item animator, result changes are applied without add, remove or move
         // animations.
         resultsView.setItemAnimator(null);
@@ -305,13 +300,13 @@ public class SearchFragment extends Fragment {
         viewModel.emptyState.observe(getViewLifecycleOwner(), new EmptyObserver(this));
         viewModel.error.observe(getViewLifecycleOwner(), new ErrorObserver(this));
         viewModel.count.observe(getViewLifecycleOwner(), new CountObserver(this));
-        BidiToolbar toolbar = (BidiToolbar) view.findViewById(2131364279);
+        BidiToolbar toolbar = (BidiToolbar) view.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(
-                new NavigationDrawable(DrawableTinter.getTintedDrawable(getContext(), 2131231237, 2131100503)));
-        toolbar.setNavigationContentDescription(2131886506);
+                new NavigationDrawable(DrawableTinter.getTintedDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_icon_tint)));
+        toolbar.setNavigationContentDescription(R.string.back);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         toolbar.setContentInsetStartWithNavigation(0);
-        TokenizedSearchInput input = (TokenizedSearchInput) toolbar.findViewById(2131363850);
+        TokenizedSearchInput input = (TokenizedSearchInput) toolbar.findViewById(R.id.tokenized_search_input);
         searchInput = input;
         // The input's model and owner must be set before the observers below use them.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -344,9 +339,9 @@ public class SearchFragment extends Fragment {
         // Seeded from the model before the refresh calls, so the tokens and entry show the current
         // state.
         input.selectedType = input.viewModel.getSearchType();
-        input.contact = (UserJid) input.viewModel.contact.getValue();
+        input.contact = input.viewModel.contact.getValue();
         input.queryText = input.viewModel.getQueryText();
-        ViewGroup tokenContainer = (ViewGroup) input.findViewById(2131362963);
+        ViewGroup tokenContainer = (ViewGroup) input.findViewById(R.id.search_token_container);
         if (tokenContainer != null) {
             LayoutTransition transition = new LayoutTransition();
             // Newly added tokens appear without animation, while other layout changes keep the
@@ -363,7 +358,7 @@ public class SearchFragment extends Fragment {
         input.refreshEntry();
         input.refreshContactToken();
         input.refreshTypeToken();
-        WaImageButton button = (WaImageButton) view.findViewById(2131362869);
+        WaImageButton button = (WaImageButton) view.findViewById(R.id.search_action_button);
         button.setOnClickListener(new ButtonClickListener(this));
         viewModel.queryText.observe(getViewLifecycleOwner(), new StateObserver(this, button));
         viewModel.searchType.observe(getViewLifecycleOwner(), new TypeObserver(this));
@@ -378,7 +373,7 @@ public class SearchFragment extends Fragment {
         // These keys must match the ones read in onActivityCreated.
         bundle.putString("search_text_query", viewModel.getQueryText());
         bundle.putInt("search_type_query", viewModel.getSearchType());
-        String contactId = JidUtils.getRawString((UserJid) viewModel.contact.getValue());
+        String contactId = JidUtils.getRawString(viewModel.contact.getValue());
         // With no contact the key is omitted, and the restore falls back to its null default.
         if (contactId != null) {
             bundle.putString("search_contact_query", contactId);

@@ -8,6 +8,7 @@ import app.message.EventLogger;
 import app.message.GetStartedClickListener;
 import app.message.UserInfoStore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.lanvedor.RoundedBottomSheetDialogFragment;
 import com.lanvedor.WaTextView;
 import com.lanvedor.util.Log;
+import com.lanvedor.R;
 
 public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragment {
    public Intent intent;
@@ -91,23 +93,23 @@ public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragmen
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(2131558453, container, false);
+      View view = inflater.inflate(R.layout.add_payment_method_sheet, container, false);
       if (!TextUtils.isEmpty(null)) {
-         TextView titleView = (WaTextView)view.findViewById(2131361910);
+         TextView titleView = (WaTextView)view.findViewById(R.id.add_payment_method_title);
          if (titleView != null) {
             titleView.setText(null);
          }
       }
 
       if (!TextUtils.isEmpty(null)) {
-         TextView descriptionView = (WaTextView)view.findViewById(2131361909);
+         TextView descriptionView = (WaTextView)view.findViewById(R.id.add_payment_method_description);
          if (descriptionView != null) {
             descriptionView.setText(null);
          }
       }
 
       if (!TextUtils.isEmpty(null)) {
-         Button button = (com.lanvedor.components.Button)view.findViewById(2131361908);
+         Button button = (com.lanvedor.components.Button)view.findViewById(R.id.add_payment_method_button);
          if (button != null) {
             button.setText(null);
          }
@@ -127,16 +129,16 @@ public class AddPaymentMethodBottomSheet extends RoundedBottomSheetDialogFragmen
          this.eventLogger.log(actionEvent, null, false);
       }
 
-      view.findViewById(2131361908).setOnClickListener(new GetStartedClickListener(this));
+      view.findViewById(R.id.add_payment_method_button).setOnClickListener(new GetStartedClickListener(this));
       return view;
    }
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Only request code 10 is handled here. On any result other than -1, dismiss() is
-      // called. On -1, the success callback runs if one is set.
+      // Only request code 10 is handled here. On any result other than RESULT_OK, dismiss() is
+      // called. On RESULT_OK, the success callback runs if one is set.
       if (requestCode == 10) {
-         if (resultCode != -1) {
+         if (resultCode != Activity.RESULT_OK) {
             this.dismiss();
          } else {
             Runnable callback = this.successCallback;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvedor.WaEditText;
+import com.lanvedor.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -100,7 +101,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
      */
     @Override
     public void onStickerSelected(StickerItem sticker) {
-        PickerController controller = ((PickerSearchDialogFragment) this).searchController;
+        PickerController controller = this.searchController;
         if (controller != null) {
             controller.selectSticker(sticker);
             StickerSelectEvent event = new StickerSelectEvent();
@@ -140,9 +141,9 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
         for (StickerItem sticker : this.stickers) {
             StickerMetadata metadata = sticker.metadata;
             if (metadata != null) {
-                StickerTag[] stickerTagArr = metadata.tags;
-                if (stickerTagArr != null) {
-                    for (StickerTag stickerTag : stickerTagArr) {
+                StickerTag[] tags = metadata.tags;
+                if (tags != null) {
+                    for (StickerTag stickerTag : tags) {
                         if (this.allowedTags.contains(stickerTag)) {
                             list.add(sticker);
                             break;
@@ -159,16 +160,16 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
      */
     public final void refreshStickerList() {
         filterStickers();
-        StickerAdapter stickerAdapter2 = this.stickerAdapter;
-        if (stickerAdapter2 != null) {
-            stickerAdapter2.submitList(this.filteredStickers);
+        StickerAdapter adapter = this.stickerAdapter;
+        if (adapter != null) {
+            adapter.submitList(this.filteredStickers);
             this.stickerAdapter.notifyChanged();
         }
         List<StickerItem> list = this.filteredStickers;
         if (list == null || list.size() <= 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
     }
 
@@ -189,11 +190,11 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = getContext();
         Preconditions.assertNotNull(context);
-        View rootView = inflater.inflate(2131559039, container, false);
+        View rootView = inflater.inflate(R.layout.sticker_search_dialog, container, false);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
-        this.itemWidth = context.getResources().getDimensionPixelSize(2131165935);
-        this.emptyView = rootView.findViewById(2131363310);
-        this.recyclerView = (RecyclerView) rootView.findViewById(2131363864);
+        this.itemWidth = context.getResources().getDimensionPixelSize(R.dimen.sticker_cell_size);
+        this.emptyView = rootView.findViewById(R.id.search_no_results);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.search_grid);
         // The column count is how many whole item widths fit in the container, for example 1080 /
         // 250 = 4. When it changes, any existing layout manager and adapter are updated.
         if (container != null) {
@@ -204,38 +205,38 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment impl
                 GridLayoutManager gridLayoutManager = this.layoutManager;
                 if (gridLayoutManager != null) {
                     gridLayoutManager.setSpanCount(newColumnCount);
-                    StickerAdapter stickerAdapter2 = this.stickerAdapter;
-                    if (stickerAdapter2 != null) {
-                        stickerAdapter2.notifyChanged();
+                    StickerAdapter adapter = this.stickerAdapter;
+                    if (adapter != null) {
+                        adapter.notifyChanged();
                     }
                 }
             }
         }
         // Falls back to one column when no container was measured or no item fits, so the grid is
         // never built with zero spans.
-        int i = this.columnCount;
-        if (i <= 0) {
-            i = 1;
+        int spanCount = this.columnCount;
+        if (spanCount <= 0) {
+            spanCount = 1;
         }
-        this.layoutManager = new GridLayoutManager(context, i);
+        this.layoutManager = new GridLayoutManager(context, spanCount);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(this.scrollListener);
-        this.searchInput = (WaEditText) rootView.findViewById(2131363829);
+        this.searchInput = (WaEditText) rootView.findViewById(R.id.search_entry);
         this.recyclerView.addOnScrollListener(new StickerRecyclerScroll(this));
-        View searchButton = rootView.findViewById(2131362299);
+        View searchButton = rootView.findViewById(R.id.clear_search);
         searchButton.setOnClickListener(new StickerClickListener(this));
         this.searchInput.addTextChangedListener(new StickerTextWatcher(this, searchButton));
-        rootView.findViewById(2131361970).setOnClickListener(new StickerCancelListener(this));
+        rootView.findViewById(R.id.search_back).setOnClickListener(new StickerCancelListener(this));
         // Only the first view creation builds the adapter, and it needs a controller. The
         // controller's stickers seed the adapter, and the panel's chatInfo is passed only when a
         // panel exists. Every newly inflated grid gets the adapter.
         if (this.stickerAdapter == null) {
-            Preconditions.assertNotNull(((PickerSearchDialogFragment) this).searchController);
-            setStickers(((PickerSearchDialogFragment) this).searchController.stickers);
-            this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), ((PickerSearchDialogFragment) this).searchController.panel == null ? null : ((PickerSearchDialogFragment) this).searchController.panel.chatInfo, this.stringResolver, this);
+            Preconditions.assertNotNull(this.searchController);
+            setStickers(this.searchController.stickers);
+            this.stickerAdapter = new StickerAdapter(this.stickers, getContext(), this.searchController.panel == null ? null : this.searchController.panel.chatInfo, this.stringResolver, this);
         }
         this.recyclerView.setAdapter(this.stickerAdapter);
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
         this.searchInput.setText("");
         this.searchInput.requestFocus();
         this.searchInput.showKeyboard(false);
