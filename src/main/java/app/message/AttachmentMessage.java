@@ -231,49 +231,49 @@ public final class AttachmentMessage extends GeneratedMessageLite implements Mes
             return value;
         }
 
-        int value2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.name) : 0;
+        int size = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.name) : 0;
         if ((this.bitField0 & 2) == 2) {
-            value2 += CodedOutputStream.computeStringSize(2, this.title);
+            size += CodedOutputStream.computeStringSize(2, this.title);
         }
         if ((this.bitField0 & 4) == 4) {
-            value2 += CodedOutputStream.computeStringSize(3, this.body);
+            size += CodedOutputStream.computeStringSize(3, this.body);
         }
         if ((this.bitField0 & 8) == 8) {
-            value2 += CodedOutputStream.computeBytesSize(4, this.payload);
+            size += CodedOutputStream.computeBytesSize(4, this.payload);
         }
         if ((this.bitField0 & 16) == 16) {
-            value2 += CodedOutputStream.computeInt64Size(5, this.startTime);
+            size += CodedOutputStream.computeInt64Size(5, this.startTime);
         }
         if ((this.bitField0 & 32) == 32) {
-            value2 += CodedOutputStream.computeInt32Size(6, this.typeCode);
+            size += CodedOutputStream.computeInt32Size(6, this.typeCode);
         }
         if ((this.bitField0 & 64) == 64) {
-            value2 += CodedOutputStream.computeBytesSize(7, this.nonce);
+            size += CodedOutputStream.computeBytesSize(7, this.nonce);
         }
         if ((this.bitField0 & 128) == 128) {
-            value2 += CodedOutputStream.computeStringSize(8, this.note);
+            size += CodedOutputStream.computeStringSize(8, this.note);
         }
         if ((this.bitField0 & 256) == 256) {
-            value2 += CodedOutputStream.computeBytesSize(9, this.signature);
+            size += CodedOutputStream.computeBytesSize(9, this.signature);
         }
         if ((this.bitField0 & 512) == 512) {
-            value2 += CodedOutputStream.computeStringSize(10, this.label);
+            size += CodedOutputStream.computeStringSize(10, this.label);
         }
         if ((this.bitField0 & 1024) == 1024) {
             // The varint length of a 64-bit value is the same whether it is read as signed or
             // unsigned, so this matches writeInt64 above. For example, -1 takes 10 bytes either
             // way.
-            value2 += CodedOutputStream.computeUInt64Size(11, this.endTime);
+            size += CodedOutputStream.computeUInt64Size(11, this.endTime);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            value2 += CodedOutputStream.computeBytesSize(16, this.digest);
+            size += CodedOutputStream.computeBytesSize(16, this.digest);
         }
         if ((this.bitField0 & 4096) == 4096) {
-            value2 += CodedOutputStream.computeMessageSize(17, this.metadata == null ? DetailMessage.DEFAULT_INSTANCE : this.metadata);
+            size += CodedOutputStream.computeMessageSize(17, this.metadata == null ? DetailMessage.DEFAULT_INSTANCE : this.metadata);
         }
-        int value3 = value2 + this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = value3;
-        return value3;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     static {

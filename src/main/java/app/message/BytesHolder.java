@@ -90,14 +90,14 @@ public final class BytesHolder extends GeneratedMessageLite implements MessageLi
         if (i != -1) {
             return i;
         }
-        // With bit 0 clear only unknown fields count, so the size can be zero.
-        int i2 = 0;
+        // With bit 0 clear only unknown fields count, so the total can be zero.
+        int size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeBytesSize(1, this.value_);
+            size = 0 + CodedOutputStream.computeBytesSize(1, this.value_);
         }
-        int size = this.unknownFields.getSerializedSize() + i2;
-        this.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override

@@ -104,9 +104,9 @@ public final class Descriptor extends GeneratedMessageLite implements MessageLit
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeStringSize(1, this.path_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.path_);
         }
         if ((this.bitField0_ & 2) == 2) {
             // A null info_ with bit 1 set is sized as the default MessageBody, and writeTo writes that
@@ -115,11 +115,11 @@ public final class Descriptor extends GeneratedMessageLite implements MessageLit
             if (messageBody == null) {
                 messageBody = MessageBody.DEFAULT_INSTANCE;
             }
-            i2 += CodedOutputStream.computeMessageSize(2, messageBody);
+            size += CodedOutputStream.computeMessageSize(2, messageBody);
         }
-        int size = this.unknownFields.getSerializedSize() + i2;
-        this.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override

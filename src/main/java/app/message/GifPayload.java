@@ -366,65 +366,65 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
             return value;
         }
 
-        int value2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.title) : 0;
+        int size = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.title) : 0;
         if ((this.bitField0 & 2) == 2) {
-            value2 += CodedOutputStream.computeStringSize(2, this.author);
+            size += CodedOutputStream.computeStringSize(2, this.author);
         }
         if ((this.bitField0 & 4) == 4) {
-            value2 += CodedOutputStream.computeBytesSize(3, this.gifId);
+            size += CodedOutputStream.computeBytesSize(3, this.gifId);
         }
         if ((this.bitField0 & 8) == 8) {
-            value2 += CodedOutputStream.computeInt64Size(4, this.timestamp);
+            size += CodedOutputStream.computeInt64Size(4, this.timestamp);
         }
         if ((this.bitField0 & 16) == 16) {
-            value2 += CodedOutputStream.computeInt32Size(5, this.index);
+            size += CodedOutputStream.computeInt32Size(5, this.index);
         }
         if ((this.bitField0 & 32) == 32) {
-            value2 += CodedOutputStream.computeBytesSize(6, this.urlBytes);
+            size += CodedOutputStream.computeBytesSize(6, this.urlBytes);
         }
         if ((this.bitField0 & 64) == 64) {
-            value2 += CodedOutputStream.computeStringSize(7, this.mimeType);
+            size += CodedOutputStream.computeStringSize(7, this.mimeType);
         }
         if ((this.bitField0 & 128) == 128) {
-            value2 += CodedOutputStream.computeBoolSize(8, true);
+            size += CodedOutputStream.computeBoolSize(8, true);
         }
         if ((this.bitField0 & 256) == 256) {
-            value2 += CodedOutputStream.computeInt32Size(9, this.width);
+            size += CodedOutputStream.computeInt32Size(9, this.width);
         }
         if ((this.bitField0 & 512) == 512) {
-            value2 += CodedOutputStream.computeInt32Size(10, this.height);
+            size += CodedOutputStream.computeInt32Size(10, this.height);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            value2 += CodedOutputStream.computeBytesSize(11, this.previewBytes);
+            size += CodedOutputStream.computeBytesSize(11, this.previewBytes);
         }
         // This must count the same elements writeTo emits: one computeMessageSize per element,
         // each including its own tag.
         for (int i = 0; i < this.items.size(); i++) {
-            value2 += CodedOutputStream.computeMessageSize(12, (MessageLite) this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(12, (MessageLite) this.items.get(i));
         }
         if ((this.bitField0 & 2048) == 2048) {
-            value2 += CodedOutputStream.computeStringSize(13, this.caption);
+            size += CodedOutputStream.computeStringSize(13, this.caption);
         }
         if ((this.bitField0 & 4096) == 4096) {
             // Signed and unsigned varint lengths are equal for the same bits, so this matches
             // writeInt64. A negative fileSize takes 10 bytes either way.
-            value2 += CodedOutputStream.computeUInt64Size(14, this.fileSize);
+            size += CodedOutputStream.computeUInt64Size(14, this.fileSize);
         }
         if ((this.bitField0 & 8192) == 8192) {
-            value2 += CodedOutputStream.computeBytesSize(16, this.extraBytes);
+            size += CodedOutputStream.computeBytesSize(16, this.extraBytes);
         }
         if ((this.bitField0 & 16384) == 16384) {
-            value2 += CodedOutputStream.computeMessageSize(17, this.detail == null ? DetailMessage.DEFAULT_INSTANCE : this.detail);
+            size += CodedOutputStream.computeMessageSize(17, this.detail == null ? DetailMessage.DEFAULT_INSTANCE : this.detail);
         }
         if ((this.bitField0 & 32768) == 32768) {
-            value2 += CodedOutputStream.computeBytesSize(18, this.trackingBytes);
+            size += CodedOutputStream.computeBytesSize(18, this.trackingBytes);
         }
         if ((this.bitField0 & 65536) == 65536) {
-            value2 += CodedOutputStream.computeEnumSize(19, this.provider);
+            size += CodedOutputStream.computeEnumSize(19, this.provider);
         }
-        int value3 = value2 + this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = value3;
-        return value3;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     static {

@@ -119,13 +119,13 @@ public final class ListHolder extends GeneratedMessageLite implements MessageLit
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeStringSize(1, this.name_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.name_);
         }
         // Each element is sized as its own field 2 entry; an empty list adds nothing.
-        for (int i3 = 0; i3 < this.items_.size(); i3++) {
-            i2 += CodedOutputStream.computeMessageSize(2, (MessageLite) this.items_.get(i3));
+        for (int index = 0; index < this.items_.size(); index++) {
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.items_.get(index));
         }
         // header_ uses bit 1 because items_ takes no presence bit.
         if ((this.bitField0_ & 2) == 2) {
@@ -133,11 +133,11 @@ public final class ListHolder extends GeneratedMessageLite implements MessageLit
             if (detailMessage == null) {
                 detailMessage = DetailMessage.DEFAULT_INSTANCE;
             }
-            i2 += CodedOutputStream.computeMessageSize(17, detailMessage);
+            size += CodedOutputStream.computeMessageSize(17, detailMessage);
         }
-        int size = this.unknownFields.getSerializedSize() + i2;
-        this.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override

@@ -111,14 +111,14 @@ public final class NamedRef extends GeneratedMessageLite implements MessageLiteO
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeStringSize(1, this.key_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.key_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            // Field 16 must be the same here and in writeTo, or the size will not match the written
+            // Field 16 must be the same here and in writeTo, or the total will not match the written
             // bytes.
-            i2 += CodedOutputStream.computeStringSize(16, this.value_);
+            size += CodedOutputStream.computeStringSize(16, this.value_);
         }
         if ((this.bitField0_ & 4) == 4) {
             // A null header_ with bit 2 set is sized as the default DetailMessage, as writeTo writes
@@ -127,11 +127,11 @@ public final class NamedRef extends GeneratedMessageLite implements MessageLiteO
             if (detailMessage == null) {
                 detailMessage = DetailMessage.DEFAULT_INSTANCE;
             }
-            i2 += CodedOutputStream.computeMessageSize(17, detailMessage);
+            size += CodedOutputStream.computeMessageSize(17, detailMessage);
         }
-        int size = this.unknownFields.getSerializedSize() + i2;
-        this.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override

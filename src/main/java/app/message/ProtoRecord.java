@@ -224,8 +224,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                 if (!this.codes.isModifiable()) {
                                     this.codes = GeneratedMessageLite.mutableCopy(this.codes);
                                 }
-                                Internal.IntList codeList = this.codes;
-                                codeList.addInt(input.readInt32());
+                                this.codes.addInt(input.readInt32());
                                 break;
                             case 178:
                                 // packed encoding of field 22
@@ -239,8 +238,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                     this.codes = GeneratedMessageLite.mutableCopy(this.codes);
                                 }
                                 while (input.getBytesUntilLimit() > 0) {
-                                    Internal.IntList packedList = this.codes;
-                                    packedList.addInt(input.readInt32());
+                                    this.codes.addInt(input.readInt32());
                                 }
                                 input.popLimit(limit);
                                 break;
@@ -295,87 +293,86 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
     public int getSerializedSize() {
         // -1 means the size has not been computed yet. Once it is stored, later calls return the
         // cached value without looking at the fields again.
-        int size = this.memoizedSerializedSize;
-        if (size != -1) {
-            return size;
+        int memoized = this.memoizedSerializedSize;
+        if (memoized != -1) {
+            return memoized;
         }
-        int size2 = 0;
+        int size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size2 = 0 + CodedOutputStream.computeStringSize(1, this.title);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.title);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size2 += CodedOutputStream.computeStringSize(2, this.subtitle);
+            size += CodedOutputStream.computeStringSize(2, this.subtitle);
         }
         if ((this.bitField0_ & 4) == 4) {
-            size2 += CodedOutputStream.computeStringSize(3, this.author);
+            size += CodedOutputStream.computeStringSize(3, this.author);
         }
         if ((this.bitField0_ & 8) == 8) {
-            size2 += CodedOutputStream.computeBytesSize(4, this.keyBytes);
+            size += CodedOutputStream.computeBytesSize(4, this.keyBytes);
         }
         if ((this.bitField0_ & 16) == 16) {
-            size2 += CodedOutputStream.computeUInt64Size(5, this.timestamp);
+            size += CodedOutputStream.computeUInt64Size(5, this.timestamp);
         }
         if ((this.bitField0_ & 32) == 32) {
-            size2 += CodedOutputStream.computeInt32Size(6, this.kind);
+            size += CodedOutputStream.computeInt32Size(6, this.kind);
         }
         if ((this.bitField0_ & 64) == 64) {
-            size2 += CodedOutputStream.computeInt32Size(7, this.level);
+            size += CodedOutputStream.computeInt32Size(7, this.level);
         }
         if ((this.bitField0_ & 128) == 128) {
-            size2 += CodedOutputStream.computeBytesSize(8, this.nameBytes);
+            size += CodedOutputStream.computeBytesSize(8, this.nameBytes);
         }
         if ((this.bitField0_ & 256) == 256) {
-            size2 += CodedOutputStream.computeBytesSize(9, this.valueBytes);
+            size += CodedOutputStream.computeBytesSize(9, this.valueBytes);
         }
         // This must mirror writeTo field for field, or the sizes written for nested and
         // length-prefixed data will not match the bytes.
         for (int i = 0; i < this.items.size(); i++) {
-            size2 += CodedOutputStream.computeMessageSize(10, (MessageLite) this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(10, (MessageLite) this.items.get(i));
         }
         if ((this.bitField0_ & 512) == 512) {
-            size2 += CodedOutputStream.computeStringSize(11, this.label);
+            size += CodedOutputStream.computeStringSize(11, this.label);
         }
         if ((this.bitField0_ & 1024) == 1024) {
-            size2 += CodedOutputStream.computeInt64Size(12, this.sequence);
+            size += CodedOutputStream.computeInt64Size(12, this.sequence);
         }
         if ((this.bitField0_ & 2048) == 2048) {
-            size2 += CodedOutputStream.computeBytesSize(16, this.tokenBytes);
+            size += CodedOutputStream.computeBytesSize(16, this.tokenBytes);
         }
         if ((this.bitField0_ & 4096) == 4096) {
             // A set bit with a null detail_ counts the default instance, just as writeTo writes
             // it.
-            size2 += CodedOutputStream.computeMessageSize(17, this.detail_ == null ? DetailMessage.DEFAULT_INSTANCE : this.detail_);
+            size += CodedOutputStream.computeMessageSize(17, this.detail_ == null ? DetailMessage.DEFAULT_INSTANCE : this.detail_);
         }
         if ((this.bitField0_ & 8192) == 8192) {
-            size2 += CodedOutputStream.computeBytesSize(18, this.hash_);
+            size += CodedOutputStream.computeBytesSize(18, this.hash_);
         }
         if ((this.bitField0_ & 16384) == 16384) {
-            size2 += CodedOutputStream.computeInt32Size(19, this.ordinal);
+            size += CodedOutputStream.computeInt32Size(19, this.ordinal);
         }
         if ((this.bitField0_ & 32768) == 32768) {
-            size2 += CodedOutputStream.computeInt32Size(20, this.priority);
+            size += CodedOutputStream.computeInt32Size(20, this.priority);
         }
         if ((this.bitField0_ & 65536) == 65536) {
-            size2 += CodedOutputStream.computeBytesSize(21, this.extraBytes);
+            size += CodedOutputStream.computeBytesSize(21, this.extraBytes);
         }
         int dataSize = 0;
-        for (int i2 = 0; i2 < this.codes.size(); i2++) {
-            Internal.IntList codeList = this.codes;
-            dataSize += CodedOutputStream.computeInt32SizeNoTag(codeList.getInt(i2));
+        for (int index = 0; index < this.codes.size(); index++) {
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(this.codes.getInt(index));
         }
         // codes is written unpacked, one tag per element. Tag 176 needs two varint bytes, so each
         // element adds 2. For example, codes [1, 300] gives 3 data bytes plus 4 tag bytes, which
         // is 7.
-        int size3 = size2 + dataSize + (this.codes.size() * 2);
+        int sizeWithCodes = size + dataSize + (this.codes.size() * 2);
         if ((this.bitField0_ & 131072) == 131072) {
-            size3 += CodedOutputStream.computeBytesSize(23, this.dataBytes);
+            sizeWithCodes += CodedOutputStream.computeBytesSize(23, this.dataBytes);
         }
         if ((this.bitField0_ & 262144) == 262144) {
-            size3 += CodedOutputStream.computeBytesSize(24, this.signatureBytes);
+            sizeWithCodes += CodedOutputStream.computeBytesSize(24, this.signatureBytes);
         }
-        int size4 = size3 + this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = size4;
-        return size4;
+        int total = sizeWithCodes + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override
@@ -440,9 +437,8 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
         }
         // Every element gets its own tag 22, so the packed form (tag 178) is accepted on read but
         // never produced.
-        for (int i2 = 0; i2 < this.codes.size(); i2++) {
-            Internal.IntList codeList = this.codes;
-            output.writeInt32(22, codeList.getInt(i2));
+        for (int i = 0; i < this.codes.size(); i++) {
+            output.writeInt32(22, this.codes.getInt(i));
         }
         if ((this.bitField0_ & 131072) == 131072) {
             output.writeBytes(23, this.dataBytes);

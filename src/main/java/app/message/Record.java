@@ -182,40 +182,40 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
-        // Every bit test and field number here must match writeTo exactly, or the computed size will
+        int size = 0;
+        // Every bit test and field number here must match writeTo exactly, or the computed total will
         // differ from the bytes written.
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeStringSize(1, this.title_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.title_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            i2 += CodedOutputStream.computeStringSize(2, this.name_);
+            size += CodedOutputStream.computeStringSize(2, this.name_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            i2 += CodedOutputStream.computeBytesSize(3, this.key_);
+            size += CodedOutputStream.computeBytesSize(3, this.key_);
         }
         if ((this.bitField0_ & 8) == 8) {
-            i2 += CodedOutputStream.computeInt64Size(4, this.count_);
+            size += CodedOutputStream.computeInt64Size(4, this.count_);
         }
         if ((this.bitField0_ & 16) == 16) {
-            i2 += CodedOutputStream.computeInt32Size(5, this.timestamp_);
+            size += CodedOutputStream.computeInt32Size(5, this.timestamp_);
         }
         if ((this.bitField0_ & 32) == 32) {
             // Field 6 is sized from its number alone, so enabled_ costs the same whether true or
             // false.
-            i2 += CodedOutputStream.computeBoolSize(6, true);
+            size += CodedOutputStream.computeBoolSize(6, true);
         }
         if ((this.bitField0_ & 64) == 64) {
-            i2 += CodedOutputStream.computeBytesSize(7, this.payload_);
+            size += CodedOutputStream.computeBytesSize(7, this.payload_);
         }
         if ((this.bitField0_ & 128) == 128) {
-            i2 += CodedOutputStream.computeBytesSize(8, this.signature_);
+            size += CodedOutputStream.computeBytesSize(8, this.signature_);
         }
         if ((this.bitField0_ & 256) == 256) {
-            i2 += CodedOutputStream.computeStringSize(9, this.label_);
+            size += CodedOutputStream.computeStringSize(9, this.label_);
         }
         if ((this.bitField0_ & 512) == 512) {
-            i2 += CodedOutputStream.computeInt64Size(10, this.offset_);
+            size += CodedOutputStream.computeInt64Size(10, this.offset_);
         }
         if ((this.bitField0_ & 1024) == 1024) {
             // With bit 10 set and header_ null, the default DetailMessage is sized, the same one
@@ -224,15 +224,15 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
             if (detailMessage == null) {
                 detailMessage = DetailMessage.DEFAULT_INSTANCE;
             }
-            i2 += CodedOutputStream.computeMessageSize(17, detailMessage);
+            size += CodedOutputStream.computeMessageSize(17, detailMessage);
         }
         if ((this.bitField0_ & 2048) == 2048) {
-            i2 += CodedOutputStream.computeBytesSize(18, this.extra_);
+            size += CodedOutputStream.computeBytesSize(18, this.extra_);
         }
         // Unknown fields are counted as well, because writeTo writes them after the known ones.
-        int size = this.unknownFields.getSerializedSize() + i2;
-        super.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        super.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override

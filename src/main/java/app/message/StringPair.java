@@ -96,18 +96,18 @@ public final class StringPair extends GeneratedMessageLite implements MessageLit
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         // Presence follows the bit alone, so an empty string with its bit set is still sized and
         // written.
         if ((this.bitField0_ & 1) == 1) {
-            i2 = 0 + CodedOutputStream.computeStringSize(1, this.key_);
+            size = 0 + CodedOutputStream.computeStringSize(1, this.key_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            i2 += CodedOutputStream.computeStringSize(2, this.value_);
+            size += CodedOutputStream.computeStringSize(2, this.value_);
         }
-        int size = this.unknownFields.getSerializedSize() + i2;
-        this.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ValueWrapper extends GeneratedMessageLite implements MessageL
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
+        int size = 0;
         if ((this.bitField0_ & 1) == 1) {
             // value_ may be null while bit 0 is set; the default MessageKey is sized then,
             // matching what writeTo writes.
@@ -106,11 +106,11 @@ public final class ValueWrapper extends GeneratedMessageLite implements MessageL
             if (messageKey == null) {
                 messageKey = MessageKey.DEFAULT_INSTANCE;
             }
-            i2 = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
+            size = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
         }
-        int size = this.unknownFields.getSerializedSize() + i2;
-        this.memoizedSerializedSize = size;
-        return size;
+        int total = this.unknownFields.getSerializedSize() + size;
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     @Override
