@@ -486,14 +486,14 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
   public int getSerializedSize() {
     // -1 means the size has not been computed yet. Any other value is returned unchanged without
     // rescanning the fields.
-    int size = this.memoizedSerializedSize;
-    if (size != -1) {
-      return size;
+    int memoized = this.memoizedSerializedSize;
+    if (memoized != -1) {
+      return memoized;
     }
-    int size2 = 0;
+    int size = 0;
     if ((this.bitField0 & 1) == 1) {
       // Tag byte, length varint and UTF-8 bytes. For example, "abc" gives 1 + 1 + 3 = 5 bytes.
-      size2 = 0 + CodedOutputStream.computeStringSize(1, this.name_);
+      size = 0 + CodedOutputStream.computeStringSize(1, this.name_);
     }
     if ((this.bitField0 & 2) == 2) {
       // A present-but-null field is sized as the empty default message, matching what writeTo
@@ -501,111 +501,111 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
       SubHeaderType element = this.header_;
       // computeMessageSize counts the tag, the length prefix and the nested message's own size.
       // Field numbers here must match the ones used in writeTo.
-      size2 += CodedOutputStream.computeMessageSize(2, element == null ? SubHeaderType.DEFAULT_INSTANCE : element);
+      size += CodedOutputStream.computeMessageSize(2, element == null ? SubHeaderType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 4) == 4) {
-      ProtoRecord element2 = this.detail_;
-      size2 += CodedOutputStream.computeMessageSize(3, element2 == null ? ProtoRecord.DEFAULT_INSTANCE : element2);
+      ProtoRecord element = this.detail_;
+      size += CodedOutputStream.computeMessageSize(3, element == null ? ProtoRecord.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 8) == 8) {
-      NamedRef element3 = this.options_;
-      size2 += CodedOutputStream.computeMessageSize(4, element3 == null ? NamedRef.DEFAULT_INSTANCE : element3);
+      NamedRef element = this.options_;
+      size += CodedOutputStream.computeMessageSize(4, element == null ? NamedRef.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 16) == 16) {
-      SummaryType element4 = this.summary_;
-      size2 += CodedOutputStream.computeMessageSize(5, element4 == null ? SummaryType.DEFAULT_INSTANCE : element4);
+      SummaryType element = this.summary_;
+      size += CodedOutputStream.computeMessageSize(5, element == null ? SummaryType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 32) == 32) {
-      MediaMessage element5 = this.payload_;
-      size2 += CodedOutputStream.computeMessageSize(6, element5 == null ? MediaMessage.DEFAULT_INSTANCE : element5);
+      MediaMessage element = this.payload_;
+      size += CodedOutputStream.computeMessageSize(6, element == null ? MediaMessage.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 64) == 64) {
-      AttachmentMessage element6 = this.extra_;
-      size2 += CodedOutputStream.computeMessageSize(7, element6 == null ? AttachmentMessage.DEFAULT_INSTANCE : element6);
+      AttachmentMessage element = this.extra_;
+      size += CodedOutputStream.computeMessageSize(7, element == null ? AttachmentMessage.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 128) == 128) {
-      Record element7 = this.status_;
-      size2 += CodedOutputStream.computeMessageSize(8, element7 == null ? Record.DEFAULT_INSTANCE : element7);
+      Record element = this.status_;
+      size += CodedOutputStream.computeMessageSize(8, element == null ? Record.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 256) == 256) {
-      GifPayload element8 = this.tags_;
-      size2 += CodedOutputStream.computeMessageSize(9, element8 == null ? GifPayload.DEFAULT_INSTANCE : element8);
+      GifPayload element = this.tags_;
+      size += CodedOutputStream.computeMessageSize(9, element == null ? GifPayload.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 512) == 512) {
-      BytesHolder element9 = this.owner_;
-      size2 += CodedOutputStream.computeMessageSize(10, element9 == null ? BytesHolder.DEFAULT_INSTANCE : element9);
+      BytesHolder element = this.owner_;
+      size += CodedOutputStream.computeMessageSize(10, element == null ? BytesHolder.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 1024) == 1024) {
-      StringPair element10 = this.region_;
-      size2 += CodedOutputStream.computeMessageSize(11, element10 == null ? StringPair.DEFAULT_INSTANCE : element10);
+      StringPair element = this.region_;
+      size += CodedOutputStream.computeMessageSize(11, element == null ? StringPair.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 2048) == 2048) {
-      ScheduleType element11 = this.schedule_;
-      size2 += CodedOutputStream.computeMessageSize(12, element11 == null ? ScheduleType.DEFAULT_INSTANCE : element11);
+      ScheduleType element = this.schedule_;
+      size += CodedOutputStream.computeMessageSize(12, element == null ? ScheduleType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 4096) == 4096) {
-      ListHolder element12 = this.limits_;
-      size2 += CodedOutputStream.computeMessageSize(13, element12 == null ? ListHolder.DEFAULT_INSTANCE : element12);
+      ListHolder element = this.limits_;
+      size += CodedOutputStream.computeMessageSize(13, element == null ? ListHolder.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 8192) == 8192) {
-      MetadataType element13 = this.metadata_;
-      size2 += CodedOutputStream.computeMessageSize(14, element13 == null ? MetadataType.DEFAULT_INSTANCE : element13);
+      MetadataType element = this.metadata_;
+      size += CodedOutputStream.computeMessageSize(14, element == null ? MetadataType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 16384) == 16384) {
-      SubHeaderType element14 = this.trailer_;
-      size2 += CodedOutputStream.computeMessageSize(15, element14 == null ? SubHeaderType.DEFAULT_INSTANCE : element14);
+      SubHeaderType element = this.trailer_;
+      size += CodedOutputStream.computeMessageSize(15, element == null ? SubHeaderType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 32768) == 32768) {
-      FooterType element15 = this.footer_;
-      size2 += CodedOutputStream.computeMessageSize(16, element15 == null ? FooterType.DEFAULT_INSTANCE : element15);
+      FooterType element = this.footer_;
+      size += CodedOutputStream.computeMessageSize(16, element == null ? FooterType.DEFAULT_INSTANCE : element);
     }
     // Field numbers jump from 16 to 18 here, in step with the parser and writeTo.
     if ((this.bitField0 & 65536) == 65536) {
-      MessageContext element16 = this.reference_;
-      size2 += CodedOutputStream.computeMessageSize(18, element16 == null ? MessageContext.DEFAULT_INSTANCE : element16);
+      MessageContext element = this.reference_;
+      size += CodedOutputStream.computeMessageSize(18, element == null ? MessageContext.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 131072) == 131072) {
-      AttributesType element17 = this.attributes_;
-      size2 += CodedOutputStream.computeMessageSize(22, element17 == null ? AttributesType.DEFAULT_INSTANCE : element17);
+      AttributesType element = this.attributes_;
+      size += CodedOutputStream.computeMessageSize(22, element == null ? AttributesType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 262144) == 262144) {
-      ValueWrapper element18 = this.policy_;
-      size2 += CodedOutputStream.computeMessageSize(23, element18 == null ? ValueWrapper.DEFAULT_INSTANCE : element18);
+      ValueWrapper element = this.policy_;
+      size += CodedOutputStream.computeMessageSize(23, element == null ? ValueWrapper.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 524288) == 524288) {
-      ValueHolder element19 = this.location_;
-      size2 += CodedOutputStream.computeMessageSize(24, element19 == null ? ValueHolder.DEFAULT_INSTANCE : element19);
+      ValueHolder element = this.location_;
+      size += CodedOutputStream.computeMessageSize(24, element == null ? ValueHolder.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 1048576) == 1048576) {
-      RecordType element20 = this.recordType;
-      size2 += CodedOutputStream.computeMessageSize(25, element20 == null ? RecordType.DEFAULT_INSTANCE : element20);
+      RecordType element = this.recordType;
+      size += CodedOutputStream.computeMessageSize(25, element == null ? RecordType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 2097152) == 2097152) {
-      TimingType element21 = this.timing_;
-      size2 += CodedOutputStream.computeMessageSize(26, element21 == null ? TimingType.DEFAULT_INSTANCE : element21);
+      TimingType element = this.timing_;
+      size += CodedOutputStream.computeMessageSize(26, element == null ? TimingType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 4194304) == 4194304) {
-      Metadata element22 = this.config_;
-      size2 += CodedOutputStream.computeMessageSize(28, element22 == null ? Metadata.DEFAULT_INSTANCE : element22);
+      Metadata element = this.config_;
+      size += CodedOutputStream.computeMessageSize(28, element == null ? Metadata.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 8388608) == 8388608) {
-      ContextType element23 = this.context_;
-      size2 += CodedOutputStream.computeMessageSize(29, element23 == null ? ContextType.DEFAULT_INSTANCE : element23);
+      ContextType element = this.context_;
+      size += CodedOutputStream.computeMessageSize(29, element == null ? ContextType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 16777216) == 16777216) {
-      FlagsType element24 = this.flags_;
-      size2 += CodedOutputStream.computeMessageSize(30, element24 == null ? FlagsType.DEFAULT_INSTANCE : element24);
+      FlagsType element = this.flags_;
+      size += CodedOutputStream.computeMessageSize(30, element == null ? FlagsType.DEFAULT_INSTANCE : element);
     }
     if ((this.bitField0 & 33554432) == 33554432) {
-      Descriptor element25 = this.extension_;
-      size2 += CodedOutputStream.computeMessageSize(31, element25 == null ? Descriptor.DEFAULT_INSTANCE : element25);
+      Descriptor element = this.extension_;
+      size += CodedOutputStream.computeMessageSize(31, element == null ? Descriptor.DEFAULT_INSTANCE : element);
     }
     // Unknown fields retained from parsing are counted too, so the total equals the bytes writeTo
     // produces.
-    int size3 = this.unknownFields.getSerializedSize() + size2;
+    int total = this.unknownFields.getSerializedSize() + size;
     // Cached for later calls and for length prefixes when this message is nested in another one.
-    this.memoizedSerializedSize = size3;
-    return size3;
+    this.memoizedSerializedSize = total;
+    return total;
   }
 
   @Override
@@ -625,172 +625,172 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
       output.writeMessage(2, element);
     }
     if ((this.bitField0 & 4) == 4) {
-      ProtoRecord element2 = this.detail_;
-      if (element2 == null) {
-        element2 = ProtoRecord.DEFAULT_INSTANCE;
+      ProtoRecord element = this.detail_;
+      if (element == null) {
+        element = ProtoRecord.DEFAULT_INSTANCE;
       }
-      output.writeMessage(3, element2);
+      output.writeMessage(3, element);
     }
     if ((this.bitField0 & 8) == 8) {
-      NamedRef element3 = this.options_;
-      if (element3 == null) {
-        element3 = NamedRef.DEFAULT_INSTANCE;
+      NamedRef element = this.options_;
+      if (element == null) {
+        element = NamedRef.DEFAULT_INSTANCE;
       }
-      output.writeMessage(4, element3);
+      output.writeMessage(4, element);
     }
     if ((this.bitField0 & 16) == 16) {
-      SummaryType element4 = this.summary_;
-      if (element4 == null) {
-        element4 = SummaryType.DEFAULT_INSTANCE;
+      SummaryType element = this.summary_;
+      if (element == null) {
+        element = SummaryType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(5, element4);
+      output.writeMessage(5, element);
     }
     if ((this.bitField0 & 32) == 32) {
-      MediaMessage element5 = this.payload_;
-      if (element5 == null) {
-        element5 = MediaMessage.DEFAULT_INSTANCE;
+      MediaMessage element = this.payload_;
+      if (element == null) {
+        element = MediaMessage.DEFAULT_INSTANCE;
       }
-      output.writeMessage(6, element5);
+      output.writeMessage(6, element);
     }
     if ((this.bitField0 & 64) == 64) {
-      AttachmentMessage element6 = this.extra_;
-      if (element6 == null) {
-        element6 = AttachmentMessage.DEFAULT_INSTANCE;
+      AttachmentMessage element = this.extra_;
+      if (element == null) {
+        element = AttachmentMessage.DEFAULT_INSTANCE;
       }
-      output.writeMessage(7, element6);
+      output.writeMessage(7, element);
     }
     if ((this.bitField0 & 128) == 128) {
-      Record element7 = this.status_;
-      if (element7 == null) {
-        element7 = Record.DEFAULT_INSTANCE;
+      Record element = this.status_;
+      if (element == null) {
+        element = Record.DEFAULT_INSTANCE;
       }
-      output.writeMessage(8, element7);
+      output.writeMessage(8, element);
     }
     if ((this.bitField0 & 256) == 256) {
-      GifPayload element8 = this.tags_;
-      if (element8 == null) {
-        element8 = GifPayload.DEFAULT_INSTANCE;
+      GifPayload element = this.tags_;
+      if (element == null) {
+        element = GifPayload.DEFAULT_INSTANCE;
       }
-      output.writeMessage(9, element8);
+      output.writeMessage(9, element);
     }
     if ((this.bitField0 & 512) == 512) {
-      BytesHolder element9 = this.owner_;
-      if (element9 == null) {
-        element9 = BytesHolder.DEFAULT_INSTANCE;
+      BytesHolder element = this.owner_;
+      if (element == null) {
+        element = BytesHolder.DEFAULT_INSTANCE;
       }
-      output.writeMessage(10, element9);
+      output.writeMessage(10, element);
     }
     if ((this.bitField0 & 1024) == 1024) {
-      StringPair element10 = this.region_;
-      if (element10 == null) {
-        element10 = StringPair.DEFAULT_INSTANCE;
+      StringPair element = this.region_;
+      if (element == null) {
+        element = StringPair.DEFAULT_INSTANCE;
       }
-      output.writeMessage(11, element10);
+      output.writeMessage(11, element);
     }
     if ((this.bitField0 & 2048) == 2048) {
-      ScheduleType element11 = this.schedule_;
-      if (element11 == null) {
-        element11 = ScheduleType.DEFAULT_INSTANCE;
+      ScheduleType element = this.schedule_;
+      if (element == null) {
+        element = ScheduleType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(12, element11);
+      output.writeMessage(12, element);
     }
     if ((this.bitField0 & 4096) == 4096) {
-      ListHolder element12 = this.limits_;
-      if (element12 == null) {
-        element12 = ListHolder.DEFAULT_INSTANCE;
+      ListHolder element = this.limits_;
+      if (element == null) {
+        element = ListHolder.DEFAULT_INSTANCE;
       }
-      output.writeMessage(13, element12);
+      output.writeMessage(13, element);
     }
     if ((this.bitField0 & 8192) == 8192) {
-      MetadataType element13 = this.metadata_;
-      if (element13 == null) {
-        element13 = MetadataType.DEFAULT_INSTANCE;
+      MetadataType element = this.metadata_;
+      if (element == null) {
+        element = MetadataType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(14, element13);
+      output.writeMessage(14, element);
     }
     if ((this.bitField0 & 16384) == 16384) {
-      SubHeaderType element14 = this.trailer_;
-      if (element14 == null) {
-        element14 = SubHeaderType.DEFAULT_INSTANCE;
+      SubHeaderType element = this.trailer_;
+      if (element == null) {
+        element = SubHeaderType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(15, element14);
+      output.writeMessage(15, element);
     }
     if ((this.bitField0 & 32768) == 32768) {
-      FooterType element15 = this.footer_;
-      if (element15 == null) {
-        element15 = FooterType.DEFAULT_INSTANCE;
+      FooterType element = this.footer_;
+      if (element == null) {
+        element = FooterType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(16, element15);
+      output.writeMessage(16, element);
     }
     if ((this.bitField0 & 65536) == 65536) {
-      MessageContext element16 = this.reference_;
-      if (element16 == null) {
-        element16 = MessageContext.DEFAULT_INSTANCE;
+      MessageContext element = this.reference_;
+      if (element == null) {
+        element = MessageContext.DEFAULT_INSTANCE;
       }
-      output.writeMessage(18, element16);
+      output.writeMessage(18, element);
     }
     if ((this.bitField0 & 131072) == 131072) {
-      AttributesType element17 = this.attributes_;
-      if (element17 == null) {
-        element17 = AttributesType.DEFAULT_INSTANCE;
+      AttributesType element = this.attributes_;
+      if (element == null) {
+        element = AttributesType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(22, element17);
+      output.writeMessage(22, element);
     }
     if ((this.bitField0 & 262144) == 262144) {
-      ValueWrapper element18 = this.policy_;
-      if (element18 == null) {
-        element18 = ValueWrapper.DEFAULT_INSTANCE;
+      ValueWrapper element = this.policy_;
+      if (element == null) {
+        element = ValueWrapper.DEFAULT_INSTANCE;
       }
-      output.writeMessage(23, element18);
+      output.writeMessage(23, element);
     }
     if ((this.bitField0 & 524288) == 524288) {
-      ValueHolder element19 = this.location_;
-      if (element19 == null) {
-        element19 = ValueHolder.DEFAULT_INSTANCE;
+      ValueHolder element = this.location_;
+      if (element == null) {
+        element = ValueHolder.DEFAULT_INSTANCE;
       }
-      output.writeMessage(24, element19);
+      output.writeMessage(24, element);
     }
     if ((this.bitField0 & 1048576) == 1048576) {
-      RecordType element20 = this.recordType;
-      if (element20 == null) {
-        element20 = RecordType.DEFAULT_INSTANCE;
+      RecordType element = this.recordType;
+      if (element == null) {
+        element = RecordType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(25, element20);
+      output.writeMessage(25, element);
     }
     if ((this.bitField0 & 2097152) == 2097152) {
-      TimingType element21 = this.timing_;
-      if (element21 == null) {
-        element21 = TimingType.DEFAULT_INSTANCE;
+      TimingType element = this.timing_;
+      if (element == null) {
+        element = TimingType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(26, element21);
+      output.writeMessage(26, element);
     }
     if ((this.bitField0 & 4194304) == 4194304) {
-      Metadata element22 = this.config_;
-      if (element22 == null) {
-        element22 = Metadata.DEFAULT_INSTANCE;
+      Metadata element = this.config_;
+      if (element == null) {
+        element = Metadata.DEFAULT_INSTANCE;
       }
-      output.writeMessage(28, element22);
+      output.writeMessage(28, element);
     }
     if ((this.bitField0 & 8388608) == 8388608) {
-      ContextType element23 = this.context_;
-      if (element23 == null) {
-        element23 = ContextType.DEFAULT_INSTANCE;
+      ContextType element = this.context_;
+      if (element == null) {
+        element = ContextType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(29, element23);
+      output.writeMessage(29, element);
     }
     if ((this.bitField0 & 16777216) == 16777216) {
-      FlagsType element24 = this.flags_;
-      if (element24 == null) {
-        element24 = FlagsType.DEFAULT_INSTANCE;
+      FlagsType element = this.flags_;
+      if (element == null) {
+        element = FlagsType.DEFAULT_INSTANCE;
       }
-      output.writeMessage(30, element24);
+      output.writeMessage(30, element);
     }
     if ((this.bitField0 & 33554432) == 33554432) {
-      Descriptor element25 = this.extension_;
-      if (element25 == null) {
-        element25 = Descriptor.DEFAULT_INSTANCE;
+      Descriptor element = this.extension_;
+      if (element == null) {
+        element = Descriptor.DEFAULT_INSTANCE;
       }
-      output.writeMessage(31, element25);
+      output.writeMessage(31, element);
     }
     // Unknown fields go last, after every known field, matching their place in the size total.
     this.unknownFields.writeTo(output);

@@ -792,119 +792,118 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
-        int i3 = this.bitField0_;
-        if ((i3 & 1) == 1) {
+        int fieldsSize = 0;
+        if ((this.bitField0_ & 1) == 1) {
             MessageKey messageKey = this.messageKey_;
             // A present but null message is sized as its default instance, which is the same
             // substitute that writeTo writes.
             if (messageKey == null) {
                 messageKey = MessageKey.DEFAULT_INSTANCE;
             }
-            i2 = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
+            fieldsSize = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
         }
         if ((this.bitField0_ & 2) == 2) {
             MessageBody messageBody = this.contentInfo_;
             if (messageBody == null) {
                 messageBody = MessageBody.DEFAULT_INSTANCE;
             }
-            i2 += CodedOutputStream.computeMessageSize(2, messageBody);
+            fieldsSize += CodedOutputStream.computeMessageSize(2, messageBody);
         }
-        int i4 = this.bitField0_;
-        if ((i4 & 4) == 4) {
-            i2 += CodedOutputStream.computeInt64Size(3, this.timestamp_);
+        int bits = this.bitField0_;
+        if ((bits & 4) == 4) {
+            fieldsSize += CodedOutputStream.computeInt64Size(3, this.timestamp_);
         }
-        if ((i4 & 8) == 8) {
-            i2 += CodedOutputStream.computeEnumSize(4, this.status_);
+        if ((bits & 8) == 8) {
+            fieldsSize += CodedOutputStream.computeEnumSize(4, this.status_);
         }
-        if ((i4 & 16) == 16) {
-            i2 += CodedOutputStream.computeStringSize(5, this.remoteJid_);
+        if ((bits & 16) == 16) {
+            fieldsSize += CodedOutputStream.computeStringSize(5, this.remoteJid_);
         }
-        int i5 = this.bitField0_;
-        if ((i5 & 32) == 32) {
+        bits = this.bitField0_;
+        if ((bits & 32) == 32) {
             // A bool is sized without its value. Fields 16 to 25 have tags from 128 to 200, which
             // take two varint bytes, plus one data byte. For example, field 16 has tag 128 and
             // needs 3 bytes.
-            i2 += CodedOutputStream.computeBoolSize(16, true);
+            fieldsSize += CodedOutputStream.computeBoolSize(16, true);
         }
-        if ((i5 & 64) == 64) {
-            i2 += CodedOutputStream.computeBoolSize(17, true);
+        if ((bits & 64) == 64) {
+            fieldsSize += CodedOutputStream.computeBoolSize(17, true);
         }
-        if ((i5 & 128) == 128) {
-            i2 += CodedOutputStream.computeBoolSize(18, true);
+        if ((bits & 128) == 128) {
+            fieldsSize += CodedOutputStream.computeBoolSize(18, true);
         }
-        if ((i5 & 256) == 256) {
-            i2 += CodedOutputStream.computeStringSize(19, this.participant_);
+        if ((bits & 256) == 256) {
+            fieldsSize += CodedOutputStream.computeStringSize(19, this.participant_);
         }
-        int i6 = this.bitField0_;
-        if ((i6 & 512) == 512) {
-            i2 += CodedOutputStream.computeBytesSize(20, this.messageSecret_);
+        bits = this.bitField0_;
+        if ((bits & 512) == 512) {
+            fieldsSize += CodedOutputStream.computeBytesSize(20, this.messageSecret_);
         }
-        if ((i6 & 1024) == 1024) {
-            i2 += CodedOutputStream.computeBoolSize(21, true);
+        if ((bits & 1024) == 1024) {
+            fieldsSize += CodedOutputStream.computeBoolSize(21, true);
         }
-        if ((i6 & 2048) == 2048) {
-            i2 += CodedOutputStream.computeBoolSize(22, true);
+        if ((bits & 2048) == 2048) {
+            fieldsSize += CodedOutputStream.computeBoolSize(22, true);
         }
-        if ((i6 & 4096) == 4096) {
-            i2 += CodedOutputStream.computeBoolSize(23, true);
+        if ((bits & 4096) == 4096) {
+            fieldsSize += CodedOutputStream.computeBoolSize(23, true);
         }
-        if ((i6 & 8192) == 8192) {
-            i2 += CodedOutputStream.computeEnumSize(24, this.stubType_);
+        if ((bits & 8192) == 8192) {
+            fieldsSize += CodedOutputStream.computeEnumSize(24, this.stubType_);
         }
-        if ((i6 & 16384) == 16384) {
-            i2 += CodedOutputStream.computeBoolSize(25, true);
+        if ((bits & 16384) == 16384) {
+            fieldsSize += CodedOutputStream.computeBoolSize(25, true);
         }
-        int i7 = i2;
+        int sizeWithRecipients = fieldsSize;
         // Strings are sized here without their tags; the tags are added right after. Field 26 has
         // tag 210, which is above 127 and so takes two varint bytes. Three ids of 5 ASCII bytes
         // each give 3 × (1 length byte + 5) + 3 × 2 = 24.
-        for (int i8 = 0; i8 < this.recipientIds.size(); i8++) {
-            i7 += CodedOutputStream.computeStringSizeNoTag((String) this.recipientIds.get(i8));
+        for (int index = 0; index < this.recipientIds.size(); index++) {
+            sizeWithRecipients += CodedOutputStream.computeStringSizeNoTag((String) this.recipientIds.get(index));
         }
         // 每个元素的标签占 2 字节
-        int size = i7 + (this.recipientIds.size() * 2);
+        int size = sizeWithRecipients + (this.recipientIds.size() * 2);
         if ((this.bitField0_ & 32768) == 32768) {
             size += CodedOutputStream.computeInt32Size(27, this.extraCounter_);
         }
-        int i9 = 0;
+        int participantsDataSize = 0;
         // Field 28 follows the same rule as field 26: tag 226 takes two bytes per element on top
         // of each string's length prefix and data.
-        for (int i10 = 0; i10 < this.participantIds.size(); i10++) {
-            i9 += CodedOutputStream.computeStringSizeNoTag((String) this.participantIds.get(i10));
+        for (int index = 0; index < this.participantIds.size(); index++) {
+            participantsDataSize += CodedOutputStream.computeStringSizeNoTag((String) this.participantIds.get(index));
         }
-        int size2 = size + i9 + (this.participantIds.size() * 2);
+        int sizeWithParticipants = size + participantsDataSize + (this.participantIds.size() * 2);
         if ((this.bitField0_ & 65536) == 65536) {
             MessageReference messageReference = this.quotedKey_;
             if (messageReference == null) {
                 messageReference = MessageReference.DEFAULT_INSTANCE;
             }
-            size2 += CodedOutputStream.computeMessageSize(29, messageReference);
+            sizeWithParticipants += CodedOutputStream.computeMessageSize(29, messageReference);
         }
         if ((this.bitField0_ & 131072) == 131072) {
             MessageContext messageContext = this.reportingInfo_;
             if (messageContext == null) {
                 messageContext = MessageContext.DEFAULT_INSTANCE;
             }
-            size2 += CodedOutputStream.computeMessageSize(30, messageContext);
+            sizeWithParticipants += CodedOutputStream.computeMessageSize(30, messageContext);
         }
         if ((this.bitField0_ & 262144) == 262144) {
             MessageReference referenceMessage = this.quotedRemoteKey_;
             if (referenceMessage == null) {
                 referenceMessage = MessageReference.DEFAULT_INSTANCE;
             }
-            size2 += CodedOutputStream.computeMessageSize(31, referenceMessage);
+            sizeWithParticipants += CodedOutputStream.computeMessageSize(31, referenceMessage);
         }
-        int i12 = this.bitField0_;
-        if ((i12 & 524288) == 524288) {
-            size2 += CodedOutputStream.computeInt64Size(32, this.expiryTime_);
+        bits = this.bitField0_;
+        if ((bits & 524288) == 524288) {
+            sizeWithParticipants += CodedOutputStream.computeInt64Size(32, this.expiryTime_);
         }
-        if ((i12 & 1048576) == 1048576) {
-            size2 += CodedOutputStream.computeInt32Size(33, this.extraValue_);
+        if ((bits & 1048576) == 1048576) {
+            sizeWithParticipants += CodedOutputStream.computeInt32Size(33, this.extraValue_);
         }
         // Unknown fields, including unmapped enum values, are counted last, just as writeTo writes
         // them last.
-        int serializedSize = size2 + this.unknownFields.getSerializedSize();
+        int serializedSize = sizeWithParticipants + this.unknownFields.getSerializedSize();
         super.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
@@ -976,8 +975,8 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
         if ((this.bitField0_ & 32768) == 32768) {
             codedOutputStream.writeInt32(27, this.extraCounter_);
         }
-        for (int i2 = 0; i2 < this.participantIds.size(); i2++) {
-            codedOutputStream.writeString(28, (String) this.participantIds.get(i2));
+        for (int i = 0; i < this.participantIds.size(); i++) {
+            codedOutputStream.writeString(28, (String) this.participantIds.get(i));
         }
         if ((this.bitField0_ & 65536) == 65536) {
             MessageReference messageReference = this.quotedKey_;
