@@ -54,8 +54,7 @@ public class EphemeralSettingMessage extends MessageInfo implements Iconic {
       builder.setType(ActionType.EPHEMERAL_SETTING);
       messageBuilder.ensureMutable();
       ((MessageBody)messageBuilder.message).schedule_ = (ScheduleType)builder.build();
-      MessageBody message1 = (MessageBody)messageBuilder.message;
       // The bit on the body is set only after the new schedule has been stored.
-      message1.bitField0 |= 2048;
+      ((MessageBody)messageBuilder.message).bitField0 |= 2048;
    }
 }

@@ -21,8 +21,7 @@ public final class PairFieldApplier implements ResponseApplier {
         ResponseSessionB session = builder.getSession();
         // The session is registered before the payload is attached, and only when both exist.
         if(session != null && data.payload != null) {
-            ResponseRegistry registry = responseSource.registry;
-            registry.register(session);
+            responseSource.registry.register(session);
             session.attach(data.payload, ModeHelper.toCode(mode));
         }
         Pair ids = data.ids;
@@ -39,8 +38,7 @@ public final class PairFieldApplier implements ResponseApplier {
         byte[] bytes = data.bytes;
         // Only a ResponseWrapper receives the encoded bytes, and true is returned either way.
         if(bytes != null && (builder instanceof ResponseWrapper)) {
-            String encoded = Base64Helper.encode(bytes);
-            ((ResponseWrapper)builder).encoded = encoded;
+            ((ResponseWrapper)builder).encoded = Base64Helper.encode(bytes);
             return true;
         }
         return true;
