@@ -13,10 +13,10 @@ public class CaptionedReplyMessage extends ReplyMessage {
    }
 
    @Override
-   public void setValue(String v) {
+   public void setValue(String value) {
       // Writes under the inherited lock, so readers that take the same lock see a complete value.
       synchronized(this.lock) {
-         this.caption = v;
+         this.caption = value;
       }
    }
 }

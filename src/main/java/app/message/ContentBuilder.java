@@ -8,14 +8,14 @@ public final class ContentBuilder extends MessageBuilder2 implements MessageLite
     }
 
     /**
-     * Stores str in url and sets bit 0; copyOnWrite runs before the null check, which throws on null.
+     * Stores text in url and sets bit 0; copyOnWrite runs before the null check, which throws on null.
      */
-    public void setName(String str) {
+    public void setName(String text) {
         copyOnWrite();
         MediaMessage mediaMessage = (MediaMessage) instance;
-        if (str != null) {
+        if (text != null) {
             mediaMessage.bitField0_ |= 1;
-            mediaMessage.url = str;
+            mediaMessage.url = text;
             return;
         }
         throw new NullPointerException();

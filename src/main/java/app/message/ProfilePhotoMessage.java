@@ -11,9 +11,9 @@ public class ProfilePhotoMessage extends ChatMessage {
    }
 
    @Override
-   public void setValue(String v) {
+   public void setValue(String value) {
       synchronized(this.lock) {
-         this.statusText = v;
+         this.statusText = value;
       }
    }
 

@@ -7,11 +7,11 @@ public final class ToggleMessage extends ChatMessage {
    }
 
    @Override
-   public void setValue(String v) {
+   public void setValue(String value) {
       // Locks on this object, not on the inherited lock. Boolean.valueOf yields true only for
       // "true" in any case, and yields false for null.
       synchronized(this) {
-         this.enabled = Boolean.valueOf(v);
+         this.enabled = Boolean.valueOf(value);
       }
    }
 }
