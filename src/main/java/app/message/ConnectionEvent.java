@@ -128,8 +128,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 if (noneEnum == null) {
                                     super.mergeVarintField(4, enumValue);
                                 } else {
-                                    Internal.IntList intArrayList = this.repeatedFieldFour_;
-                                    intArrayList.addInt(enumValue);
+                                    this.repeatedFieldFour_.addInt(enumValue);
                                 }
                                 break;
                             case 34:
@@ -147,8 +146,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                     if (packedNoneEnum == null) {
                                         super.mergeVarintField(4, readInt32);
                                     } else {
-                                        Internal.IntList packedList = this.repeatedFieldFour_;
-                                        packedList.addInt(readInt32);
+                                        this.repeatedFieldFour_.addInt(readInt32);
                                     }
                                 }
                                 codedInputStream.popLimit(pushLimit);
@@ -299,8 +297,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 // Field 14 has no value check: every varint, including negatives,
                                 // goes into the list.
                                 int fourteenValue = codedInputStream.readRawVarint32();
-                                Internal.IntList fourteenList = this.repeatedFieldFourteen_;
-                                fourteenList.addInt(fourteenValue);
+                                this.repeatedFieldFourteen_.addInt(fourteenValue);
                                 break;
                             case 114:
                                 int packedLimit = codedInputStream.pushLimit(codedInputStream.readRawVarint32());
@@ -311,8 +308,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 }
                                 while (codedInputStream.getBytesUntilLimit() > 0) {
                                     int packedFourteenValue = codedInputStream.readRawVarint32();
-                                    Internal.IntList packedFourteenList = this.repeatedFieldFourteen_;
-                                    packedFourteenList.addInt(packedFourteenValue);
+                                    this.repeatedFieldFourteen_.addInt(packedFourteenValue);
                                 }
                                 codedInputStream.popLimit(packedLimit);
                                 break;
@@ -447,8 +443,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
         }
         int fourDataSize = 0;
         for (int index = 0; index < this.repeatedFieldFour_.size(); index++) {
-            Internal.IntList list = this.repeatedFieldFour_;
-            int value = list.getInt(index);
+            int value = this.repeatedFieldFour_.getInt(index);
             // negative values are always written as ten-byte varints
             fourDataSize += value >= 0 ? CodedOutputStream.computeUInt32SizeNoTag(value) : 10;
         }
@@ -491,8 +486,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
         }
         int fourteenDataSize = 0;
         for (int index = 0; index < this.repeatedFieldFourteen_.size(); index++) {
-            Internal.IntList list = this.repeatedFieldFourteen_;
-            int value = list.getInt(index);
+            int value = this.repeatedFieldFourteen_.getInt(index);
             fourteenDataSize += value >= 0 ? CodedOutputStream.computeUInt32SizeNoTag(value) : 10;
         }
         // Field 14 is counted the same way, since tag 112 also fits in one byte. For example, {-1}
@@ -544,8 +538,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
             codedOutputStream.writeBool(3, this.thirdFlag_);
         }
         for (int index = 0; index < this.repeatedFieldFour_.size(); index++) {
-            Internal.IntList list = this.repeatedFieldFour_;
-            codedOutputStream.writeInt32(4, list.getInt(index));
+            codedOutputStream.writeInt32(4, this.repeatedFieldFour_.getInt(index));
         }
         if ((this.bitField0 & 4) == 4) {
             ConnectionDetails connectionDetails = this.fifthMessage_;
@@ -577,8 +570,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
             codedOutputStream.writeInt32(13, this.thirteenthEnum_);
         }
         for (int index = 0; index < this.repeatedFieldFourteen_.size(); index++) {
-            Internal.IntList list = this.repeatedFieldFourteen_;
-            codedOutputStream.writeInt32(14, list.getInt(index));
+            codedOutputStream.writeInt32(14, this.repeatedFieldFourteen_.getInt(index));
         }
         if ((this.bitField0 & 1024) == 1024) {
             LocationInfo locationInfo = this.fifteenthMessage_;

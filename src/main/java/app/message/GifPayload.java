@@ -67,8 +67,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
             case MAKE_IMMUTABLE:
                 // Freezing the list makes later adds throw, so parsing into a frozen instance
                 // copies the list first.
-                Internal.ProtobufList list = this.items;
-                list.makeImmutable();
+                this.items.makeImmutable();
                 return null;
             case GET_DEFAULT_INSTANCE:
                 // Falls through to the final return, which yields DEFAULT_INSTANCE.

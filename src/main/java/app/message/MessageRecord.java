@@ -199,11 +199,9 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
             // Freezes both repeated fields. Any later add goes through a copy, both in
             // addRecipientId and in the parse cases, so a frozen list is never changed in place.
             case MAKE_IMMUTABLE:
-                final Internal.ProtobufList recipientList = this.recipientIds;
-                recipientList.makeImmutable();
+                this.recipientIds.makeImmutable();
 
-                final Internal.ProtobufList participantList = this.participantIds;
-                participantList.makeImmutable();
+                this.participantIds.makeImmutable();
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new MessageRecord();
@@ -337,12 +335,11 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // appends one string and duplicates are kept. The list starts as a
                             // shared immutable empty list, so it is copied before the first add.
                             case 226: {
-                                final String string = input.readString();
-                                final Internal.ProtobufList list = this.participantIds;
-                                if (!list.isModifiable()) {
-                                    this.participantIds = GeneratedMessageLite.mutableCopy(list);
+                                final String participantId = input.readString();
+                                if (!this.participantIds.isModifiable()) {
+                                    this.participantIds = GeneratedMessageLite.mutableCopy(this.participantIds);
                                 }
-                                this.participantIds.add(string);
+                                this.participantIds.add(participantId);
                                 continue;
                             }
                             // Tag 216 is field 27, varint. Like field 33, it is read as an enum
@@ -355,12 +352,11 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // Tag 210 is field 26. It appends to recipientIds with the same
                             // copy-before-add rule as field 28.
                             case 210: {
-                                final String string2 = input.readString();
-                                final Internal.ProtobufList list = this.recipientIds;
-                                if (!list.isModifiable()) {
-                                    this.recipientIds = GeneratedMessageLite.mutableCopy(list);
+                                final String recipientId = input.readString();
+                                if (!this.recipientIds.isModifiable()) {
+                                    this.recipientIds = GeneratedMessageLite.mutableCopy(this.recipientIds);
                                 }
-                                this.recipientIds.add(string2);
+                                this.recipientIds.add(recipientId);
                                 continue;
                             }
                             // Tag 200 is field 25, varint bool.

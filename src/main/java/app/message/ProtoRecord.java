@@ -171,8 +171,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                 // The list may be the shared immutable empty list or a frozen one,
                                 // so it is copied before the first add.
                                 if (!this.items.isModifiable()) {
-                                    Internal.ProtobufList<AttachmentDescriptor> messageList = this.items;
-                                    this.items = GeneratedMessageLite.mutableCopy(messageList);
+                                    this.items = GeneratedMessageLite.mutableCopy(this.items);
                                 }
                                 this.items.add((AttachmentDescriptor) input.readMessage(AttachmentDescriptor.DEFAULT_INSTANCE.getParserForType(), extensionRegistryLite));
                                 break;
