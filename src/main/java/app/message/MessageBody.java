@@ -442,10 +442,10 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
             // dynamicMethod declares no checked exceptions, so parse errors leave wrapped in a
             // RuntimeException.
             throw new RuntimeException(e);
-          } catch (IOException e2) {
+          } catch (IOException e) {
             // Plain I/O errors are converted to the protocol exception type so callers handle one
             // kind. Only the message text is kept, not the cause.
-            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
             wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }

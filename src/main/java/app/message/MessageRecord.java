@@ -748,10 +748,10 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                         // from the cause.
                         ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
-                    } catch (IOException ex2) {
+                    } catch (IOException ex) {
                         // Other I/O failures are turned into the protobuf exception type, with the
                         // same message and the partial record attached.
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
                         wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }

@@ -129,19 +129,19 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                 done = true;
                                 break;
                             case 10:
-                                String s = input.readString();
+                                String title = input.readString();
                                 this.bitField0_ |= 1;
-                                this.title = s;
+                                this.title = title;
                                 break;
                             case 18:
-                                String s2 = input.readString();
+                                String subtitle = input.readString();
                                 this.bitField0_ |= 2;
-                                this.subtitle = s2;
+                                this.subtitle = subtitle;
                                 break;
                             case 26:
-                                String s3 = input.readString();
+                                String author = input.readString();
                                 this.bitField0_ |= 4;
-                                this.author = s3;
+                                this.author = author;
                                 break;
                             case 34:
                                 this.bitField0_ |= 8;
@@ -176,9 +176,9 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                                 this.items.add((AttachmentDescriptor) input.readMessage(AttachmentDescriptor.DEFAULT_INSTANCE.getParserForType(), extensionRegistryLite));
                                 break;
                             case 90:
-                                String s4 = input.readString();
+                                String label = input.readString();
                                 this.bitField0_ |= 512;
-                                this.label = s4;
+                                this.label = label;
                                 break;
                             case 96:
                                 this.bitField0_ |= 1024;
@@ -263,8 +263,8 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
                         // before the failure. Plain IOExceptions are wrapped the same way below.
                         e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
-                    } catch (IOException e2) {
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
                         wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }

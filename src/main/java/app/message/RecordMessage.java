@@ -494,12 +494,12 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
                         // wrapper is needed because dynamicMethod declares no checked exceptions.
                         e.setUnfinishedMessage(this);
                         throw new RuntimeException(e);
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                         // Any other I/O failure is turned into the same exception type with the
                         // original message. Both failure paths therefore surface as an
                         // InvalidProtocolBufferException inside a RuntimeException, with this
                         // message attached.
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2.getMessage());
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
                         wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
