@@ -62,46 +62,16 @@ public final class MediaMessage extends GeneratedMessageLite implements MessageL
                 // Starts true and is cleared below when the other message lacks bit 2048. This
                 // matches the other fields' presence checks.
                 boolean otherHasIsAnimated = true;
-                boolean hasUrl = (this.bitField0_ & 1) == 1;
-                String currentUrl = this.url;
-                boolean otherHasUrl = (mediaMessage.bitField0_ & 1) == 1;
-                this.url = visitor.visitString(hasUrl, currentUrl, otherHasUrl, mediaMessage.url);
-                boolean hasMimetype = (this.bitField0_ & 2) == 2;
-                String currentMimetype = this.mimetype;
-                boolean otherHasMimetype = (mediaMessage.bitField0_ & 2) == 2;
-                this.mimetype = visitor.visitString(hasMimetype, currentMimetype, otherHasMimetype, mediaMessage.mimetype);
-                boolean hasFileSha256 = (this.bitField0_ & 4) == 4;
-                String currentFileSha256 = this.fileSha256;
-                boolean otherHasFileSha256 = (mediaMessage.bitField0_ & 4) == 4;
-                this.fileSha256 = visitor.visitString(hasFileSha256, currentFileSha256, otherHasFileSha256, mediaMessage.fileSha256);
-                boolean hasFileEncSha256 = (this.bitField0_ & 8) == 8;
-                String currentFileEncSha256 = this.fileEncSha256;
-                boolean otherHasFileEncSha256 = (mediaMessage.bitField0_ & 8) == 8;
-                this.fileEncSha256 = visitor.visitString(hasFileEncSha256, currentFileEncSha256, otherHasFileEncSha256, mediaMessage.fileEncSha256);
-                boolean hasDirectPath = (this.bitField0_ & 16) == 16;
-                String currentDirectPath = this.directPath;
-                boolean otherHasDirectPath = (mediaMessage.bitField0_ & 16) == 16;
-                this.directPath = visitor.visitString(hasDirectPath, currentDirectPath, otherHasDirectPath, mediaMessage.directPath);
-                boolean hasWidth = (this.bitField0_ & 32) == 32;
-                int currentWidth = this.width;
-                boolean otherHasWidth = (mediaMessage.bitField0_ & 32) == 32;
-                this.width = visitor.visitInt(hasWidth, currentWidth, otherHasWidth, mediaMessage.width);
-                boolean hasHeight = (this.bitField0_ & 64) == 64;
-                int currentHeight = this.height;
-                boolean otherHasHeight = (mediaMessage.bitField0_ & 64) == 64;
-                this.height = visitor.visitInt(hasHeight, currentHeight, otherHasHeight, mediaMessage.height);
-                boolean hasMediaType = (this.bitField0_ & 128) == 128;
-                int currentMediaType = this.mediaType;
-                boolean otherHasMediaType = (mediaMessage.bitField0_ & 128) == 128;
-                this.mediaType = visitor.visitInt(hasMediaType, currentMediaType, otherHasMediaType, mediaMessage.mediaType);
-                boolean hasSourceType = (this.bitField0_ & 256) == 256;
-                int currentSourceType = this.sourceType;
-                boolean otherHasSourceType = (mediaMessage.bitField0_ & 256) == 256;
-                this.sourceType = visitor.visitInt(hasSourceType, currentSourceType, otherHasSourceType, mediaMessage.sourceType);
-                boolean hasMediaKey = (this.bitField0_ & 512) == 512;
-                ByteString currentMediaKey = this.mediaKey;
-                boolean otherHasMediaKey = (mediaMessage.bitField0_ & 512) == 512;
-                this.mediaKey = visitor.visitByteString(hasMediaKey, currentMediaKey, otherHasMediaKey, mediaMessage.mediaKey);
+                this.url = visitor.visitString((this.bitField0_ & 1) == 1, this.url, (mediaMessage.bitField0_ & 1) == 1, mediaMessage.url);
+                this.mimetype = visitor.visitString((this.bitField0_ & 2) == 2, this.mimetype, (mediaMessage.bitField0_ & 2) == 2, mediaMessage.mimetype);
+                this.fileSha256 = visitor.visitString((this.bitField0_ & 4) == 4, this.fileSha256, (mediaMessage.bitField0_ & 4) == 4, mediaMessage.fileSha256);
+                this.fileEncSha256 = visitor.visitString((this.bitField0_ & 8) == 8, this.fileEncSha256, (mediaMessage.bitField0_ & 8) == 8, mediaMessage.fileEncSha256);
+                this.directPath = visitor.visitString((this.bitField0_ & 16) == 16, this.directPath, (mediaMessage.bitField0_ & 16) == 16, mediaMessage.directPath);
+                this.width = visitor.visitInt((this.bitField0_ & 32) == 32, this.width, (mediaMessage.bitField0_ & 32) == 32, mediaMessage.width);
+                this.height = visitor.visitInt((this.bitField0_ & 64) == 64, this.height, (mediaMessage.bitField0_ & 64) == 64, mediaMessage.height);
+                this.mediaType = visitor.visitInt((this.bitField0_ & 128) == 128, this.mediaType, (mediaMessage.bitField0_ & 128) == 128, mediaMessage.mediaType);
+                this.sourceType = visitor.visitInt((this.bitField0_ & 256) == 256, this.sourceType, (mediaMessage.bitField0_ & 256) == 256, mediaMessage.sourceType);
+                this.mediaKey = visitor.visitByteString((this.bitField0_ & 512) == 512, this.mediaKey, (mediaMessage.bitField0_ & 512) == 512, mediaMessage.mediaKey);
                 // contextInfo is passed without presence flags, unlike every other field, so the
                 // visitor sees only the two references.
                 this.contextInfo = (DetailMessage) visitor.visitMessage(this.contextInfo, mediaMessage.contextInfo);
@@ -129,8 +99,8 @@ public final class MediaMessage extends GeneratedMessageLite implements MessageL
                         int tag = codedInputStream.readTag();
                         if (tag != 0) {
                             // Each tag is field number times 8 plus wire type. 10, 18 and 34 are
-                            // length-delimited fields 1, 2 and 4; '*' (42), '2' (50), 130 and 138
-                            // are length-delimited fields 5, 6, 16 and 17. '=' (61) and 'E' (69)
+                            // length-delimited fields 1, 2 and 4; 42, 50, 130 and 138
+                            // are length-delimited fields 5, 6, 16 and 17. 61 and 69
                             // are fixed32 fields 7 and 8. 72, 80 and 144 are varint fields 9, 10
                             // and 18.
                             if (tag == 10) {
@@ -145,18 +115,18 @@ public final class MediaMessage extends GeneratedMessageLite implements MessageL
                                 String parsedFileSha256 = codedInputStream.readString();
                                 this.bitField0_ |= 4;
                                 this.fileSha256 = parsedFileSha256;
-                            } else if (tag == '*') {
+                            } else if (tag == 42) {
                                 String parsedFileEncSha256 = codedInputStream.readString();
                                 this.bitField0_ |= 8;
                                 this.fileEncSha256 = parsedFileEncSha256;
-                            } else if (tag == '2') {
+                            } else if (tag == 50) {
                                 String parsedDirectPath = codedInputStream.readString();
                                 this.bitField0_ |= 16;
                                 this.directPath = parsedDirectPath;
-                            } else if (tag == '=') {
+                            } else if (tag == 61) {
                                 this.bitField0_ |= 32;
                                 this.width = codedInputStream.readFixed32();
-                            } else if (tag == 'E') {
+                            } else if (tag == 69) {
                                 this.bitField0_ |= 64;
                                 this.height = codedInputStream.readFixed32();
                             } else if (tag == 72) {
