@@ -52,7 +52,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        boolean notDone;
+        boolean done;
 
         GifPayload other;
         Visitor visitor;
@@ -105,10 +105,10 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                 CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 
-                // notDone becomes true when parsing must stop: at tag 0, or when an unknown field
+                // done becomes true when parsing must stop: at tag 0, or when an unknown field
                 // ends the message.
-                notDone = false;
-                while (!notDone) {
+                done = false;
+                while (!done) {
                     try {
                         tag = input.readTag();
                         // A tag is the field number times 8 plus the wire type. So 10 is field 1
@@ -116,7 +116,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                         // length-delimited, and 152 is field 19 varint. Field 15 has no case.
                         switch (tag) {
                             case 0:
-                                notDone = true;
+                                done = true;
                                 break;
                             case 10: {
                                 // The string is read before the bit is set, so a failed read
@@ -240,7 +240,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                             default:
                                 // false means an end-group tag was read, which ends this message.
                                 if (!parseUnknownField(tag, input)) {
-                                    notDone = true;
+                                    done = true;
                                 }
                                 break;
                         }
