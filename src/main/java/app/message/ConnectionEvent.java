@@ -100,8 +100,8 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                         // readTag returns 0 at end of input, which ends the loop. A tag is the
                         // field number shifted left three bits plus the wire type. For example, 77
                         // = 9 << 3 | 5 is fixed32 field 9, and 240 = 30 << 3 is varint field 30.
-                        int readTag = codedInputStream.readTag();
-                        switch (readTag) {
+                        int tag = codedInputStream.readTag();
+                        switch (tag) {
                             case 0:
                                 done = true;
                                 break;
@@ -136,20 +136,20 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 // previous limit. Restoring that limit afterwards lets parsing
                                 // continue past the block. Without the restore, every later field
                                 // would lie beyond the limit.
-                                int pushLimit = codedInputStream.pushLimit(codedInputStream.readRawVarint32());
+                                int limit = codedInputStream.pushLimit(codedInputStream.readRawVarint32());
                                 if (!this.repeatedFieldFour_.isModifiable()) {
                                     this.repeatedFieldFour_ = GeneratedMessageLite.mutableCopy(this.repeatedFieldFour_);
                                 }
                                 while (codedInputStream.getBytesUntilLimit() > 0) {
-                                    int readInt32 = codedInputStream.readRawVarint32();
-                                    NoneEnum packedNoneEnum = readInt32 != 0 ? null : NoneEnum.NONE;
+                                    int packedValue = codedInputStream.readRawVarint32();
+                                    NoneEnum packedNoneEnum = packedValue != 0 ? null : NoneEnum.NONE;
                                     if (packedNoneEnum == null) {
-                                        super.mergeVarintField(4, readInt32);
+                                        super.mergeVarintField(4, packedValue);
                                     } else {
-                                        this.repeatedFieldFour_.addInt(readInt32);
+                                        this.repeatedFieldFour_.addInt(packedValue);
                                     }
                                 }
-                                codedInputStream.popLimit(pushLimit);
+                                codedInputStream.popLimit(limit);
                                 break;
                             case 42:
                                 ConnectionDetailsBuilder connectionDetailsBuilder = null;
@@ -380,7 +380,7 @@ public final class ConnectionEvent extends GeneratedMessageLite implements Messa
                                 // An unrecognized tag is kept in unknownFields. parseUnknownField
                                 // returns false on an end-group tag, which stops parsing this
                                 // message.
-                                if (!parseUnknownField(readTag, codedInputStream)) {
+                                if (!parseUnknownField(tag, codedInputStream)) {
                                     done = true;
                                 }
                                 break;

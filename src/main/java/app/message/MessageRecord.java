@@ -253,12 +253,12 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                     try {
                         // A tag is the field number shifted left by three, ORed with the wire
                         // type. A tag of 0 marks the end of input.
-                        final int readTag = input.readTag();
-                        switch (readTag) {
+                        final int tag = input.readTag();
+                        switch (tag) {
                             default:
                                 // Fields not listed below are kept in unknownFields, so writeTo
                                 // emits them again. A false result ends parsing.
-                                if (!this.parseUnknownField(readTag, input)) {
+                                if (!this.parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 continue;

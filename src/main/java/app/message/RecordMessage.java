@@ -70,7 +70,7 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
      */
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg, Object other) {
-        int readTag;
+        int tag;
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return DEFAULT_INSTANCE;
@@ -140,8 +140,8 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
                         // 35 is 280. The same field number sent with any other wire type, or a tag
                         // for the unused numbers 16, 17 and 34, falls through to the default
                         // branch.
-                        readTag = codedInputStream.readTag();
-                        switch (readTag) {
+                        tag = codedInputStream.readTag();
+                        switch (tag) {
                             case 0:
                                 // tag 0 ends the input
                                 done = true;
@@ -482,7 +482,7 @@ public final class RecordMessage extends GeneratedMessageLite implements Message
                                 // parseUnknownField receives every tag that no case above matches. When it
                                 // returns false, parsing stops as though the input had ended, and
                                 // no further tags are read.
-                                if (parseUnknownField(readTag, codedInputStream)) {
+                                if (parseUnknownField(tag, codedInputStream)) {
                                     break;
                                 }
                                 done = true;
