@@ -144,7 +144,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 // occurrence is merged into it rather than replacing it. For example, two field-2
                 // entries on the wire yield one combined header_.
                 if ((this.bitField0 & 2) == 2) {
-                  subBuilder = (SubHeaderBuilder) this.header_.toBuilder();
+                  subBuilder = this.header_.toBuilder();
                 }
                 // The fresh value is read first and then merged on top of the old one, so later
                 // values win for scalar subfields.
@@ -159,7 +159,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 26:
                 if ((this.bitField0 & 4) == 4) {
-                  subBuilder = (HeaderBuilder) this.detail_.toBuilder();
+                  subBuilder = this.detail_.toBuilder();
                 }
                 this.detail_ = (ProtoRecord) input.readMessage(ProtoRecord.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -170,7 +170,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 34:
                 if ((this.bitField0 & 8) == 8) {
-                  subBuilder = (NamedRefBuilder) this.options_.toBuilder();
+                  subBuilder = this.options_.toBuilder();
                 }
                 this.options_ = (NamedRef) input.readMessage(NamedRef.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -181,7 +181,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 42:
                 if ((this.bitField0 & 16) == 16) {
-                  subBuilder = (SummaryBuilder) this.summary_.toBuilder();
+                  subBuilder = this.summary_.toBuilder();
                 }
                 this.summary_ = (SummaryType) input.readMessage(SummaryType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -192,7 +192,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 50:
                 if ((this.bitField0 & 32) == 32) {
-                  subBuilder = (ContentBuilder) this.payload_.toBuilder();
+                  subBuilder = this.payload_.toBuilder();
                 }
                 this.payload_ = (MediaMessage) input.readMessage(MediaMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -203,7 +203,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 58:
                 if ((this.bitField0 & 64) == 64) {
-                  subBuilder = (DefaultBuilder) this.extra_.toBuilder();
+                  subBuilder = this.extra_.toBuilder();
                 }
                 this.extra_ = (AttachmentMessage) input.readMessage(AttachmentMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -214,7 +214,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 66:
                 if ((this.bitField0 & 128) == 128) {
-                  subBuilder = (StatusBuilder) this.status_.toBuilder();
+                  subBuilder = this.status_.toBuilder();
                 }
                 this.status_ = (Record) input.readMessage(Record.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -225,7 +225,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 74:
                 if ((this.bitField0 & 256) == 256) {
-                  subBuilder = (GifPayloadBuilder) this.tags_.toBuilder();
+                  subBuilder = this.tags_.toBuilder();
                 }
                 this.tags_ = (GifPayload) input.readMessage(GifPayload.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -236,7 +236,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 82:
                 if ((this.bitField0 & 512) == 512) {
-                  subBuilder = (RecordBuilder) this.owner_.toBuilder();
+                  subBuilder = this.owner_.toBuilder();
                 }
                 this.owner_ = (BytesHolder) input.readMessage(BytesHolder.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -247,7 +247,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 90:
                 if ((this.bitField0 & 1024) == 1024) {
-                  subBuilder = (StringPairBuilder) this.region_.toBuilder();
+                  subBuilder = this.region_.toBuilder();
                 }
                 this.region_ = (StringPair) input.readMessage(StringPair.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -258,7 +258,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 98:
                 if ((this.bitField0 & 2048) == 2048) {
-                  subBuilder = (ScheduleTypeBuilder) this.schedule_.toBuilder();
+                  subBuilder = this.schedule_.toBuilder();
                 }
                 this.schedule_ = (ScheduleType) input.readMessage(ScheduleType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -269,7 +269,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 106:
                 if ((this.bitField0 & 4096) == 4096) {
-                  subBuilder = (ListHolderBuilder) this.limits_.toBuilder();
+                  subBuilder = this.limits_.toBuilder();
                 }
                 this.limits_ = (ListHolder) input.readMessage(ListHolder.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -280,7 +280,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 114:
                 if ((this.bitField0 & 8192) == 8192) {
-                  subBuilder = (ThumbnailBuilder) this.metadata_.toBuilder();
+                  subBuilder = this.metadata_.toBuilder();
                 }
                 this.metadata_ = (MetadataType) input.readMessage(MetadataType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -293,7 +293,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 if ((this.bitField0 & 16384) == 16384) {
                   // trailer_ shares the SubHeaderType used by header_, but it is field 15 and
                   // tracked by bit 14.
-                  subBuilder = (SubHeaderBuilder) this.trailer_.toBuilder();
+                  subBuilder = this.trailer_.toBuilder();
                 }
                 this.trailer_ = (SubHeaderType) input.readMessage(SubHeaderType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -305,7 +305,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
               // 130 = 16 << 3 | 2, the first tag here that needs two varint bytes.
               case 130:
                 if ((this.bitField0 & 32768) == 32768) {
-                  subBuilder = (FooterBuilder) this.footer_.toBuilder();
+                  subBuilder = this.footer_.toBuilder();
                 }
                 this.footer_ = (FooterType) input.readMessage(FooterType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -317,7 +317,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
               // 146 is field 18; field 17 has no case and is handled as unknown.
               case 146:
                 if ((this.bitField0 & 65536) == 65536) {
-                  subBuilder = (MessageContextBuilder) this.reference_.toBuilder();
+                  subBuilder = this.reference_.toBuilder();
                 }
                 this.reference_ = (MessageContext) input.readMessage(MessageContext.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -329,7 +329,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
               // 178 is field 22; fields 19 to 21 have no case here.
               case 178:
                 if ((this.bitField0 & 131072) == 131072) {
-                  subBuilder = (AttributesBuilder) this.attributes_.toBuilder();
+                  subBuilder = this.attributes_.toBuilder();
                 }
                 this.attributes_ = (AttributesType) input.readMessage(AttributesType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -340,7 +340,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 186:
                 if ((this.bitField0 & 262144) == 262144) {
-                  subBuilder = (WrapperBuilder) this.policy_.toBuilder();
+                  subBuilder = this.policy_.toBuilder();
                 }
                 this.policy_ = (ValueWrapper) input.readMessage(ValueWrapper.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -351,7 +351,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 194:
                 if ((this.bitField0 & 524288) == 524288) {
-                  subBuilder = (BytesHolderBuilder) this.location_.toBuilder();
+                  subBuilder = this.location_.toBuilder();
                 }
                 this.location_ = (ValueHolder) input.readMessage(ValueHolder.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -362,7 +362,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 202:
                 if ((this.bitField0 & 1048576) == 1048576) {
-                  subBuilder = (RecordTypeBuilder) this.recordType.toBuilder();
+                  subBuilder = this.recordType.toBuilder();
                 }
                 this.recordType = (RecordType) input.readMessage(RecordType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -373,7 +373,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 210:
                 if ((this.bitField0 & 2097152) == 2097152) {
-                  subBuilder = (TimingBuilder) this.timing_.toBuilder();
+                  subBuilder = this.timing_.toBuilder();
                 }
                 this.timing_ = (TimingType) input.readMessage(TimingType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -385,7 +385,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
               // 226 is field 28; field 27 has no case here.
               case 226:
                 if ((this.bitField0 & 4194304) == 4194304) {
-                  subBuilder = (MediaMessageBuilder) this.config_.toBuilder();
+                  subBuilder = this.config_.toBuilder();
                 }
                 this.config_ = (Metadata) input.readMessage(Metadata.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -396,7 +396,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 234:
                 if ((this.bitField0 & 8388608) == 8388608) {
-                  subBuilder = (ContextBuilder) this.context_.toBuilder();
+                  subBuilder = this.context_.toBuilder();
                 }
                 this.context_ = (ContextType) input.readMessage(ContextType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -407,7 +407,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 242:
                 if ((this.bitField0 & 16777216) == 16777216) {
-                  subBuilder = (FlagsBuilder) this.flags_.toBuilder();
+                  subBuilder = this.flags_.toBuilder();
                 }
                 this.flags_ = (FlagsType) input.readMessage(FlagsType.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {
@@ -418,7 +418,7 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 break;
               case 250:
                 if ((this.bitField0 & 33554432) == 33554432) {
-                  subBuilder = (DescriptorBuilder) this.extension_.toBuilder();
+                  subBuilder = this.extension_.toBuilder();
                 }
                 this.extension_ = (Descriptor) input.readMessage(Descriptor.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                 if (subBuilder != null) {

@@ -281,7 +281,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 250: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 262144) == 262144) {
-                                    subBuilder = (MessageReferenceBuilder) this.quotedRemoteKey_.toBuilder();
+                                    subBuilder = this.quotedRemoteKey_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -302,7 +302,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 242: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 131072) == 131072) {
-                                    subBuilder = (MessageContextBuilder) this.reportingInfo_.toBuilder();
+                                    subBuilder = this.reportingInfo_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -319,7 +319,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 234: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 65536) == 65536) {
-                                    subBuilder = (MessageReferenceBuilder) this.quotedKey_.toBuilder();
+                                    subBuilder = this.quotedKey_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -708,7 +708,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 18: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 0x2) == 0x2) {
-                                    subBuilder = (ContentInfoBuilder) this.contentInfo_.toBuilder();
+                                    subBuilder = this.contentInfo_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -724,7 +724,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 10: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 0x1) == 0x1) {
-                                    subBuilder = (MessageKeyBuilder) this.messageKey_.toBuilder();
+                                    subBuilder = this.messageKey_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
