@@ -121,15 +121,15 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                             case 10: {
                                 // The string is read before the bit is set, so a failed read
                                 // leaves the presence of title unchanged.
-                                String s = input.readString();
+                                String title = input.readString();
                                 this.bitField0 |= 1;
-                                this.title = s;
+                                this.title = title;
                                 break;
                             }
                             case 18: {
-                                String s = input.readString();
+                                String author = input.readString();
                                 this.bitField0 |= 2;
-                                this.author = s;
+                                this.author = author;
                                 break;
                             }
                             case 26:
@@ -149,9 +149,9 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                                 this.urlBytes = input.readBytes();
                                 break;
                             case 58: {
-                                String s = input.readString();
+                                String mimeType = input.readString();
                                 this.bitField0 |= 64;
-                                this.mimeType = s;
+                                this.mimeType = mimeType;
                                 break;
                             }
                             case 64:
@@ -181,9 +181,9 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                                 this.items.add(input.readMessage(AttachmentDescriptor.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                                 break;
                             case 106: {
-                                String s = input.readString();
+                                String caption = input.readString();
                                 this.bitField0 |= 2048;
-                                this.caption = s;
+                                this.caption = caption;
                                 break;
                             }
                             case 112:

@@ -133,11 +133,11 @@ public final class MessageBody extends GeneratedMessageLite implements MessageLi
                 done = true;
                 break;
               case 10:
-                String s = input.readString();
+                String name = input.readString();
                 // A repeated field 1 simply replaces the earlier string; the bit is set either
                 // way.
                 this.bitField0 |= 1;
-                this.name_ = s;
+                this.name_ = name;
                 break;
               case 18:
                 // When the field was already seen, the old value is kept in a builder so the new
