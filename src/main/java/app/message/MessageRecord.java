@@ -632,9 +632,9 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             }
                             // Tag 154 is field 19. A later occurrence replaces the earlier string.
                             case 154: {
-                                final String string3 = input.readString();
+                                final String participant = input.readString();
                                 this.bitField0_ |= 256;
-                                this.participant_ = string3;
+                                this.participant_ = participant;
                                 continue;
                             }
                             // Tags 144, 136 and 128 are fields 18, 17 and 16, all varint bools.
@@ -655,9 +655,9 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             }
                             // Tag 42 is field 5 (5 << 3 | 2).
                             case 42: {
-                                final String string4 = input.readString();
+                                final String remoteJid = input.readString();
                                 this.bitField0_ |= 16;
-                                this.remoteJid_ = string4;
+                                this.remoteJid_ = remoteJid;
                                 continue;
                             }
                             // Tag 32 is field 4, varint. Only the values 0 to 5 map to a
