@@ -22,19 +22,19 @@ public final class ChunkLengthEncoder {
     }
 
     /** The number in the text, or the default when it is null or no number. */
-    public static long parseLong(String text, long dflt) {
+    public static long parseLong(String text, long defaultValue) {
         try {
-            return text == null ? dflt : Long.parseLong(text.trim());
+            return text == null ? defaultValue : Long.parseLong(text.trim());
         } catch (NumberFormatException e) {
-            return dflt;
+            return defaultValue;
         }
     }
 
-    public static int parseInt(String text, int dflt) {
+    public static int parseInt(String text, int defaultValue) {
         try {
-            return text == null ? dflt : Integer.parseInt(text.trim());
+            return text == null ? defaultValue : Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
-            return dflt;
+            return defaultValue;
         }
     }
 
