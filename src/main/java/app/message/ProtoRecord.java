@@ -327,7 +327,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
         // This must mirror writeTo field for field, or the sizes written for nested and
         // length-prefixed data will not match the bytes.
         for (int i = 0; i < this.items.size(); i++) {
-            size += CodedOutputStream.computeMessageSize(10, (MessageLite) this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(10, this.items.get(i));
         }
         if ((this.bitField0_ & 512) == 512) {
             size += CodedOutputStream.computeStringSize(11, this.label);
@@ -408,7 +408,7 @@ public final class ProtoRecord extends GeneratedMessageLite implements MessageLi
             output.writeBytes(9, this.valueBytes);
         }
         for (int i = 0; i < this.items.size(); i++) {
-            output.writeMessage(10, (MessageLite) this.items.get(i));
+            output.writeMessage(10, this.items.get(i));
         }
         if ((this.bitField0_ & 512) == 512) {
             output.writeString(11, this.label);
