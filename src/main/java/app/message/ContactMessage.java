@@ -31,8 +31,8 @@ public class ContactMessage extends ContactBase implements Attachable, Iconic {
       this.initFromRecord(record, preferPhone, hidePhone);
    }
 
-   public ContactMessage(ContactMessage copy, ItemContext2 itemId, long timestamp, ItemContext itemContext, boolean preferPhone) {
-      super(copy, itemId, timestamp, itemContext, preferPhone);
+   public ContactMessage(ContactMessage copy, ItemContext2 itemId, long timestamp, ItemContext itemContext, boolean forwarded) {
+      super(copy, itemId, timestamp, itemContext, forwarded);
       this.senderJid = copy.senderJid;
       this.displayName = copy.displayName;
       this.nickname = copy.nickname;
