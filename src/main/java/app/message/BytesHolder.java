@@ -90,7 +90,7 @@ public final class BytesHolder extends GeneratedMessageLite implements MessageLi
         if (i != -1) {
             return i;
         }
-        // With bit 0 clear only unknown fields count, so the total can be zero.
+        // With bit 0 clear only unknown fields count, so the size can be zero.
         int size = 0;
         if ((this.bitField0_ & 1) == 1) {
             size = 0 + CodedOutputStream.computeBytesSize(1, this.value_);

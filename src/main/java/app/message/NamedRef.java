@@ -116,7 +116,7 @@ public final class NamedRef extends GeneratedMessageLite implements MessageLiteO
             size = 0 + CodedOutputStream.computeStringSize(1, this.key_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            // Field 16 must be the same here and in writeTo, or the total will not match the written
+            // Field 16 must be the same here and in writeTo, or the size will not match the written
             // bytes.
             size += CodedOutputStream.computeStringSize(16, this.value_);
         }

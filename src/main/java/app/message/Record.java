@@ -183,7 +183,7 @@ public final class Record extends GeneratedMessageLite implements MessageLiteOrB
             return i;
         }
         int size = 0;
-        // Every bit test and field number here must match writeTo exactly, or the computed total will
+        // Every bit test and field number here must match writeTo exactly, or the computed size will
         // differ from the bytes written.
         if ((this.bitField0_ & 1) == 1) {
             size = 0 + CodedOutputStream.computeStringSize(1, this.title_);
