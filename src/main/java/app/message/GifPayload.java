@@ -52,7 +52,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        boolean notDone;
+        boolean done;
 
         GifPayload other;
         Visitor visitor;
@@ -67,8 +67,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
             case MAKE_IMMUTABLE:
                 // Freezing the list makes later adds throw, so parsing into a frozen instance
                 // copies the list first.
-                Internal.ProtobufList list = this.items;
-                list.makeImmutable();
+                this.items.makeImmutable();
                 return null;
             case GET_DEFAULT_INSTANCE:
                 // Falls through to the final return, which yields DEFAULT_INSTANCE.
@@ -106,10 +105,10 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                 CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 
-                // notDone becomes true when parsing must stop: at tag 0, or when an unknown field
+                // done becomes true when parsing must stop: at tag 0, or when an unknown field
                 // ends the message.
-                notDone = false;
-                while (!notDone) {
+                done = false;
+                while (!done) {
                     try {
                         tag = input.readTag();
                         // A tag is the field number times 8 plus the wire type. So 10 is field 1
@@ -117,20 +116,20 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                         // length-delimited, and 152 is field 19 varint. Field 15 has no case.
                         switch (tag) {
                             case 0:
-                                notDone = true;
+                                done = true;
                                 break;
                             case 10: {
                                 // The string is read before the bit is set, so a failed read
                                 // leaves the presence of title unchanged.
-                                String s = input.readString();
+                                String title = input.readString();
                                 this.bitField0 |= 1;
-                                this.title = s;
+                                this.title = title;
                                 break;
                             }
                             case 18: {
-                                String s = input.readString();
+                                String author = input.readString();
                                 this.bitField0 |= 2;
-                                this.author = s;
+                                this.author = author;
                                 break;
                             }
                             case 26:
@@ -150,9 +149,9 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                                 this.urlBytes = input.readBytes();
                                 break;
                             case 58: {
-                                String s = input.readString();
+                                String mimeType = input.readString();
                                 this.bitField0 |= 64;
-                                this.mimeType = s;
+                                this.mimeType = mimeType;
                                 break;
                             }
                             case 64:
@@ -182,9 +181,9 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                                 this.items.add(input.readMessage(AttachmentDescriptor.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                                 break;
                             case 106: {
-                                String s = input.readString();
+                                String caption = input.readString();
                                 this.bitField0 |= 2048;
-                                this.caption = s;
+                                this.caption = caption;
                                 break;
                             }
                             case 112:
@@ -241,7 +240,7 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
                             default:
                                 // false means an end-group tag was read, which ends this message.
                                 if (!parseUnknownField(tag, input)) {
-                                    notDone = true;
+                                    done = true;
                                 }
                                 break;
                         }
@@ -366,65 +365,65 @@ public final class GifPayload extends GeneratedMessageLite implements MessageLit
             return value;
         }
 
-        int value2 = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.title) : 0;
+        int size = (this.bitField0 & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.title) : 0;
         if ((this.bitField0 & 2) == 2) {
-            value2 += CodedOutputStream.computeStringSize(2, this.author);
+            size += CodedOutputStream.computeStringSize(2, this.author);
         }
         if ((this.bitField0 & 4) == 4) {
-            value2 += CodedOutputStream.computeBytesSize(3, this.gifId);
+            size += CodedOutputStream.computeBytesSize(3, this.gifId);
         }
         if ((this.bitField0 & 8) == 8) {
-            value2 += CodedOutputStream.computeInt64Size(4, this.timestamp);
+            size += CodedOutputStream.computeInt64Size(4, this.timestamp);
         }
         if ((this.bitField0 & 16) == 16) {
-            value2 += CodedOutputStream.computeInt32Size(5, this.index);
+            size += CodedOutputStream.computeInt32Size(5, this.index);
         }
         if ((this.bitField0 & 32) == 32) {
-            value2 += CodedOutputStream.computeBytesSize(6, this.urlBytes);
+            size += CodedOutputStream.computeBytesSize(6, this.urlBytes);
         }
         if ((this.bitField0 & 64) == 64) {
-            value2 += CodedOutputStream.computeStringSize(7, this.mimeType);
+            size += CodedOutputStream.computeStringSize(7, this.mimeType);
         }
         if ((this.bitField0 & 128) == 128) {
-            value2 += CodedOutputStream.computeBoolSize(8, true);
+            size += CodedOutputStream.computeBoolSize(8, true);
         }
         if ((this.bitField0 & 256) == 256) {
-            value2 += CodedOutputStream.computeInt32Size(9, this.width);
+            size += CodedOutputStream.computeInt32Size(9, this.width);
         }
         if ((this.bitField0 & 512) == 512) {
-            value2 += CodedOutputStream.computeInt32Size(10, this.height);
+            size += CodedOutputStream.computeInt32Size(10, this.height);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            value2 += CodedOutputStream.computeBytesSize(11, this.previewBytes);
+            size += CodedOutputStream.computeBytesSize(11, this.previewBytes);
         }
         // This must count the same elements writeTo emits: one computeMessageSize per element,
         // each including its own tag.
         for (int i = 0; i < this.items.size(); i++) {
-            value2 += CodedOutputStream.computeMessageSize(12, (MessageLite) this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(12, (MessageLite) this.items.get(i));
         }
         if ((this.bitField0 & 2048) == 2048) {
-            value2 += CodedOutputStream.computeStringSize(13, this.caption);
+            size += CodedOutputStream.computeStringSize(13, this.caption);
         }
         if ((this.bitField0 & 4096) == 4096) {
             // Signed and unsigned varint lengths are equal for the same bits, so this matches
             // writeInt64. A negative fileSize takes 10 bytes either way.
-            value2 += CodedOutputStream.computeUInt64Size(14, this.fileSize);
+            size += CodedOutputStream.computeUInt64Size(14, this.fileSize);
         }
         if ((this.bitField0 & 8192) == 8192) {
-            value2 += CodedOutputStream.computeBytesSize(16, this.extraBytes);
+            size += CodedOutputStream.computeBytesSize(16, this.extraBytes);
         }
         if ((this.bitField0 & 16384) == 16384) {
-            value2 += CodedOutputStream.computeMessageSize(17, this.detail == null ? DetailMessage.DEFAULT_INSTANCE : this.detail);
+            size += CodedOutputStream.computeMessageSize(17, this.detail == null ? DetailMessage.DEFAULT_INSTANCE : this.detail);
         }
         if ((this.bitField0 & 32768) == 32768) {
-            value2 += CodedOutputStream.computeBytesSize(18, this.trackingBytes);
+            size += CodedOutputStream.computeBytesSize(18, this.trackingBytes);
         }
         if ((this.bitField0 & 65536) == 65536) {
-            value2 += CodedOutputStream.computeEnumSize(19, this.provider);
+            size += CodedOutputStream.computeEnumSize(19, this.provider);
         }
-        int value3 = value2 + this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = value3;
-        return value3;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
+        return total;
     }
 
     static {

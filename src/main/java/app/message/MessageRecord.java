@@ -199,11 +199,9 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
             // Freezes both repeated fields. Any later add goes through a copy, both in
             // addRecipientId and in the parse cases, so a frozen list is never changed in place.
             case MAKE_IMMUTABLE:
-                final Internal.ProtobufList recipientList = this.recipientIds;
-                recipientList.makeImmutable();
+                this.recipientIds.makeImmutable();
 
-                final Internal.ProtobufList participantList = this.participantIds;
-                participantList.makeImmutable();
+                this.participantIds.makeImmutable();
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new MessageRecord();
@@ -255,12 +253,12 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                     try {
                         // A tag is the field number shifted left by three, ORed with the wire
                         // type. A tag of 0 marks the end of input.
-                        final int readTag = input.readTag();
-                        switch (readTag) {
+                        final int tag = input.readTag();
+                        switch (tag) {
                             default:
                                 // Fields not listed below are kept in unknownFields, so writeTo
                                 // emits them again. A false result ends parsing.
-                                if (!this.parseUnknownField(readTag, input)) {
+                                if (!this.parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 continue;
@@ -283,7 +281,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 250: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 262144) == 262144) {
-                                    subBuilder = (MessageReferenceBuilder) this.quotedRemoteKey_.toBuilder();
+                                    subBuilder = this.quotedRemoteKey_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -304,7 +302,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 242: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 131072) == 131072) {
-                                    subBuilder = (MessageContextBuilder) this.reportingInfo_.toBuilder();
+                                    subBuilder = this.reportingInfo_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -321,7 +319,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 234: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 65536) == 65536) {
-                                    subBuilder = (MessageReferenceBuilder) this.quotedKey_.toBuilder();
+                                    subBuilder = this.quotedKey_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -337,12 +335,11 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // appends one string and duplicates are kept. The list starts as a
                             // shared immutable empty list, so it is copied before the first add.
                             case 226: {
-                                final String string = input.readString();
-                                final Internal.ProtobufList list = this.participantIds;
-                                if (!list.isModifiable()) {
-                                    this.participantIds = GeneratedMessageLite.mutableCopy(list);
+                                final String participantId = input.readString();
+                                if (!this.participantIds.isModifiable()) {
+                                    this.participantIds = GeneratedMessageLite.mutableCopy(this.participantIds);
                                 }
-                                this.participantIds.add(string);
+                                this.participantIds.add(participantId);
                                 continue;
                             }
                             // Tag 216 is field 27, varint. Like field 33, it is read as an enum
@@ -355,12 +352,11 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             // Tag 210 is field 26. It appends to recipientIds with the same
                             // copy-before-add rule as field 28.
                             case 210: {
-                                final String string2 = input.readString();
-                                final Internal.ProtobufList list = this.recipientIds;
-                                if (!list.isModifiable()) {
-                                    this.recipientIds = GeneratedMessageLite.mutableCopy(list);
+                                final String recipientId = input.readString();
+                                if (!this.recipientIds.isModifiable()) {
+                                    this.recipientIds = GeneratedMessageLite.mutableCopy(this.recipientIds);
                                 }
-                                this.recipientIds.add(string2);
+                                this.recipientIds.add(recipientId);
                                 continue;
                             }
                             // Tag 200 is field 25, varint bool.
@@ -636,9 +632,9 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             }
                             // Tag 154 is field 19. A later occurrence replaces the earlier string.
                             case 154: {
-                                final String string3 = input.readString();
+                                final String participant = input.readString();
                                 this.bitField0_ |= 256;
-                                this.participant_ = string3;
+                                this.participant_ = participant;
                                 continue;
                             }
                             // Tags 144, 136 and 128 are fields 18, 17 and 16, all varint bools.
@@ -659,9 +655,9 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             }
                             // Tag 42 is field 5 (5 << 3 | 2).
                             case 42: {
-                                final String string4 = input.readString();
+                                final String remoteJid = input.readString();
                                 this.bitField0_ |= 16;
-                                this.remoteJid_ = string4;
+                                this.remoteJid_ = remoteJid;
                                 continue;
                             }
                             // Tag 32 is field 4, varint. Only the values 0 to 5 map to a
@@ -712,7 +708,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 18: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 0x2) == 0x2) {
-                                    subBuilder = (ContentInfoBuilder) this.contentInfo_.toBuilder();
+                                    subBuilder = this.contentInfo_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -728,7 +724,7 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                             case 10: {
                                 Builder subBuilder;
                                 if ((this.bitField0_ & 0x1) == 0x1) {
-                                    subBuilder = (MessageKeyBuilder) this.messageKey_.toBuilder();
+                                    subBuilder = this.messageKey_.toBuilder();
                                 } else {
                                     subBuilder = null;
                                 }
@@ -752,10 +748,10 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
                         // from the cause.
                         ex.setUnfinishedMessage(this);
                         throw new RuntimeException(ex);
-                    } catch (IOException ex2) {
+                    } catch (IOException ex) {
                         // Other I/O failures are turned into the protobuf exception type, with the
                         // same message and the partial record attached.
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2.getMessage());
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
                         wrapped.setUnfinishedMessage(this);
                         throw new RuntimeException(wrapped);
                     }
@@ -792,119 +788,118 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
         if (i != -1) {
             return i;
         }
-        int i2 = 0;
-        int i3 = this.bitField0_;
-        if ((i3 & 1) == 1) {
+        int fieldsSize = 0;
+        if ((this.bitField0_ & 1) == 1) {
             MessageKey messageKey = this.messageKey_;
             // A present but null message is sized as its default instance, which is the same
             // substitute that writeTo writes.
             if (messageKey == null) {
                 messageKey = MessageKey.DEFAULT_INSTANCE;
             }
-            i2 = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
+            fieldsSize = 0 + CodedOutputStream.computeMessageSize(1, messageKey);
         }
         if ((this.bitField0_ & 2) == 2) {
             MessageBody messageBody = this.contentInfo_;
             if (messageBody == null) {
                 messageBody = MessageBody.DEFAULT_INSTANCE;
             }
-            i2 += CodedOutputStream.computeMessageSize(2, messageBody);
+            fieldsSize += CodedOutputStream.computeMessageSize(2, messageBody);
         }
-        int i4 = this.bitField0_;
-        if ((i4 & 4) == 4) {
-            i2 += CodedOutputStream.computeInt64Size(3, this.timestamp_);
+        int bits = this.bitField0_;
+        if ((bits & 4) == 4) {
+            fieldsSize += CodedOutputStream.computeInt64Size(3, this.timestamp_);
         }
-        if ((i4 & 8) == 8) {
-            i2 += CodedOutputStream.computeEnumSize(4, this.status_);
+        if ((bits & 8) == 8) {
+            fieldsSize += CodedOutputStream.computeEnumSize(4, this.status_);
         }
-        if ((i4 & 16) == 16) {
-            i2 += CodedOutputStream.computeStringSize(5, this.remoteJid_);
+        if ((bits & 16) == 16) {
+            fieldsSize += CodedOutputStream.computeStringSize(5, this.remoteJid_);
         }
-        int i5 = this.bitField0_;
-        if ((i5 & 32) == 32) {
+        bits = this.bitField0_;
+        if ((bits & 32) == 32) {
             // A bool is sized without its value. Fields 16 to 25 have tags from 128 to 200, which
             // take two varint bytes, plus one data byte. For example, field 16 has tag 128 and
             // needs 3 bytes.
-            i2 += CodedOutputStream.computeBoolSize(16, true);
+            fieldsSize += CodedOutputStream.computeBoolSize(16, true);
         }
-        if ((i5 & 64) == 64) {
-            i2 += CodedOutputStream.computeBoolSize(17, true);
+        if ((bits & 64) == 64) {
+            fieldsSize += CodedOutputStream.computeBoolSize(17, true);
         }
-        if ((i5 & 128) == 128) {
-            i2 += CodedOutputStream.computeBoolSize(18, true);
+        if ((bits & 128) == 128) {
+            fieldsSize += CodedOutputStream.computeBoolSize(18, true);
         }
-        if ((i5 & 256) == 256) {
-            i2 += CodedOutputStream.computeStringSize(19, this.participant_);
+        if ((bits & 256) == 256) {
+            fieldsSize += CodedOutputStream.computeStringSize(19, this.participant_);
         }
-        int i6 = this.bitField0_;
-        if ((i6 & 512) == 512) {
-            i2 += CodedOutputStream.computeBytesSize(20, this.messageSecret_);
+        bits = this.bitField0_;
+        if ((bits & 512) == 512) {
+            fieldsSize += CodedOutputStream.computeBytesSize(20, this.messageSecret_);
         }
-        if ((i6 & 1024) == 1024) {
-            i2 += CodedOutputStream.computeBoolSize(21, true);
+        if ((bits & 1024) == 1024) {
+            fieldsSize += CodedOutputStream.computeBoolSize(21, true);
         }
-        if ((i6 & 2048) == 2048) {
-            i2 += CodedOutputStream.computeBoolSize(22, true);
+        if ((bits & 2048) == 2048) {
+            fieldsSize += CodedOutputStream.computeBoolSize(22, true);
         }
-        if ((i6 & 4096) == 4096) {
-            i2 += CodedOutputStream.computeBoolSize(23, true);
+        if ((bits & 4096) == 4096) {
+            fieldsSize += CodedOutputStream.computeBoolSize(23, true);
         }
-        if ((i6 & 8192) == 8192) {
-            i2 += CodedOutputStream.computeEnumSize(24, this.stubType_);
+        if ((bits & 8192) == 8192) {
+            fieldsSize += CodedOutputStream.computeEnumSize(24, this.stubType_);
         }
-        if ((i6 & 16384) == 16384) {
-            i2 += CodedOutputStream.computeBoolSize(25, true);
+        if ((bits & 16384) == 16384) {
+            fieldsSize += CodedOutputStream.computeBoolSize(25, true);
         }
-        int i7 = i2;
+        int sizeWithRecipients = fieldsSize;
         // Strings are sized here without their tags; the tags are added right after. Field 26 has
         // tag 210, which is above 127 and so takes two varint bytes. Three ids of 5 ASCII bytes
         // each give 3 × (1 length byte + 5) + 3 × 2 = 24.
-        for (int i8 = 0; i8 < this.recipientIds.size(); i8++) {
-            i7 += CodedOutputStream.computeStringSizeNoTag((String) this.recipientIds.get(i8));
+        for (int index = 0; index < this.recipientIds.size(); index++) {
+            sizeWithRecipients += CodedOutputStream.computeStringSizeNoTag((String) this.recipientIds.get(index));
         }
         // 每个元素的标签占 2 字节
-        int size = i7 + (this.recipientIds.size() * 2);
+        int size = sizeWithRecipients + (this.recipientIds.size() * 2);
         if ((this.bitField0_ & 32768) == 32768) {
             size += CodedOutputStream.computeInt32Size(27, this.extraCounter_);
         }
-        int i9 = 0;
+        int participantsDataSize = 0;
         // Field 28 follows the same rule as field 26: tag 226 takes two bytes per element on top
         // of each string's length prefix and data.
-        for (int i10 = 0; i10 < this.participantIds.size(); i10++) {
-            i9 += CodedOutputStream.computeStringSizeNoTag((String) this.participantIds.get(i10));
+        for (int index = 0; index < this.participantIds.size(); index++) {
+            participantsDataSize += CodedOutputStream.computeStringSizeNoTag((String) this.participantIds.get(index));
         }
-        int size2 = size + i9 + (this.participantIds.size() * 2);
+        int sizeWithParticipants = size + participantsDataSize + (this.participantIds.size() * 2);
         if ((this.bitField0_ & 65536) == 65536) {
             MessageReference messageReference = this.quotedKey_;
             if (messageReference == null) {
                 messageReference = MessageReference.DEFAULT_INSTANCE;
             }
-            size2 += CodedOutputStream.computeMessageSize(29, messageReference);
+            sizeWithParticipants += CodedOutputStream.computeMessageSize(29, messageReference);
         }
         if ((this.bitField0_ & 131072) == 131072) {
             MessageContext messageContext = this.reportingInfo_;
             if (messageContext == null) {
                 messageContext = MessageContext.DEFAULT_INSTANCE;
             }
-            size2 += CodedOutputStream.computeMessageSize(30, messageContext);
+            sizeWithParticipants += CodedOutputStream.computeMessageSize(30, messageContext);
         }
         if ((this.bitField0_ & 262144) == 262144) {
             MessageReference referenceMessage = this.quotedRemoteKey_;
             if (referenceMessage == null) {
                 referenceMessage = MessageReference.DEFAULT_INSTANCE;
             }
-            size2 += CodedOutputStream.computeMessageSize(31, referenceMessage);
+            sizeWithParticipants += CodedOutputStream.computeMessageSize(31, referenceMessage);
         }
-        int i12 = this.bitField0_;
-        if ((i12 & 524288) == 524288) {
-            size2 += CodedOutputStream.computeInt64Size(32, this.expiryTime_);
+        bits = this.bitField0_;
+        if ((bits & 524288) == 524288) {
+            sizeWithParticipants += CodedOutputStream.computeInt64Size(32, this.expiryTime_);
         }
-        if ((i12 & 1048576) == 1048576) {
-            size2 += CodedOutputStream.computeInt32Size(33, this.extraValue_);
+        if ((bits & 1048576) == 1048576) {
+            sizeWithParticipants += CodedOutputStream.computeInt32Size(33, this.extraValue_);
         }
         // Unknown fields, including unmapped enum values, are counted last, just as writeTo writes
         // them last.
-        int serializedSize = size2 + this.unknownFields.getSerializedSize();
+        int serializedSize = sizeWithParticipants + this.unknownFields.getSerializedSize();
         super.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
@@ -976,8 +971,8 @@ public final class MessageRecord extends GeneratedMessageLite implements Message
         if ((this.bitField0_ & 32768) == 32768) {
             codedOutputStream.writeInt32(27, this.extraCounter_);
         }
-        for (int i2 = 0; i2 < this.participantIds.size(); i2++) {
-            codedOutputStream.writeString(28, (String) this.participantIds.get(i2));
+        for (int i = 0; i < this.participantIds.size(); i++) {
+            codedOutputStream.writeString(28, (String) this.participantIds.get(i));
         }
         if ((this.bitField0_ & 65536) == 65536) {
             MessageReference messageReference = this.quotedKey_;
