@@ -96,15 +96,15 @@ public final class MessageFieldsApplier implements ResponseApplier {
             item.host = ((HostAddress)response.getAddress()).host;
             item.port = ((HostAddress)response.getAddress()).port;
         }
-        ResponseLocation location;
+        ResponseLocation sidecar;
         synchronized(response) {
-            location = response.sidecar;
+            sidecar = response.sidecar;
         }
-        // When a location is present, the builder must already have a timer.
-        if(location != null) {
+        // When a sidecar is present, the builder must already have a timer.
+        if(sidecar != null) {
             ResponseTimer timer = builder.getTimer();
             Asserts.checkNotNull(timer);
-            timer.setSidecar(location.sidecar, location.chunkLengths);
+            timer.setSidecar(sidecar.sidecar, sidecar.chunkLengths);
         }
         if(response.getParent() != null) {
             item.parentId = response.getParent();

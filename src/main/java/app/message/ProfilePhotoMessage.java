@@ -6,7 +6,7 @@ public class ProfilePhotoMessage extends ChatMessage {
    public String statusText;
    public ProfilePhotoChange photoChange;
    public ProfilePhotoMessage(ItemContext2 itemId, long timestamp) {
-      // The sender id is always 6.
+      // The type is always 6.
       super(itemId, timestamp, 6);
    }
 

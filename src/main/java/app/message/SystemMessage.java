@@ -5,7 +5,7 @@ public class SystemMessage extends ReplyMessage {
    public Jid2 jid;
 
    public SystemMessage(ItemContext2 itemId, long timestamp) {
-      // The sender id is always 56 in both constructors.
+      // The type is always 56 in both constructors.
       super(itemId, timestamp, 56);
    }
 
