@@ -16,7 +16,7 @@ public class MessageInfo {
     public long time;
     public boolean forwarded;
     public ChatJid chatJid;
-    public PaymentInfo mediaInfo;
+    public PaymentInfo paymentInfo;
     /** Who wrote the message, or caused a system row; null when nobody did. */
     public Jid2 sender;
     public List mentionedJids;
@@ -37,7 +37,7 @@ public class MessageInfo {
         this.type = other.type;
         this.forwarded = forwarded;
         this.chatJid = chatJid;
-        this.mediaInfo = other.mediaInfo;
+        this.paymentInfo = other.paymentInfo;
         this.mentionedJids = other.mentionedJids;
         this.text = other.getText();
     }

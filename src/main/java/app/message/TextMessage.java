@@ -352,12 +352,11 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 					throw new NullPointerException();
 				}
 				throw new NullPointerException();
-			} else if (mediaInfo != null) {
-				if (mediaInfo.isRequest()) {
+			} else if (paymentInfo != null) {
+				if (paymentInfo.isRequest()) {
 					// Stores the amount in thousandths, with any further fraction dropped. For
 					// example, 12.3456 becomes 12345.
-					long longValue = mediaInfo.amount.value.scaleByPowerOfTen(3).longValue();
-					PaymentInfo paymentInfo = mediaInfo;
+					long longValue = paymentInfo.amount.value.scaleByPowerOfTen(3).longValue();
 					String currency = paymentInfo.currency;
 					TimeValue expiry = paymentInfo.expiry;
 					// A missing expiry is sent as 0.
@@ -431,7 +430,6 @@ public class TextMessage extends MessageInfo implements Attachable, TextContent,
 				}
 				// Payment info that is not a request goes out as a footer. It carries a message
 				// key only when a request id is present.
-				PaymentInfo paymentInfo = mediaInfo;
 				String requestId = paymentInfo.requestId;
 				Jid requestSender = paymentInfo.requestSenderJid;
 				GeneratedMessageLite footerCurrent = ((MessageBody) contentInfoBuilder.instance).footer_;

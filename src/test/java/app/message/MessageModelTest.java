@@ -106,12 +106,12 @@ public class MessageModelTest {
     @Test
     public void paymentRequestIsWrittenAsAttributes() throws Exception {
         TextMessage text = new TextMessage(key(CHAT), 5L, "for lunch");
-        text.mediaInfo = new PaymentInfo();
-        text.mediaInfo.request = true;
-        text.mediaInfo.amount = new PaymentInfo.Amount(new BigDecimal("12.3456"));
-        text.mediaInfo.currency = "EUR";
-        text.mediaInfo.expiry = new TimeValue(90500);
-        text.mediaInfo.requestFromJid = CHAT;
+        text.paymentInfo = new PaymentInfo();
+        text.paymentInfo.request = true;
+        text.paymentInfo.amount = new PaymentInfo.Amount(new BigDecimal("12.3456"));
+        text.paymentInfo.currency = "EUR";
+        text.paymentInfo.expiry = new TimeValue(90500);
+        text.paymentInfo.requestFromJid = CHAT;
         AttributesType request = fill(text).attributes_;
         assertEquals(12345, request.amount);
         assertEquals("EUR", request.currency);
@@ -123,9 +123,9 @@ public class MessageModelTest {
     @Test
     public void paymentNoteIsWrittenAsFooterWithTheRequestKey() throws Exception {
         TextMessage text = new TextMessage(key(GROUP), 5L, "paid");
-        text.mediaInfo = new PaymentInfo();
-        text.mediaInfo.requestId = "REQ1";
-        text.mediaInfo.requestSenderJid = CHAT;
+        text.paymentInfo = new PaymentInfo();
+        text.paymentInfo.requestId = "REQ1";
+        text.paymentInfo.requestSenderJid = CHAT;
         FooterType footer = fill(text).footer_;
         assertEquals("paid", footer.note.payload_.url);
         assertEquals("REQ1", footer.key.id);
