@@ -33,7 +33,7 @@ public class ChatFragment extends Fragment {
     final NameResolver contacts = NameResolver.getInstance();
     final RowAdapter rowAdapter = new RowAdapter();
     /** The end of your own sharing: the expires of your row. */
-    long startTime;
+    long sharingEnd;
     private String chatJid;
     private boolean group;
     private RecyclerView list;
@@ -79,7 +79,7 @@ public class ChatFragment extends Fragment {
                 ContactInfo contact = ContactStore.getInstance().getContact(Jid2.fromString(cursor.getString(0)));
                 MessageItem item = new MessageItem(cursor.getLong(1));
                 if (contact.equals(account.contact)) {
-                    startTime = cursor.getLong(2);
+                    sharingEnd = cursor.getLong(2);
                 }
                 int itemDay = DayDiffCalculator.daysBetween(clock.now(), clock.toLocal(item.timestamp));
                 if (day == null || day != itemDay) {

@@ -27,11 +27,11 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
             GroupRowBinder groupRowBinder = (GroupRowBinder) this;
             groupRowBinder.contact = contactInfo;
             groupRowBinder.rootView.setOnClickListener(new ClickListenerB(groupRowBinder, messageItem));
-            // For the account's own contact, the row shows the server-adjusted start time minus
-            // the local clock. For example, a start 300000 ms ahead gives a 5 minute duration.
+            // For the account's own contact, the row shows the server-adjusted end of its sharing minus
+            // the local clock. For example, an end 300000 ms ahead gives a 5 minute duration.
             if (groupRowBinder.contact.equals(groupRowBinder.fragment.account.contact)) {
                 ((TextView) groupRowBinder.titleView).setText(groupRowBinder.fragment.resources.getString(R.string.you));
-                long serverTime = groupRowBinder.fragment.serverClock.toServerTime(groupRowBinder.fragment.startTime);
+                long serverTime = groupRowBinder.fragment.serverClock.toServerTime(groupRowBinder.fragment.sharingEnd);
                 long now = groupRowBinder.fragment.clock.now();
                 groupRowBinder.statusLabel.setText(ChunkLengthEncoder.formatDuration(groupRowBinder.fragment.resources, serverTime - now));
                 groupRowBinder.statusLabel.setVisibility(View.VISIBLE);
@@ -61,8 +61,8 @@ public abstract class ConversationRowBinder extends ViewHolderBase {
                 ((TextView) personRowBinder.titleView).setText(personRowBinder.fragment.resources.getString(R.string.you));
                 personRowBinder.actionView.setOnClickListener(new ClickListenerC(personRowBinder));
                 ChatFragment chatFragment = personRowBinder.fragment;
-                long timeLeft = chatFragment.serverClock.toServerTime(chatFragment.startTime) - now;
-                // Once the start time has passed, the difference is negative and the countdown is
+                long timeLeft = chatFragment.serverClock.toServerTime(chatFragment.sharingEnd) - now;
+                // Once the end of the sharing has passed, the difference is negative and the countdown is
                 // hidden instead of formatted.
                 if (timeLeft >= 0) {
                     personRowBinder.countdownView.setText(ChunkLengthEncoder.formatDuration(personRowBinder.fragment.resources, timeLeft));
