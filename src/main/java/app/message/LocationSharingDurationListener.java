@@ -16,8 +16,8 @@ public class LocationSharingDurationListener extends LocationSharingBase {
     public final LocationSharingBase delegate;
     public final LocationSharingHost host;
 
-    public LocationSharingDurationListener(LocationSharingHost host, Jid2 jid2, boolean z, LocationSharingBase locationSharingBase) {
-        super(jid2, z);
+    public LocationSharingDurationListener(LocationSharingHost host, Jid2 jid, boolean z, LocationSharingBase locationSharingBase) {
+        super(jid, z);
         delegate = locationSharingBase;
         this.host = host;
     }
