@@ -154,7 +154,7 @@ public class MultiTextWatcher implements TextWatcher {
             DialogWatcher dialogWatcher = (DialogWatcher) this;
             Context context = dialogWatcher.owner.getContext();
             TextPaint paint = dialogWatcher.owner.editor.getPaint();
-            ViewColorHolder viewColorHolder = dialogWatcher.owner.textStyle;
+            ViewColorHolder viewColorHolder = dialogWatcher.owner.styleHolder;
             ChunkLengthEncoder.applyFormatting(editable, context, paint, TextStyle.DEFAULT, viewColorHolder);
             // Formatting runs first, so the owner receives the already formatted editable.
             dialogWatcher.owner.onTextChanged(editable);
@@ -401,7 +401,7 @@ public class MultiTextWatcher implements TextWatcher {
             }
             String normalized = TextNormalizer.normalize(editable.toString());
             conversationWatcher.conversation.previewLink = normalized;
-            // Null normalized text, or text equal to the last search, clears the result and starts
+            // Null normalized text, or text equal to dismissedLink, clears the result and starts
             // no lookup.
             if (normalized != null && !normalized.equals(conversationWatcher.conversation.dismissedLink)) {
                 conversationWatcher.conversation.dismissedLink = null;

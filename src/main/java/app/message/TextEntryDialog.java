@@ -12,7 +12,7 @@ public class TextEntryDialog extends Dialog {
 
     public final EditText editor;
     public final Button okButton;
-    public final ViewColorHolder textStyle = new ViewColorHolder();
+    public final ViewColorHolder styleHolder = new ViewColorHolder();
     public String text = "";
 
     public TextEntryDialog(Context context) {
