@@ -78,7 +78,7 @@ import java.util.HashSet;
 public abstract class MediaGalleryFragmentBase extends Fragment {
    public static final Bitmap PLACEHOLDER_BITMAP;
    public static MediaDataFactory MEDIA_DATA_FACTORY;
-   public int accentColor;
+   public int placeholderColor;
    public RecyclerView.Adapter adapter;
    public final Handler handler;
    public final ArrayList loadedItems;
@@ -185,8 +185,8 @@ public abstract class MediaGalleryFragmentBase extends Fragment {
          this.sortType = savedInstanceState.getInt("sort_type", 0);
       }
 
-      this.accentColor = ContextCompat.getColor(this.getContext(), R.color.gallery_tile_placeholder);
-      this.placeholderDrawable = new ColorDrawable(this.accentColor);
+      this.placeholderColor = ContextCompat.getColor(this.getContext(), R.color.gallery_tile_placeholder);
+      this.placeholderDrawable = new ColorDrawable(this.placeholderColor);
       this.thumbSize = this.getResources().getDimensionPixelSize(R.dimen.gallery_thumb_size);
       View root = getView();
       Preconditions.checkNotNull(root);
