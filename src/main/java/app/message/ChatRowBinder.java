@@ -76,7 +76,7 @@ public class ChatRowBinder extends RowBinderBase {
    }
 
    /**
-    * The row message must resolve to a ChatJid or checkNotNull throws, and row.extra must be
+    * The row's chat must resolve to a ChatJid or checkNotNull throws, and row.status must be
     * non-null.
     */
    public final void bindRow(RowData row) {

@@ -261,7 +261,7 @@ public class ChatRowTextFormatter {
             case 9:
                 List<UserJid> participants = ((ReplyMessage) message).participants;
                 if (TextUtils.isEmpty(message.getText())) {
-                    // The reaction count selects the plural form and is also passed as the format
+                    // The participant count selects the plural form and is also passed as the format
                     // argument.
                     return strings.getPluralString(R.plurals.message_notification_failed_decryption, (long) participants.size(), participants.size());
                 }

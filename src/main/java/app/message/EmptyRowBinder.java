@@ -59,14 +59,14 @@ public class EmptyRowBinder extends RowBinderBase {
       ContactInfo chat        = row.chat;
       ContactInfo lastSender  = row.lastSender;
       Resources res           = this.binderContext.getResources();
-      int iconSize            = res.getDimensionPixelSize(R.dimen.chat_row_avatar_indent);
+      int avatarIndent        = res.getDimensionPixelSize(R.dimen.chat_row_avatar_indent);
 
       // Indents the root at the start by a dimension-sized gap in place of the avatar.
       // ChatRowBinder resets this padding to zero.
       LayoutUtils.applyPadding(
               this.resourceProvider,
               rowHolder.rootView,
-              iconSize, 0, 0, 0);
+              avatarIndent, 0, 0, 0);
 
       rowHolder.contentView.setVisibility(View.GONE);
       rowHolder.unreadBadge.setVisibility(View.GONE);

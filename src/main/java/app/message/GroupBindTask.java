@@ -1,7 +1,7 @@
 package app.message;
 
 /**
- * Loads the sender and the quoted contact for one placeholder row from a single message.
+ * Loads the chat and its last sender's contact for one placeholder row from a single message.
  */
 public class GroupBindTask extends BindTask {
    public final ContactStore repository;

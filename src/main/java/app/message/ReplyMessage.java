@@ -23,7 +23,7 @@ public class ReplyMessage extends ChatMessage {
 
    public ReplyMessage(SourceMessage source, QuotedInfo quoted, long timestamp, int type) {
       // The key is built from the source's parsed jid, the flag true and the source's fromMe. The
-      // type is then fixed at 6.
+      // messageType is then fixed at 6.
       super(
               new ItemContext2(JidUtils.parseJid(source.jid), true, source.fromMe), timestamp, type
       );

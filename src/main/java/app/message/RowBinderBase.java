@@ -44,7 +44,7 @@ public abstract class RowBinderBase {
      * description or label, others their text, after the sender's short name when the row names one
      * (a group's last message). Then the time, and the sent tick for the account's own messages.
      */
-    public void bindContent(MessageInfo message, ContactInfo chat, ContactInfo quoted) {
+    public void bindContent(MessageInfo message, ContactInfo chat, ContactInfo lastSender) {
         if (message == null) {
             rowHolder.messageText.setText(null);
             rowHolder.timeView.setText(null);
@@ -52,8 +52,8 @@ public abstract class RowBinderBase {
             return;
         }
         String text = getText(textFormatter, resources, message);
-        if (!(message instanceof ChatMessage) && quoted != null) {
-            String sender = contactManager.isMyJid(quoted.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(quoted);
+        if (!(message instanceof ChatMessage) && lastSender != null) {
+            String sender = contactManager.isMyJid(lastSender.jid) ? resources.getString(R.string.you) : nameResolver.getShortName(lastSender);
             text = sender + ": " + text;
         }
         rowHolder.messageText.setText(text);

@@ -82,7 +82,7 @@ public class FieldAppliersTest {
     }
 
     @Test(expected = NullPointerException.class)
-    public void messageFieldsNeedsATimerForALocation() {
+    public void messageFieldsNeedsATimerForASidecar() {
         ResponseDataB data = response(8);
         data.response.sidecar = new ResponseLocation(new byte[0], new int[0]);
         new MessageFieldsApplier(source).apply(data, builder, item);

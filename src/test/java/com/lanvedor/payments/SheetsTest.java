@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.message.PayConfig;
 
 import com.lanvedor.Launcher;
+import com.lanvedor.R;
 import com.lanvedor.payments.pin.ui.PinBottomSheetDialogFragment;
 import com.lanvedor.payments.ui.AddPaymentMethodBottomSheet;
 import com.lanvedor.payments.ui.IndonesiaPayBloksActivity;
@@ -48,14 +49,14 @@ public class SheetsTest {
         sheet.show(activity.getSupportFragmentManager(), "sheet");
         shadowOf(Looper.getMainLooper()).idle();
 
-        sheet.getView().findViewById(2131361908).performClick();
+        sheet.getView().findViewById(R.id.add_payment_method_button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(IndonesiaPayBloksActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertEquals(List.of("ok"), done);
         assertTrue(sheet.isAdded());
 
-        sheet.getView().findViewById(2131361908).performClick();
+        sheet.getView().findViewById(R.id.add_payment_method_button).performClick();
         started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
